@@ -1,0 +1,7 @@
+package app.ad.manager;
+
+public interface AdLifecycle {
+    void onStop();
+    void onReady();
+    void onDestroy();
+}

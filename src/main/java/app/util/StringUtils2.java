@@ -1,0 +1,10 @@
+package app.util;
+
+public class StringUtils2 {
+    /**
+     * True for null as well as zero-length input.
+     */
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+}

@@ -1,0 +1,157 @@
+package com.galrabex.play.common.server;
+
+import android.app.IntentService;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.galrabex.play.common.util.AppUtils;
+import com.galrabex.play.common.util.ToastUtil;
+import com.galrabex.play.common.util.Utils;
+
+import java.io.File;
+
+import unnamed.ListModel;
+import unnamed.DownloadMessage;
+import unnamed.TaskListener;
+import unnamed.Logger3;
+import unnamed.TaskManager;
+
+/**
+ * Description:  后台自带下载器（升级为内存事件传递
+ */
+public class DownFileMessageService extends IntentService {
+
+
+
+    public DownFileMessageService() {
+        super("DownLoadService");
+    }
+
+    public static final String ACTION_DOWN_THIRD = "com.yzx.action.DOWNLOAD";
+    public static final String PACKAGE_NAME = "package_name";
+    public static final String DOWNLOAD_LINK = "download_name";
+    public ListModel task;
+    public String downPath;
+    public static boolean isChecked;
+
+    @Override
+    public void onHandleIntent(Intent intent) {
+        if (intent != null) {
+            final String action = intent.getAction();
+            if (ACTION_DOWN_THIRD.equals(action)) {
+                final String packageName = intent.getStringExtra(PACKAGE_NAME);
+                final String downLoadLink = intent.getStringExtra(DOWNLOAD_LINK);
+                if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(downLoadLink)) {
+                    handleDown(packageName, downLoadLink);
+                } else {
+                    ToastUtil.showToast("下载地址出错");
+                }
+                if (!isChecked) {
+                    isChecked = true;
+                    Utils.delete(getApplicationContext());
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts this service to perform action Foo with the given parameters. If
+     * the service is already performing a task this action will be queued.
+     *
+     * @see IntentService
+     */
+    public static void startActionFoo(Context context, String packageName, String param2) {
+        Intent intent = new Intent(context, DownFileMessageService.class);
+        intent.setAction(ACTION_DOWN_THIRD);
+        intent.putExtra(PACKAGE_NAME, packageName);
+        intent.putExtra(DOWNLOAD_LINK, param2);
+        context.startService(intent);
+    }
+
+
+    private void handleDown(String packageName, String downLoadLink) {
+        downPath = AppUtils.getAppPath(getApplicationContext());
+        File dir = new File(downPath);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        task = TaskManager.getInstance().create(downLoadLink);
+        task.setPath(downPath, true);
+        task.setTag(packageName);
+        task.setProgressInterval(400);
+        // 最大重试次数
+        task.setMaxRetries(2);
+        task.setListener(new TaskListener() {
+            @Override
+            public void completed(ListModel task) {
+                Logger3.log("completed: ");
+                DownloadMessage message = new DownloadMessage(2, task);
+                LiveEventBus.get("message_download_app").post(message);
+            }
+
+            @Override
+            public void error(ListModel task, Throwable throwable) {
+                if (task != null) {
+                    Logger3.log("paused: "
+                            + task.getUrl()
+                            + "\n Throwable->"
+                            + throwable);
+                    DownloadMessage message = new DownloadMessage(4, task, throwable);
+                    LiveEventBus.get("message_download_app").post(message);
+                }
+            }
+
+            @Override
+            public void paused(ListModel task, int soFarBytes, int totalBytes) {
+                Logger3.log("paused: "
+                        + task.getUrl()
+                        + "\n soFarBytes->"
+                        + soFarBytes
+                        + "\n totalBytes"
+                        + totalBytes);
+                DownloadMessage message = new DownloadMessage(3, task);
+                LiveEventBus.get("message_download_app").post(message);
+                if (task != null && AppUtils.isNetAvailable()) {
+                    task.reset();
+                    task.start();
+                }
+            }
+
+            @Override
+            public void pending(ListModel task, int soFarBytes, int totalBytes) {
+                Logger3.log("paused: "
+                        + task.getUrl()
+                        + "\n soFarBytes->"
+                        + soFarBytes
+                        + "\n totalBytes"
+                        + totalBytes);
+            }
+
+            @Override
+            public void progress(ListModel task, int soFarBytes, int totalBytes) {
+                if (task != null) {
+                    Logger3.log("progress: ->soFarBytes->"
+                            + soFarBytes
+                            + " totalBytes->"
+                            + totalBytes);
+
+                    DownloadMessage message = new DownloadMessage(1, task.getTag().toString(), (int) (soFarBytes * 100d / totalBytes));
+                    LiveEventBus.get("message_download_app").post(message);
+                }
+            }
+
+            @Override
+            public void warn(ListModel task) {
+                Logger3.log("warn: %s", task.getUrl());
+                DownloadMessage message = new DownloadMessage(5, task);
+                LiveEventBus.get("message_download_app").post(message);
+            }
+
+
+        });
+        task.start();
+    }
+
+}

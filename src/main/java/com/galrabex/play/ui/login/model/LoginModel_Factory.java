@@ -1,0 +1,32 @@
+package com.galrabex.play.ui.login.model;
+
+import unnamed.DataRepository;
+import unnamed.InjectionProvider;
+import unnamed.Provider;
+
+/**
+ * Each get() builds a new LoginModel, so the model is not shared between callers through this
+ * factory.
+ */
+public final class LoginModel_Factory implements Provider<LoginModel> {
+  public final InjectionProvider<DataRepository> dataRepositoryProvider;
+
+  public LoginModel_Factory(InjectionProvider<DataRepository> dataRepositoryProvider) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+  }
+
+  @Override
+  public LoginModel get() {
+    // The repository is fetched from the provider on every call, not once when the factory is
+    // made.
+    return newInstance(dataRepositoryProvider.get());
+  }
+
+  public static LoginModel_Factory create(InjectionProvider<DataRepository> dataRepositoryProvider) {
+    return new LoginModel_Factory(dataRepositoryProvider);
+  }
+
+  public static LoginModel newInstance(DataRepository dataRepository) {
+    return new LoginModel(dataRepository);
+  }
+}

@@ -1,0 +1,33 @@
+package com.galrabex.play.ui.system.model;
+
+import unnamed.DataRepository;
+import unnamed.InjectionProvider;
+import unnamed.Provider;
+
+/**
+ * Provider that builds a new SplashModel on every get(), pulling the repository from the injected
+ * provider each time.
+ */
+public final class SplashModel_Factory implements Provider<SplashModel> {
+    public final InjectionProvider<DataRepository> dataRepositoryProvider;
+
+    public SplashModel_Factory(InjectionProvider<DataRepository> dataRepositoryProvider) {
+        this.dataRepositoryProvider = dataRepositoryProvider;
+    }
+
+    @Override
+    public SplashModel get() {
+        return newInstance(dataRepositoryProvider.get());
+    }
+
+    public static SplashModel_Factory create(InjectionProvider<DataRepository> dataRepositoryProvider) {
+        return new SplashModel_Factory(dataRepositoryProvider);
+    }
+
+    /**
+     * Static entry point so callers can build the model without a factory instance.
+     */
+    public static SplashModel newInstance(DataRepository dataRepository) {
+        return new SplashModel(dataRepository);
+    }
+}

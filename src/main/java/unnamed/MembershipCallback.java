@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MembershipCallback {
+    void onPlaybackUpdate(boolean playWhenReady, boolean playbackState, int currentPosition, long duration);
+
+    boolean isReady();
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface ParcelableBodyHandler extends IInterface {
+
+     int read(byte[] buffer) throws RemoteException;
+
+     boolean isCompleted() throws RemoteException;
+
+     abstract class Stub extends Binder implements ParcelableBodyHandler {
+
+        
+        /**
+         * Same-process callers get the local object directly. Others get a proxy that marshals
+         * calls over the binder.
+         */
+        public static ParcelableBodyHandler asInterface(IBinder binder) {
+            if ((binder == null)) {
+                return null;
+            }
+            // The descriptor must match the one the remote side writes and checks.
+            IInterface iin = binder.queryLocalInterface("anetwork.channel.aidl.ParcelableBodyHandler");
+            if (((iin != null) && (iin instanceof ParcelableBodyHandler))) {
+                return (ParcelableBodyHandler) iin;
+            }
+            return new Proxy2(binder);
+        }
+
+        public static class Proxy2 implements ParcelableBodyHandler {
+
+            public IBinder remote;
+
+           
+            public Proxy2(IBinder remote) {
+                this.remote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return remote;
+            }
+
+
+
+            @Override
+            public boolean isCompleted() throws RemoteException {
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = android.os.Parcel.obtain();
+                boolean _result;
+                try {
+                    _data.writeInterfaceToken("anetwork.channel.aidl.ParcelableBodyHandler");
+                    // Flag 0 makes this a synchronous call that blocks until the reply arrives.
+                    remote.transact(Stub.TRANSACTION_isCompleted, _data, _reply, 0);
+                    // Rethrows any exception the remote side raised before a result is read.
+                    _reply.readException();
+                    // The boolean travels as an int, and any nonzero value means true.
+                    _result = 0 != _reply.readInt();
+                } finally {
+                    // Parcels are recycled in finally, so a failed transaction does not leak them.
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+
+            @Override
+            public int read(byte[] buffer) throws RemoteException {
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = android.os.Parcel.obtain();
+                int _result;
+                try {
+                    _data.writeInterfaceToken("anetwork.channel.aidl.ParcelableBodyHandler");
+                    // The buffer goes out, and the remote side's bytes are copied back into the
+                    // same array. The reply array must have the same length, or readByteArray
+                    // throws.
+                    _data.writeByteArray(buffer);
+                    remote.transact(Stub.TRANSACTION_read, _data, _reply, 0);
+                    _reply.readException();
+                    _result = _reply.readInt();
+                    _reply.readByteArray(buffer);
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+
+        }
+
+        /**
+         * These codes must match the ones the remote side dispatches on.
+         */
+        static final int TRANSACTION_read = (android.os.IBinder.FIRST_CALL_TRANSACTION);
+
+        static final int TRANSACTION_isCompleted = (android.os.IBinder.FIRST_CALL_TRANSACTION + 1);
+
+    }
+}

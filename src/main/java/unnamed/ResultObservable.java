@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class ResultObservable<T> extends Observable<T> {
+   public final Observable<RequestBuilder3<T>> source;
+
+   public ResultObservable(Observable<RequestBuilder3<T>> source) {
+      this.source = source;
+   }
+
+   @Override
+   public void subscribeActual(Observer2<? super T> observer) {
+      this.source.subscribe(new ResultObserver<>(observer));
+   }
+
+   /**
+    * Passes successful bodies downstream. An unsuccessful response becomes a LegacyRequest error.
+    */
+   public static class ResultObserver<R> implements Observer2<RequestBuilder3<R>> {
+      public final Observer2<? super R> downstream;
+      public boolean terminated;
+
+      public ResultObserver(Observer2<? super R> downstream) {
+         this.downstream = downstream;
+      }
+
+      @Override
+      public void onSubscribe(Disposable disposable) {
+         this.downstream.onSubscribe(disposable);
+      }
+
+      @Override
+      public void onNext(RequestBuilder3<R> response) {
+         if (response.isSuccessful()) {
+            this.downstream.onNext(response.body());
+         } else {
+            // Set before onError so that a later onComplete is dropped and a later onError goes to
+            // RxPlugins.
+            this.terminated = true;
+            LegacyRequest t = new LegacyRequest(response);
+
+            try {
+               this.downstream.onError(t);
+            } catch (Throwable inner) {
+               ErrorLogger.throwIfFatal(inner);
+               // If downstream onError throws, both errors are reported together through
+               // RxPlugins.
+               RxPlugins.onError(new CompositeException(t, inner));
+            }
+         }
+
+      }
+
+      @Override
+      public void onComplete() {
+         if (!this.terminated) {
+            this.downstream.onComplete();
+         }
+
+      }
+
+      @Override
+      public void onError(Throwable throwable) {
+         if (!this.terminated) {
+            this.downstream.onError(throwable);
+         } else {
+            AssertionError error = new AssertionError("This should never happen! Report as a bug with the full stacktrace.");
+            error.initCause(throwable);
+            RxPlugins.onError(error);
+         }
+
+      }
+   }
+}

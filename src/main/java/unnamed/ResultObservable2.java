@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * Wraps each Response in a successful Result. An upstream error becomes one Result.error item
+ * followed by completion, so downstream sees onError only if delivering that item throws.
+ */
+public final class ResultObservable2<T> extends Observable<Result<T>> {
+    public final Observable<Response<T>> source;
+
+    public ResultObservable2(Observable<Response<T>> source) {
+        this.source = source;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super Result<T>> observer) {
+        source.subscribe(new ResultObserver<>(observer));
+    }
+
+    public static class ResultObserver<R> implements Observer2<Response<R>> {
+        public final Observer2<? super Result<R>> downstream;
+
+        public ResultObserver(Observer2<? super Result<R>> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            downstream.onSubscribe(disposable);
+        }
+
+        @Override
+        public void onNext(Response<R> response) {
+            downstream.onNext(Result.success(response));
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            // If onNext throws, that throwable goes to onError and onComplete is skipped. If
+            // onError also throws, both are reported together to RxPlugins.
+            try {
+                Result<R> result = Result.error(throwable);
+                downstream.onNext(result);
+            } catch (Throwable t) {
+                try {
+                    downstream.onError(t);
+                } catch (Throwable inner) {
+                    Exceptions.throwIfFatal(inner);
+                    RxPlugins.onError(new CompositeException(t, inner));
+                }
+                return;
+            }
+            downstream.onComplete();
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.galrabex.play.common.common.base.BaseViewModel;
+
+/**
+ * Sets mViewModelFactory on a BaseFragment from the given provider.
+ */
+public final class ViewModelFactoryInjector<VM extends BaseViewModel, VDB extends ViewDataBinding> implements MembersInjector<BaseFragment<VM, VDB>> {
+    public final InjectionProvider<ViewModelHolder<VM>> mViewModelFactoryProvider;
+
+    public ViewModelFactoryInjector(InjectionProvider<ViewModelHolder<VM>> injectionProvider) {
+        this.mViewModelFactoryProvider = injectionProvider;
+    }
+
+    public static <VM extends BaseViewModel, VDB extends ViewDataBinding> MembersInjector<BaseFragment<VM, VDB>> create(InjectionProvider<ViewModelHolder<VM>> injectionProvider) {
+        return new ViewModelFactoryInjector<>(injectionProvider);
+    }
+
+    /**
+     * Overwrites any value the fragment already holds.
+     */
+    public static <VM extends BaseViewModel, VDB extends ViewDataBinding> void injectMViewModelFactory(BaseFragment<VM, VDB> baseFragment, ViewModelHolder<VM> viewModelHolder) {
+        baseFragment.mViewModelFactory = viewModelHolder;
+    }
+
+    @Override
+    public void injectMembers(BaseFragment<VM, VDB> baseFragment) {
+        // Calls get() on the provider for each fragment injected.
+        injectMViewModelFactory(baseFragment, this.mViewModelFactoryProvider.get());
+    }
+}
