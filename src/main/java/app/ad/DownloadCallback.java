@@ -1,14 +1,14 @@
 package app.ad;
 
 import app.async.ReportTask;
-import app.async.ResultCallback;
+import app.async.CallbackTask;
 import app.ad.manager.AdManager;
 import app.ad.manager.DownloadResult;
 import app.util.DeviceInfo;
 import app.util.ToastUtils;
 import unnamed.SdkConfig;
 
-public class DownloadCallback implements ResultCallback<DownloadResult> {
+public class DownloadCallback implements CallbackTask.ResultCallback<DownloadResult> {
     public final InstallFailDialog dialog;
 
     public DownloadCallback(InstallFailDialog dialog) {
@@ -18,7 +18,7 @@ public class DownloadCallback implements ResultCallback<DownloadResult> {
     @Override
     public void onResult(DownloadResult result) {
         if (result == null || dialog.adInfo == null) return;
-        if(result.getTotalSize()!=result.getFile().length()){
+        if(result.getSize()!=result.getFile().length()){
             return;
         }
         int resultCode = result.getStatus();

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.ixlaren.bmhad.R;
 
 import app.async.DownloadTask;
-import app.sdk.core.manager.AppInstallHelper;
+import app.ad.manager.ApkCacheManager;
 import ad.bid.model.AdItem;
 import app.util.ToastUtils;
 import unnamed.SdkConfig;
@@ -51,11 +51,11 @@ public class InstallFailDialog extends Dialog {
         if(adInfo ==null){
             return;
         };
-        if(!AppInstallHelper.isInstalled(getContext(), adInfo.getClickUrl())){
+        if(!ApkCacheManager.isCacheReady(getContext(), adInfo.getClickUrl())){
             ToastUtils.show2( adInfo.getAttrs().getAppName()+"正在下载，安装后领取奖励");
         }
-        DownloadTask.DownloadParams params = new DownloadTask.DownloadParams(adInfo.getClickUrl(), adInfo.getAttrs().getAppName(),adInfo.getAttrs().getApkInfo().getPackageName());
-        AppInstallHelper.startDownload(SdkConfig.getInstance().getContext(), params, new DownloadCallback(this));
+        DownloadTask.DownloadParams params = new DownloadTask.DownloadParams(adInfo.getClickUrl(), adInfo.getAttrs().getAppName(),adInfo.getAttrs().getIcon().getUrl());
+        ApkCacheManager.prepareDownloadWithCallback(SdkConfig.getInstance().getContext(), params, new DownloadCallback(this));
     }
 
     @Override

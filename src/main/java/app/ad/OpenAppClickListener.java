@@ -2,7 +2,7 @@ package app.ad;
 
 import android.view.View;
 
-import app.sdk.core.manager.AppLauncher;
+import app.ad.manager.DeepLinkLauncher;
 import unnamed.SdkConfig;
 
 public class OpenAppClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public class OpenAppClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // 启动应用的逻辑
-            if(AppLauncher.launchApp(dialog.getContext(), dialog.adInfo)) {
+            if(DeepLinkLauncher.openDeepLink(dialog.getContext(), dialog.adInfo)) {
                 if(SdkConfig.getInstance().eventListener!=null){
                     SdkConfig.getInstance().eventListener.onAppLaunch(dialog.adInfo.getAttrs().getAppName());
                 }

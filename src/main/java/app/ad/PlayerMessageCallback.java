@@ -55,7 +55,7 @@ public class PlayerMessageCallback implements Handler.Callback {
                 LogUtils.log("播放器onComplete"+msg.arg1+","+msg.arg2);
                 if (!BadVideoView.isCompleteReported(videoView) && videoView.adItem!=null) {
                     BadVideoView.updateProgress(videoView, msg.arg1, msg.arg2);
-                    videoView.adItem.getMacroReplacer().setPlayComplete(true);
+                    videoView.adItem.getMacroReplacer().setPlayLastFrame(true);
 
                     List<String> completeUrls = videoView.adItem.getTrackingUrls("video_play_complete");
                     ReportTask.reportEvents(completeUrls);

@@ -238,8 +238,8 @@ public class DownloadTask extends CallbackTask<String,Integer,DownloadResult>{
             dialog.setDescription(params.title);
             dialog.setAppName(params.appName);
             dialog.setLogoUrl(params.appDesc);
-            dialog.setDelay(params.delay);
-            dialog.setSpeed(params.speed);
+            dialog.setDownloadCount(params.delay);
+            dialog.setRating(params.speed);
             dialog.show();
         }catch (Exception e){
             e.printStackTrace();

@@ -153,6 +153,84 @@ public class AdAttributes implements Serializable {
         return videoCover;
     }
 
+    // The names the SDK's pages and slots read these attributes under.
+
+    public MediaAsset getImage() {
+        return material;
+    }
+
+    public MediaAsset getResource() {
+        return material;
+    }
+
+    public MediaAsset getMedia() {
+        return material;
+    }
+
+    public MediaAsset getApp() {
+        return material;
+    }
+
+    public MediaAsset getIcon() {
+        return getAppLogo();
+    }
+
+    public String getName() {
+        return appName;
+    }
+
+    public String getSourceName() {
+        return appName;
+    }
+
+    public String getPackageName() {
+        return appName;
+    }
+
+    public String getDescription() {
+        return adDesc;
+    }
+
+    public String getSummary() {
+        return appIntro;
+    }
+
+    public String getButtonText() {
+        return adButtonText;
+    }
+
+    public String getDownloadTitle() {
+        return getDownButtonText();
+    }
+
+    public int getBonusNum() {
+        return bonus;
+    }
+
+    public int getRewardAmount() {
+        return bonus;
+    }
+
+    public String getBonusName() {
+        return currencyName;
+    }
+
+    public String getRewardUnit() {
+        return currencyName;
+    }
+
+    public String getRewardName() {
+        return currencyName;
+    }
+
+    public String getToken() {
+        return sp;
+    }
+
+    public int getSize() {
+        return attrs.size();
+    }
+
     public final void parseAttr(AttrItem attr) throws JSONException {
         switch (attr.code) {
             case "sp":

@@ -72,7 +72,7 @@ public class AdItem implements Serializable {
         }
         // Runs only after both required blocks parsed, so macroReplacer is never null once
         // construction succeeds.
-        macroReplacer.init(SdkConfig.getInstance().getContext());
+        macroReplacer.setLocation(SdkConfig.getInstance().getContext());
     }
 
     public AdAttributes getAttrs() {
@@ -97,7 +97,7 @@ public class AdItem implements Serializable {
         }
         List<String> data = new ArrayList<>();
         for (String url : trackingUrls) {
-            data.add(macroReplacer.replace(url));
+            data.add(macroReplacer.replaceMacros(url));
         }
         return data;
     }
@@ -135,8 +135,8 @@ public class AdItem implements Serializable {
      */
     public String getClickUrl() {
 
-        if (downloadApp != null && !TextUtils.isEmpty(downloadApp.getDownloadUrl())) {
-            return downloadApp.getDownloadUrl();
+        if (downloadApp != null && !TextUtils.isEmpty(downloadApp.getUrl())) {
+            return downloadApp.getUrl();
         } else if (interactionType == 2 && linkOpenType == 1) {
             return link;
         } else if(interactionType == 2 && !TextUtils.isEmpty(link) && link.endsWith(".apk")) {
@@ -176,7 +176,7 @@ public class AdItem implements Serializable {
             return null;
         }
 
-        return downloadApp.getAppName();
+        return downloadApp.getPacket();
     }
 
     /**

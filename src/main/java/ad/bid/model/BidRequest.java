@@ -45,7 +45,7 @@ public class BidRequest {
         device = new Device();
         user = new User();
         // auth is derived from this requestId, so it must be computed after the id.
-        auth = HashUtils.hash(requestId + SdkConfig.getInstance().appKey);
+        auth = HashUtils.md5Hex(requestId + SdkConfig.getInstance().appKey);
     }
 
     /**

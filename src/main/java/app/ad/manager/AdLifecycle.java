@@ -2,6 +2,6 @@ package app.ad.manager;
 
 public interface AdLifecycle {
     void onStop();
-    void onReady();
+    void onResume();
     void onDestroy();
 }

@@ -151,7 +151,7 @@ public class ApkCacheManager {
         if (!downloadFile.exists()) {
             // 如果超过了4个任务，直接不执行
             if (cacheMap.keySet().size() > 4) {
-                ToastUtils.show("下载任务已达上限，稍候重试");
+                ToastUtils.show2("下载任务已达上限，稍候重试");
                 return null;
             }
             // 执行下载
@@ -188,7 +188,7 @@ public class ApkCacheManager {
         if (md5FromUrl == null) {
             return false;
         }
-        String md5InFile = DeviceInfo.getFileMd5(apk.getAbsolutePath());
+        String md5InFile = DeviceInfo.getFileMD5(apk.getAbsolutePath());
         if (md5InFile == null) {
             return false;
         }

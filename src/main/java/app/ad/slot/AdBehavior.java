@@ -108,16 +108,16 @@ public class AdBehavior implements View.OnClickListener, AdWindowListener {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             adData.getMacroReplacer().setDownX(event.getX());
             adData.getMacroReplacer().setDownY(event.getY());
-            adData.getMacroReplacer().setDownRawX(event.getRawX());
-            adData.getMacroReplacer().setDownRawY(event.getRawY());
-            adData.getMacroReplacer().setDownTime(System.currentTimeMillis());
+            adData.getMacroReplacer().setReDownX(event.getRawX());
+            adData.getMacroReplacer().setReDownY(event.getRawY());
+            adData.getMacroReplacer().setStartTime(System.currentTimeMillis());
             msg = "事件：按下";
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             adData.getMacroReplacer().setUpX(event.getX());
             adData.getMacroReplacer().setUpY(event.getY());
-            adData.getMacroReplacer().setUpRawX(event.getRawX());
-            adData.getMacroReplacer().setUpRawY(event.getRawY());
-            adData.getMacroReplacer().setUpTime(System.currentTimeMillis());
+            adData.getMacroReplacer().setReUpX(event.getRawX());
+            adData.getMacroReplacer().setReUpY(event.getRawY());
+            adData.getMacroReplacer().setEndTime(System.currentTimeMillis());
             msg = "事件：抬起";
         } else {
             return;

@@ -18,7 +18,7 @@ public class FeedViewCallback implements ViewClickListener {
         }
         FeedAd.getAdData(feedAd).getMacroReplacer().setWidth(view.getWidth());
         FeedAd.getAdData(feedAd).getMacroReplacer().setHeight(view.getHeight());
-        FeedAd.getAdData(feedAd).getMacroReplacer().setShowTime(System.currentTimeMillis());
+        FeedAd.getAdData(feedAd).getMacroReplacer().setReadyTime(System.currentTimeMillis());
         if (!feedAd.impressed) {
             feedAd.impressed = true;
             ReportTask.reportEvents(FeedAd.getAdData(feedAd).getTrackingUrls("impression"));

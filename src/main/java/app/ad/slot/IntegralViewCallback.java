@@ -18,7 +18,7 @@ public class IntegralViewCallback implements ViewClickListener {
         }
         IntegralWallAd.getAdData(integralWallAd).getMacroReplacer().setWidth(view.getWidth());
         IntegralWallAd.getAdData(integralWallAd).getMacroReplacer().setHeight(view.getHeight());
-        IntegralWallAd.getAdData(integralWallAd).getMacroReplacer().setShowTime(System.currentTimeMillis());
+        IntegralWallAd.getAdData(integralWallAd).getMacroReplacer().setReadyTime(System.currentTimeMillis());
         if (!integralWallAd.impressed) {
             integralWallAd.impressed = true;
             ReportTask.reportEvents(IntegralWallAd.getAdData(integralWallAd).getTrackingUrls("impression"));

@@ -15,7 +15,7 @@ import unnamed.SdkConfig;
  */
 public class RewardAdSlot implements RewardVideoAd {
     public BadAdSolt adSlot;
-    public InteractionListener rewardListener;
+    public RewardAdInteractionListener rewardListener;
     public AdItem adData;
     public boolean installed = false;
     public boolean played = false;
@@ -52,7 +52,7 @@ public class RewardAdSlot implements RewardVideoAd {
     }
 
     @Override
-    public void setRewardAdInteractionListener(InteractionListener rewardListener) {
+    public void setRewardAdInteractionListener(RewardAdInteractionListener rewardListener) {
         this.rewardListener = rewardListener;
     }
 

@@ -13,7 +13,7 @@ import com.ixlaren.bmhad.R;
 import com.ixlaren.bmhad.weight.BadAdContainer;
 
 import ad.bid.model.AdItem;
-import app.AdType;
+import app.ad.reward.AdType;
 import app.ad.manager.AdLifecycle;
 import app.ad.manager.AdManager;
 import app.async.ReportTask;
@@ -80,7 +80,7 @@ public class SplashAd implements TaskCallbacks, View.OnClickListener, AdLifecycl
         int deviceHeight = rootView.getContext().getResources().getDisplayMetrics().heightPixels;
         ViewGroup.LayoutParams layoutParams = splahImgIv.getLayoutParams();
         layoutParams.height = deviceHeight;
-        ImageLoader.getInstance().load(splahImgIv, adData.getAttrs().getImage().getUrl());
+        ImageLoader.getInstance().load2(splahImgIv, adData.getAttrs().getImage().getUrl());
         skipTextView.setOnClickListener(this);
         splashAdView.setViewStatusListener(behavior);
         splahImgIv.setOnClickListener(behavior);
@@ -88,7 +88,7 @@ public class SplashAd implements TaskCallbacks, View.OnClickListener, AdLifecycl
         skipTextView.setText(String.format(skipFormat, countdown));
         adData.getMacroReplacer().setWidth(splashAdView.getWidth());
         adData.getMacroReplacer().setHeight(splashAdView.getHeight());
-        adData.getMacroReplacer().setShowTime(System.currentTimeMillis());
+        adData.getMacroReplacer().setReadyTime(System.currentTimeMillis());
         if (!impressionSent) {
             impressionSent = true;
 

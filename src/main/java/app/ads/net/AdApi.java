@@ -31,7 +31,8 @@ public class AdApi {
         if (testMode) {
             url = "https://test.ads.example/api/v2/a";
         } else {
-            url = "https://ads.example/api/v2/a";
+            // The ad server can be pointed elsewhere (a test stand-in) with -Dbmhad.ad.server.
+            url = System.getProperty("bmhad.ad.server", "https://ads.example") + "/api/v2/a";
         }
         HttpClient.HttpResponse response = HttpClient.postRequest(url, requestBody);
         // HttpClient only ever yields 200 or -10000 here, so on failure the body is a status or
@@ -114,7 +115,8 @@ public class AdApi {
 
     public static RewardResult addCoin(String params) {
         RewardResult result = new RewardResult();
-        String url = "https://rewards.example/api/sdk/addSdkAdCoin";
+        // The reward server can be pointed elsewhere with -Dbmhad.rewards.server.
+        String url = System.getProperty("bmhad.rewards.server", "https://rewards.example") + "/api/sdk/addSdkAdCoin";
         HttpClient.HttpResponse response = HttpClient.postRequest(url, params);
         // Transport or parse failure both become -10000; otherwise the server's own code and msg
         // pass through unchanged.

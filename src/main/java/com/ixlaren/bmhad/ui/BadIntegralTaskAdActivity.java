@@ -1,8 +1,8 @@
 package com.ixlaren.bmhad.ui;
 
 import app.ad.sdk.dialog.IntegralTaskDownloadListener;
-import app.ad.sdk.manager.ClickHandler;
-import app.ad.sdk.manager.DownloadHelper;
+import app.ad.manager.DeepLinkLauncher;
+import app.ad.manager.ApkCacheManager;
 import ad.bid.model.AdItem;
 import app.async.DownloadTask;
 import app.async.ReportTask;
@@ -43,7 +43,7 @@ public class BadIntegralTaskAdActivity extends Activity implements View.OnClickL
     private LinearLayout expandLayout;
 
     private TextView goldTextView;
-    private AdItem adData;
+    public AdItem adData;
 
     private TextView stateTextView;
     private ProgressBar progressBar;
@@ -85,7 +85,7 @@ public class BadIntegralTaskAdActivity extends Activity implements View.OnClickL
         params.setTitle(adData.getAttrs().getSummary());
         // The start-download event is reported only when DownloadHelper returns a task, so a
         // refused download is not tracked.
-        if (DownloadHelper.startDownload(BadIntegralTaskAdActivity.this, params, new IntegralTaskDownloadListener(this)) != null) {
+        if (ApkCacheManager.prepareDownloadWithCallback(BadIntegralTaskAdActivity.this, params, new IntegralTaskDownloadListener(this)) != null) {
             ReportTask.reportEvents(adData.getTrackingUrls("app_start_download"));
         }
     }
@@ -94,7 +94,7 @@ public class BadIntegralTaskAdActivity extends Activity implements View.OnClickL
      * progress 0 shows a plain downloading text, 100 shows the install prompt, anything between
      * shows a percentage, e.g. 42 gives "正在下载42%".
      */
-    private void updateDownloadText(int progress) {
+    public void updateDownloadText(int progress) {
         if (progress == 0) {
             stateTextView.setText("正在下载..");
             progressBar.setProgress(0);
@@ -199,7 +199,7 @@ public class BadIntegralTaskAdActivity extends Activity implements View.OnClickL
             }
         } else if (R.id.tv_state == view.getId()) {
             // If ClickHandler consumes the tap, the local open-or-download path is skipped.
-            if (ClickHandler.handleClick(BadIntegralTaskAdActivity.this, adData)) {
+            if (DeepLinkLauncher.openDeepLink(BadIntegralTaskAdActivity.this, adData)) {
                 return;
             }
             openOrDownload();
@@ -245,11 +245,11 @@ public class BadIntegralTaskAdActivity extends Activity implements View.OnClickL
         }
         // On return to the page a finished download shows the install prompt; a missing or stopped
         // download is restarted.
-        if (DownloadHelper.isDownloaded(BadIntegralTaskAdActivity.this, adData.getClickUrl())) {
+        if (ApkCacheManager.isCacheReady(BadIntegralTaskAdActivity.this, adData.getClickUrl())) {
             stateTextView.setText("下载完成，点击安装");
             progressBar.setProgress(100);
             LogUtils.info("检测到已经下载完成");
-        } else if (!DownloadHelper.isDownloading(adData.getClickUrl())) {
+        } else if (!ApkCacheManager.hasPendingTask(adData.getClickUrl())) {
             openOrDownload();
             LogUtils.info("重新启动下载程序");
         }

@@ -1,9 +1,9 @@
 package com.ixlaren.bmhad.ui;
 
-import app.ad.sdk.AdType;
+import app.ad.reward.AdType;
 import app.ad.sdk.dialog.RewardClickCallback;
 import app.ad.sdk.dialog.RewardVideoListener;
-import app.ad.sdk.manager.DownloadHelper;
+import app.ad.manager.ApkCacheManager;
 import ad.bid.model.AdItem;
 import app.ad.slot.AdBehavior;
 import app.async.DownloadTask;
@@ -130,7 +130,7 @@ public class BadRewardActivity extends Activity {
      * Static so the caller can register before the activity exists; it is cleared on destroy and
      * after a rendering error so it fires for one showing only.
      */
-    private static RewardVideoAd.AdListener adListener;
+    public static RewardVideoAd.RewardAdInteractionListener adListener;
     private boolean impressionRecorded = false;
 
     public static void start(Context context, AdItem adData) {
@@ -143,7 +143,7 @@ public class BadRewardActivity extends Activity {
 
     private AdItem adData;
 
-    public static void setAdListener(RewardVideoAd.AdListener adListener) {
+    public static void setAdListener(RewardVideoAd.RewardAdInteractionListener adListener) {
         BadRewardActivity.adListener = adListener;
     }
 
@@ -275,7 +275,7 @@ public class BadRewardActivity extends Activity {
         DownloadTask.DownloadParams params = new DownloadTask.DownloadParams(adData.getClickUrl(),adData.getAttrs().getName(),
                 adData.getAttrs().getIcon().getUrl(),true);
         params.setTitle(adData.getAttrs().getSummary());
-        downloadTask = DownloadHelper.createDownload(getApplicationContext(),params);
+        downloadTask = ApkCacheManager.prepareDownload(getApplicationContext(),params);
     }
 
     private void updateButtonText() {
@@ -293,7 +293,7 @@ public class BadRewardActivity extends Activity {
                 return;
             }
 
-            boolean hasDownloadTask = DownloadHelper.isDownloaded(SdkConfig.getInstance().getContext(), adData.getClickUrl());
+            boolean hasDownloadTask = ApkCacheManager.isCacheReady(SdkConfig.getInstance().getContext(), adData.getClickUrl());
             // Install labels are shown only once the package has been fully downloaded.
             if (!hasDownloadTask) {
                 return;
@@ -313,7 +313,7 @@ public class BadRewardActivity extends Activity {
         }
     };
 
-    private void onVideoFinished() {
+    public void onVideoFinished() {
         try {
             LogUtils.debug("视频播放完成////////");
             // Pending show and countdown callbacks are cancelled so they cannot reopen the bottom
@@ -401,9 +401,9 @@ public class BadRewardActivity extends Activity {
             }
             // Screen size and time are set on the macro replacer before the impression URLs are
             // reported.
-            adData.getMacroReplacer().setScreenWidth(DeviceInfo.getScreenWidth(BadRewardActivity.this));
-            adData.getMacroReplacer().setScreenHeight(DeviceInfo.getScreenHeight(BadRewardActivity.this));
-            adData.getMacroReplacer().setTimestamp(System.currentTimeMillis());
+            adData.getMacroReplacer().setWidth(DeviceInfo.getScreenWidth(BadRewardActivity.this));
+            adData.getMacroReplacer().setHeight(DeviceInfo.getScreenHeight(BadRewardActivity.this));
+            adData.getMacroReplacer().setTs(System.currentTimeMillis());
 
             ReportTask.reportEvents(adData.getTrackingUrls("impression"));
             impressionRecorded = true;
