@@ -183,10 +183,6 @@ public class AdAttributes implements Serializable {
         return appName;
     }
 
-    public String getPackageName() {
-        return appName;
-    }
-
     public String getDescription() {
         return adDesc;
     }

@@ -175,9 +175,9 @@ public class AdManager implements Application.ActivityLifecycleCallbacks {
                     if (DeviceInfo.isPackageInstalled(SdkConfig.getInstance().getContext(), data.getAppName())) {
                         ReportTask.reportEvents(data.getTrackingUrls("app_end_install"));
                         removeAd(data);
-                        LogUtils.log("检测到" + data.getAttrs().getPackageName() + "安装");
+                        LogUtils.log("检测到" + data.getAppName() + "安装");
                     } else {
-                        LogUtils.log("没有检测到" + data.getAttrs().getPackageName() + "安装");
+                        LogUtils.log("没有检测到" + data.getAppName() + "安装");
                     }
                 }
             } catch (Exception e) {
@@ -189,7 +189,7 @@ public class AdManager implements Application.ActivityLifecycleCallbacks {
     public final boolean handleInstallCheck(AdItem data) {
         if (!TextUtils.isEmpty(data.getAppName()) && !DeviceInfo.isPackageInstalled(SdkConfig.getInstance().getContext(), data.getAppName())) {
             if (topActivity == null) {
-                ToastHelper.showFailToast(SdkConfig.getInstance().getContext(), "没有检测到" + data.getAttrs().getPackageName() + "安装，奖励领取失败");
+                ToastHelper.showFailToast(SdkConfig.getInstance().getContext(), "没有检测到" + data.getAppName() + "安装，奖励领取失败");
             } else {
                 InstallFailDialog dailog = new InstallFailDialog(topActivity);
                 dailog.setAdInfo(data);
@@ -202,7 +202,7 @@ public class AdManager implements Application.ActivityLifecycleCallbacks {
 
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, data.getAttrs().getToken());
         ReportTask.reportEvents(data.getTrackingUrls("app_end_install"));
-        LogUtils.log("检测到" + data.getAttrs().getPackageName() + "安装");
+        LogUtils.log("检测到" + data.getAppName() + "安装");
         return false;
     }
 

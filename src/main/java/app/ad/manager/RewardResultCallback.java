@@ -28,7 +28,7 @@ public class RewardResultCallback implements CallbackTask.ResultCallback<RewardR
                 manager.dialog = dailog;
             }
             if (SdkConfig.getInstance().rewardCallback != null) {
-                SdkConfig.getInstance().rewardCallback.onRewardSuccess(adData.getAttrs().getPackageName());
+                SdkConfig.getInstance().rewardCallback.onRewardSuccess(adData.getAppName());
             }
         } else {
             if (result != null && result.getCode() == 2) {
@@ -36,7 +36,7 @@ public class RewardResultCallback implements CallbackTask.ResultCallback<RewardR
             }
             LogUtils.log("奖励领取失败");
             if (SdkConfig.getInstance().rewardCallback != null) {
-                SdkConfig.getInstance().rewardCallback.onRewardFail(adData.getAttrs().getPackageName());
+                SdkConfig.getInstance().rewardCallback.onRewardFail(adData.getAppName());
             }
         }
         manager.removeAd(adData);

@@ -23,7 +23,7 @@ public class RewardAdSlot implements RewardVideoAd {
     public RewardAdSlot(BadAdSolt adSlot, AdItem adData) {
         this.adSlot = adSlot;
         this.adData = adData;
-        if (DeviceInfo.isPackageInstalled(SdkConfig.getInstance().getContext(), adData.getAttrs().getPackageName())) {
+        if (DeviceInfo.isPackageInstalled(SdkConfig.getInstance().getContext(), adData.getAppName())) {
             installed = true;
         }
     }

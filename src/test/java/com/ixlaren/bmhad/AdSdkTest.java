@@ -1,0 +1,580 @@
+package com.ixlaren.bmhad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.galrabex.play.stub.adsdk.AdServerStub;
+import com.ixlaren.bmhad.ui.BadBrowserActivity;
+import com.ixlaren.bmhad.ui.BadIntegralTaskAdActivity;
+import com.ixlaren.bmhad.ui.BadRewardActivity;
+import com.ixlaren.bmhad.weight.BadAdContainer;
+import com.ixlaren.bmhad.weight.BadVideoView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import ad.bid.model.AdItem;
+import app.ad.manager.AdManager;
+import app.ad.manager.AdRegistry;
+import app.ad.manager.ApkCacheManager;
+import app.ad.manager.DeepLinkLauncher;
+import app.ad.manager.HashUtils;
+import app.ad.reward.AdType;
+import app.ad.slot.AdBehavior;
+import app.ad.slot.AdLoader;
+import app.ad.slot.FeedAd;
+import app.ad.slot.IntegralWallAd;
+import app.ad.slot.RewardAdSlot;
+import app.ad.slot.SplashAd;
+import app.util.CacheDirs;
+import app.util.DeviceInfo;
+import unnamed.DataCallback;
+import unnamed.FeedAdListener;
+import unnamed.IntegralAdListener;
+import unnamed.ResultListener;
+import unnamed.RewardVideoAd;
+import unnamed.SdkConfig;
+import unnamed.TaskCallbacks;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkTest {
+    static final String APP_ID = "557";
+    static final String APP_KEY = "bmh-key";
+    static final String APP_TOKEN = "bmh-token";
+
+    AdServerStub stub;
+    Application app;
+    final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The SDK's singletons outlive a test; each test starts them afresh on its application.
+        SdkConfig.instance = null;
+        SdkConfig.getInstance().context = app;
+        AdManager.instance = null;
+        new File(AdManager.cacheDir, DeviceInfo.getDayTimestamp()).delete();
+        ApkCacheManager.cacheMap = null;
+        AdRegistry.entries.clear();
+        BadRewardActivity.adListener = null;
+        // FileProvider keeps the roots of the first test's data folder; each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        stub = new AdServerStub().registerApp(APP_ID, APP_KEY, APP_TOKEN).start();
+        SdkConfig.getInstance().init(app, APP_KEY, APP_TOKEN);
+        SdkConfig.getInstance().setUserId("u1");
+        SdkConfig.getInstance().rewardCallback = new SdkConfig.RewardCallback() {
+            @Override
+            public void onRewardSuccess(String packageName) {
+                calls.add("reward:" + packageName);
+            }
+
+            @Override
+            public void onRewardFail(String packageName) {
+                calls.add("rewardFail:" + packageName);
+            }
+        };
+    }
+
+    @After
+    public void tearDown() {
+        if (stub != null) stub.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    static BadAdSolt slot(String adId, int count) {
+        return new BadAdSolt.Builder().setAppId(APP_ID).setAdId(adId).setCount(count).setWidth(720).setHeight(1280).build();
+    }
+
+    void installApp(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = packageName;
+        launcher.activityInfo.name = packageName + ".Main";
+        launcher.activityInfo.applicationInfo = info.applicationInfo;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName), launcher);
+    }
+
+    Object loadOne(String kind, String slotId, int count) throws Exception {
+        stub.addSlot(slotId, kind);
+        final List<Object> got = new ArrayList<>();
+        DataCallback feed = new DataCallback() {
+            @Override
+            public void onSuccess(List<Object> response) {
+                got.addAll(response);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                fail(msg);
+            }
+        };
+        AdLoader.loadFeedAd(app, slot(slotId, count), feed);
+        await(() -> !got.isEmpty());
+        return got.get(0);
+    }
+
+    RewardAdSlot loadReward(String slotId) throws Exception {
+        stub.addSlot(slotId, AdServerStub.REWARD);
+        final RewardVideoAd[] got = new RewardVideoAd[1];
+        SdkConfig.getInstance().loadRewardVideoAd(app, slot(slotId, 1), new RewardVideoAd.RewardVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                fail(message);
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(List<RewardVideoAd> ads) {
+                got[0] = ads.get(0);
+            }
+        });
+        await(() -> got[0] != null);
+        return (RewardAdSlot) got[0];
+    }
+
+    // --- BadAdSolt: set-up and its slots ---
+
+    @Test
+    public void slotRequestCarriesTheSlotAndGetsItsKindOfAds() throws Exception {
+        stub.addSlot("50001", AdServerStub.FEED);
+        final List<Object> got = new ArrayList<>();
+        BadAdSolt feedSlot = new BadAdSolt.Builder().setAppId(APP_ID).setAdId("50001").setCount(2).build();
+        AdLoader.loadFeedAd(app, feedSlot, new DataCallback() {
+            @Override
+            public void onSuccess(List<Object> response) {
+                got.addAll(response);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                fail(msg);
+            }
+        });
+        await(() -> !got.isEmpty());
+        assertEquals(2, got.size());
+        // No width given: the feed slot takes the screen's width and a 4:3 height.
+        assertEquals(DeviceInfo.getScreenWidth(app), feedSlot.getWidth());
+        assertEquals(feedSlot.getWidth() * 3 / 4, feedSlot.getHeight());
+        assertTrue(((FeedAd) got.get(0)).adData.getAttrs().getDescription().contains(feedSlot.getWidth() + "x" + feedSlot.getHeight()));
+    }
+
+    @Test
+    public void slotBuilderRejectsMissingIdsAndZeroCount() {
+        String[] messages = new String[3];
+        try {
+            new BadAdSolt.Builder().setAppId(APP_ID).setCount(1).build();
+        } catch (RuntimeException e) {
+            messages[0] = e.getMessage();
+        }
+        try {
+            new BadAdSolt.Builder().setAdId("1").setCount(1).build();
+        } catch (RuntimeException e) {
+            messages[1] = e.getMessage();
+        }
+        try {
+            new BadAdSolt.Builder().setAppId(APP_ID).setAdId("1").build();
+        } catch (RuntimeException e) {
+            messages[2] = e.getMessage();
+        }
+        assertEquals(Arrays.asList("adid is null", "AppId is null", "count is 0"), Arrays.asList(messages));
+    }
+
+    @Test
+    public void failedRequestsReachTheSlotsErrorCallbacks() throws Exception {
+        final List<String> errors = Collections.synchronizedList(new ArrayList<String>());
+        // An unknown slot: the server answers without ads, its message passes through.
+        AdLoader.loadSplashAd(app, slot("59999", 1), new TaskCallbacks.InstanceListener() {
+            @Override
+            public void onLoaded(TaskCallbacks taskCallbacks) {
+                fail("no splash ad expected");
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                errors.add(errorCode + " " + errorMsg);
+            }
+        });
+        await(() -> errors.size() == 1);
+        assertEquals("-10004 广告位不存在：59999", errors.get(0));
+        // A wrong app key fails the request's auth.
+        stub.addSlot("50002", AdServerStub.WALL);
+        SdkConfig.getInstance().appKey = "other-key";
+        AdLoader.loadListAd(app, slot("50002", 1), new ResultListener() {
+            @Override
+            public void onResult(List<Object> result) {
+                fail("no list expected");
+            }
+
+            @Override
+            public void onError(int code, String description) {
+                errors.add(code + " " + description);
+            }
+        });
+        await(() -> errors.size() == 2);
+        assertEquals("-10004 应用认证失败", errors.get(1));
+        // No server at all: the transport failure code.
+        stub.server.stop(0);
+        SdkConfig.getInstance().loadRewardVideoAd(app, slot("50003", 1), new RewardVideoAd.RewardVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                errors.add(String.valueOf(code));
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(List<RewardVideoAd> ads) {
+                fail("no ad expected");
+            }
+        });
+        await(() -> errors.size() == 3);
+        assertEquals("-10000", errors.get(2));
+    }
+
+    // --- Splash ad ---
+
+    SplashAd renderSplash(Activity activity) throws Exception {
+        stub.addSlot("30001", AdServerStub.SPLASH);
+        final SplashAd[] got = new SplashAd[1];
+        AdLoader.loadSplashAd(activity, slot("30001", 1), new TaskCallbacks.InstanceListener() {
+            @Override
+            public void onLoaded(TaskCallbacks taskCallbacks) {
+                got[0] = (SplashAd) taskCallbacks;
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                fail(errorMsg);
+            }
+        });
+        await(() -> got[0] != null);
+        got[0].setOnRenderingListener(new TaskCallbacks.StringResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                calls.add("click:" + result);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                calls.add("error:" + errorCode);
+            }
+
+            @Override
+            public void onComplete() {
+                calls.add("complete");
+            }
+        });
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        got[0].rendering(root);
+        return got[0];
+    }
+
+    @Test
+    public void splashAdCountsDownAndSkips() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SplashAd ad = renderSplash(activity);
+        assertEquals("点击跳过 5s", ad.skipTextView.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("点击跳过 4s", ad.skipTextView.getText().toString());
+        ad.skipTextView.performClick();
+        assertEquals(Collections.singletonList("complete"), calls);
+        String id = ad.adData.getAdId();
+        await(() -> stub.events().contains("skip:" + id) && stub.events().contains("impression:" + id));
+    }
+
+    @Test
+    public void splashAdEndsWhenTheCountdownRunsOut() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SplashAd ad = renderSplash(activity);
+        for (int second = 0; second < 5; second++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertTrue(calls.isEmpty());
+        assertEquals("点击跳过 0s", ad.skipTextView.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Collections.singletonList("complete"), calls);
+        assertNull(ad.skipTextView);
+    }
+
+    // --- Feed ad ---
+
+    @Test
+    public void feedAdIsExposedThenClickOpensItsLandingPage() throws Exception {
+        FeedAd ad = (FeedAd) loadOne(AdServerStub.FEED, "30002", 2);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BadAdContainer container = new BadAdContainer(activity);
+        TextView button = new TextView(activity);
+        container.addView(button);
+        activity.setContentView(container);
+        ad.rigistADListenter(container, Collections.<View>singletonList(button), new FeedAdListener() {
+            @Override
+            public void onAdClicked(View view, String name) {
+                calls.add("click:" + name);
+            }
+
+            @Override
+            public void onAdShow(String name) {
+                calls.add("show:" + name);
+            }
+        });
+        assertTrue(calls.isEmpty());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(Collections.singletonList("show:应用30002-0"), calls);
+        button.performClick();
+        assertEquals("click:应用30002-0", calls.get(1));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BadBrowserActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ad.adData.getLink(), next.getStringExtra("url"));
+        String id = ad.adData.getAdId();
+        await(() -> stub.events().contains("impression:" + id) && stub.events().contains("click:" + id));
+        // Exposure is reported once: a second registration does not report it again.
+        ad.rigistADListenter(container, Collections.<View>singletonList(button));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        Thread.sleep(100);
+        assertEquals(1, Collections.frequency(stub.events(), "impression:" + id));
+    }
+
+    // --- Reward video ---
+
+    @Test
+    public void rewardVideoPlaysToItsEndCardAndCloses() throws Exception {
+        RewardAdSlot ad = loadReward("20182");
+        ad.setRewardAdInteractionListener(new RewardVideoAd.RewardAdInteractionListener() {
+            public void onAdShow() { calls.add("show"); }
+            public void onAdVideoBarClick() { calls.add("barClick"); }
+            public void onAdClose() { calls.add("close"); }
+            public void onVideoComplete() { calls.add("complete"); }
+            public void onVideoError() { calls.add("videoError"); }
+            public void onRenderingError(String message) { calls.add("renderError"); }
+        });
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ad.show(host);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        ActivityController<BadRewardActivity> page = Robolectric.buildActivity(BadRewardActivity.class, next).setup();
+        BadRewardActivity activity = page.get();
+        assertEquals(Collections.singletonList("show"), calls);
+        assertEquals("可获得+100金币", ((TextView) activity.findViewById(R.id.endAppDescSmall)).getText().toString());
+        BadVideoView video = activity.findViewById(R.id.vv);
+        video.new PlayerBridge().onEvent(1, 0, 15000);
+        video.new PlayerBridge().onEvent(3, 15000, 15000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.endLL).getVisibility());
+        assertEquals(Arrays.asList("show", "complete"), calls);
+        activity.findViewById(R.id.colseDialogAd).performClick();
+        assertTrue(activity.isFinishing());
+        page.pause().stop().destroy();
+        assertEquals(Arrays.asList("show", "complete", "close"), calls);
+        String id = ad.adData.getAdId();
+        await(() -> stub.events().containsAll(Arrays.asList("impression:" + id,
+                "video_play_start:" + id, "video_play_complete:" + id)));
+    }
+
+    @Test
+    public void rewardIsPaidOnceWhenTheAdvertisedAppIsInstalled() throws Exception {
+        AdItem item = loadReward("20183").adData;
+        AdManager.getInstance().saveAd(item);
+        installApp(item.getAppName());
+        AdManager.getInstance().checkInstalledApps();
+        await(() -> calls.contains("reward:" + item.getAppName()));
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("100", ((TextView) toast.findViewById(R.id.tv_setting_coinnum)).getText().toString());
+        assertEquals("金币", ((TextView) toast.findViewById(R.id.coinName)).getText().toString());
+        // The same ad again: the server has paid it already.
+        AdManager.getInstance().saveAd(item);
+        AdManager.getInstance().checkInstalledApps();
+        await(() -> calls.contains("rewardFail:" + item.getAppName()));
+        View fail = ShadowToast.getLatestToast().getView();
+        assertEquals("您已经领取过该广告的奖励", ((TextView) fail.findViewById(R.id.tv_notice_describe)).getText().toString());
+        assertEquals(1, stub.paid.size());
+    }
+
+    @Test
+    public void installCheckWithoutTheAppShowsTheFailDialog() throws Exception {
+        AdItem item = loadReward("20184").adData;
+        AdManager.getInstance().saveAd(item);
+        Robolectric.buildActivity(Activity.class).setup();
+        ShadowLooper.idleMainLooper();
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.titleTv);
+        assertEquals("您尚未完成“应用20184-0”的安装", title.getText().toString());
+        assertTrue(stub.paid.isEmpty());
+    }
+
+    // --- Integral wall ---
+
+    @Test
+    public void integralWallListsClicksDownloadsAndRewards() throws Exception {
+        stub.addSlot("40001", AdServerStub.WALL);
+        installApp(AdServerStub.packageOf("40001", 0));
+        final List<Object> list = new ArrayList<>();
+        AdLoader.loadListAd(app, slot("40001", 3), new ResultListener() {
+            @Override
+            public void onResult(List<Object> result) {
+                list.addAll(result);
+            }
+
+            @Override
+            public void onError(int code, String description) {
+                fail(description);
+            }
+        });
+        await(() -> !list.isEmpty());
+        // Ads whose app is installed go last.
+        assertEquals("应用40001-1", ((IntegralWallAd) list.get(0)).getTitleStr().split("：")[0]);
+        assertEquals("已完成", ((IntegralWallAd) list.get(2)).getButtonStr());
+        IntegralWallAd ad = (IntegralWallAd) list.get(0);
+        assertEquals("立即下载", ad.getButtonStr());
+        assertEquals(200, ad.getBonusNum());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BadAdContainer container = new BadAdContainer(activity);
+        TextView button = new TextView(activity);
+        container.addView(button);
+        activity.setContentView(container);
+        ad.rigistADListenter(container, Collections.<View>singletonList(button), new IntegralAdListener() {
+            @Override
+            public void onAdClicked(View view, String name) {
+                calls.add("click");
+            }
+
+            @Override
+            public void onAdShow(String title) {
+                calls.add("show");
+            }
+        });
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        button.performClick();
+        assertEquals(Arrays.asList("show", "click"), calls);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BadIntegralTaskAdActivity.class.getName(), next.getComponent().getClassName());
+
+        BadIntegralTaskAdActivity task = Robolectric.buildActivity(BadIntegralTaskAdActivity.class, next).setup().get();
+        TextView state = task.findViewById(R.id.tv_state);
+        await(() -> "下载完成,点击安装".equals(state.getText().toString()));
+        assertEquals("200", ((TextView) task.findViewById(R.id.goldTv)).getText().toString());
+        assertTrue(ad.isWaitInstall());
+        assertEquals("立即安装", ad.getButtonStr());
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+
+        installApp(ad.adData.getAppName());
+        Robolectric.buildActivity(Activity.class).setup();
+        await(() -> calls.contains("reward:" + ad.adData.getAppName()));
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.titleTv);
+        assertEquals("成功检测到“应用40001-1”已安装", title.getText().toString());
+        assertEquals("已完成", ad.getButtonStr());
+    }
+
+    // --- Browser ---
+
+    @Test
+    public void browserLoadsTheLandingPageAndInstallsItsDownload() throws Exception {
+        FeedAd ad = (FeedAd) loadOne(AdServerStub.FEED, "30003", 1);
+        Intent intent = new Intent(app, BadBrowserActivity.class)
+                .putExtra("url", ad.adData.getLink()).putExtra("adData", ad.adData);
+        BadBrowserActivity browser = Robolectric.buildActivity(BadBrowserActivity.class, intent).setup().get();
+        WebView web = browser.findViewById(R.id.webView);
+        assertEquals(ad.adData.getLink(), shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "落地页");
+        assertEquals("落地页", ((TextView) browser.findViewById(R.id.titleTv)).getText().toString());
+
+        String pkg = "com.example.landing";
+        String apk = stub.base + "/apk/" + pkg + "_" + AdServerStub.md5(AdServerStub.apkBytes(pkg)) + ".apk";
+        shadowOf(web).getDownloadListener().onDownloadStart(apk, "ua", null, "application/vnd.android.package-archive", 0);
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(ApkCacheManager.isCacheReady(app, apk));
+        String id = ad.adData.getAdId();
+        await(() -> stub.events().contains("app_end_download:" + id));
+    }
+
+    // --- APK download and install ---
+
+    @Test
+    public void apkDownloadShowsItsDialogThenInstallsAndOpensTheApp() throws Exception {
+        AdItem item = loadReward("20185").adData;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdBehavior behavior = new AdBehavior(AdType.AD_RAWRD_VIDEO, item, null);
+        behavior.startDownload(activity, item.getClickUrl());
+        assertNotNull(behavior.downloadTask);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("应用20185-0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
+        await(() -> behavior.downloadTask == null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(item.getAdId(), AdManager.getInstance().cachedAds.get(0).getAdId());
+        String id = item.getAdId();
+        await(() -> stub.events().containsAll(Arrays.asList("app_start_download:" + id,
+                "app_end_download:" + id, "app_start_install:" + id)));
+
+        installApp(item.getAppName());
+        assertTrue(DeepLinkLauncher.openDeepLink(activity, item));
+        assertEquals(item.getAppName(), shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void cachedApkWhoseHashDiffersFromItsUrlIsDropped() throws Exception {
+        String url = stub.base + "/apk/com.example.x_" + HashUtils.md5Hex("other") + ".apk";
+        File dir = CacheDirs.getCacheDir(app, DeviceInfo.getDayTimestamp());
+        File cached = new File(dir, HashUtils.md5Hex(url) + ".apk");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(AdServerStub.apkBytes("com.example.x"));
+        }
+        assertFalse(ApkCacheManager.isCacheReady(app, url));
+        assertFalse(cached.exists());
+    }
+}
