@@ -20,8 +20,8 @@ public class UserInfoReporter {
         SdkConfig.getInstance().setUserId(userId);
         // Passes the user id with zero for both remaining values.
         SdkConfig.getInstance().setUserInfo(userId, 0, 0);
-        // The OAID is read from AdConfig when this method runs.
-        SdkConfig.getInstance().setOaid(AdConfig.msaOAID);
+        // The OAID is read from AppConfig when this method runs.
+        SdkConfig.getInstance().setOaid(AppConfig.msaOAID);
         // Debug is switched off on every call.
         SdkConfig.getInstance().setDebug(false);
     }
