@@ -515,6 +515,14 @@ public class AdSdkTest {
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.titleTv);
         assertEquals("成功检测到“应用40001-1”已安装", title.getText().toString());
         assertEquals("已完成", ad.getButtonStr());
+        // Closing the dialog closes the ad's page; the next screen shown toasts the reward.
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(task.isFinishing());
+        Robolectric.buildActivity(Activity.class).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("200", ((TextView) toast.findViewById(R.id.tv_setting_coinnum)).getText().toString());
     }
 
     // --- Browser ---

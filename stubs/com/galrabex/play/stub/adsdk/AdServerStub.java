@@ -52,6 +52,14 @@ public class AdServerStub {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     public int served = 0;
 
+    /**
+     * The app's own set-up: UserInfoReporter.init passes BMH_APP_ID and BMH_APP_TOKEN as the SDK's
+     * key and token, and RewardAdManager asks app "557" for the home page's reward slot "20182".
+     */
+    public static AdServerStub forApp() {
+        return new AdServerStub().registerApp("557", "YOUR_BMH_APP_ID", "YOUR_BMH_APP_TOKEN").addSlot("20182", REWARD);
+    }
+
     public AdServerStub registerApp(String appId, String appKey, String appToken) {
         apps.put(appId, new String[]{appKey, appToken});
         return this;
