@@ -37,7 +37,7 @@ public interface Call<T> {
          * @param call     executing call
          * @param response response to call
          */
-        void onResponse(Call call, T response);
+        void onResponse(Call call, T response) throws java.io.IOException;
 
         /**
          * Invoked when the request fails.

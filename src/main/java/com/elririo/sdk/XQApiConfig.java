@@ -8,7 +8,10 @@ import androidx.annotation.DrawableRes;
  */
 public class XQApiConfig {
 
-    public static String HOST = "https://h5.taskwall.example";
+    /**
+     * The task-wall server; the system property taskwall.host points the SDK at another one.
+     */
+    public static String HOST = System.getProperty("taskwall.host", "https://h5.taskwall.example");
 
     public static String appId;
     public static String appSecret;

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elririo.sdk.XQApiFactory;
-import com.elririo.sdk.adwall.bean.AdwallItem;
+import com.elririo.sdk.model.AdwallItem;
 import com.elririo.sdk.util.NumberFormatUtils;
-import com.elririo.sdk.base.BaseRecyclerAdapter;
+import com.elririo.sdk.adapter.BaseRecyclerAdapter;
 import com.elririo.sdk.image.ImageLoader;
 import com.elririo.sdk.util.DensityUtils;
 import com.elririo.sdk.util.ResourceUtil;
@@ -32,7 +32,7 @@ public class CpaItemAdapter extends BaseRecyclerAdapter<AdwallItem, CpaItemAdapt
         holder.bind(t, position);
     }
 
-    public static class CpaViewHolder extends BaseRecyclerAdapter.BaseViewHolder {
+    public static class CpaViewHolder extends BaseRecyclerAdapter.BaseViewHolder2 {
 
         public ImageView icon;
         public TextView title, intro, money, numText;

@@ -18,12 +18,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elririo.sdk.XQApiFactory;
-import com.elririo.sdk.adwall.model.AdwallItem;
-import com.elririo.sdk.adwall.model.CpaItem;
-import com.elririo.sdk.adwall.model.CpaItemInfo;
-import com.elririo.sdk.adwall.model.CpaStatistics;
-import com.elririo.sdk.adwall.model.CpaTaskStep;
-import com.elririo.sdk.adwall.model.SubmittedItem;
+import com.elririo.sdk.model.AdwallItem;
+import com.elririo.sdk.model.CpaItem;
+import com.elririo.sdk.model.CpaItemInfo;
+import com.elririo.sdk.model.CpaStatistics;
+import com.elririo.sdk.model.CpaTaskStep;
+import com.elririo.sdk.model.SubmittedItem;
 import com.elririo.sdk.util.LevelIconHelper;
 import com.elririo.sdk.util.NumberFormatUtils;
 import com.elririo.sdk.image.ImageLoader;

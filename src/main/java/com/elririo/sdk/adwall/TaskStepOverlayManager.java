@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elririo.sdk.XQApiFactory;
-import com.elririo.sdk.adwall.bean.CpaTask;
-import com.elririo.sdk.adwall.bean.CpaTaskStep;
+import com.elririo.sdk.model.CpaTask;
+import com.elririo.sdk.model.CpaTaskStep;
 import com.elririo.sdk.image.ImageLoader;
 import com.elririo.sdk.util.DensityUtils;
 import com.elririo.sdk.util.ResourceUtil;

@@ -1,11 +1,11 @@
 package com.elririo.sdk.callback;
 
 import com.elririo.sdk.OnRewardNoticeListener;
-import com.elririo.sdk.core.model.CpaTaskStep;
-import com.elririo.sdk.core.model.ListItem;
-import com.elririo.sdk.core.model.RewardInfo;
-import com.elririo.sdk.core.model.TaskPage;
-import com.elririo.sdk.core.model.TaskStatus;
+import com.elririo.sdk.model.CpaTaskStep;
+import com.elririo.sdk.model.ListItem;
+import com.elririo.sdk.model.RewardInfo;
+import com.elririo.sdk.model.TaskPage;
+import com.elririo.sdk.model.TaskStatus;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.elririo.sdk.callback;
 
-import com.elririo.sdk.core.model.AdwallItem;
+import com.elririo.sdk.model.AdwallItem;
 
 import java.util.List;
 

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.elririo.sdk.XQApiFactory;
-import com.elririo.sdk.core.model.AdwallItem;
-import com.elririo.sdk.core.model.RewardInfo;
+import com.elririo.sdk.model.AdwallItem;
+import com.elririo.sdk.model.RewardInfo;
 import com.elririo.sdk.cpa.activity.CpaAdDetailActivity;
 import com.elririo.sdk.image.ImageLoader;
 import com.elririo.sdk.util.DensityUtils;

@@ -337,9 +337,9 @@ public class ImageLoader {
                     for (Result.Callback<Bitmap> callback : pendingLoad.callbacks) {
 
                         if (pendingLoad.error == null) {
-                            callback.onFailure(Result.success(pendingLoad.bitmap));
+                            callback.onSuccess(Result.success(pendingLoad.bitmap));
                         } else {
-                            callback.onSuccess(Result.failure(pendingLoad.error));
+                            callback.onFailure(Result.failure(pendingLoad.error));
                         }
                     }
                 }
@@ -362,7 +362,7 @@ public class ImageLoader {
         // A null model is reported synchronously on the calling thread, and no pending entry is
         // made.
         if (model == null) {
-            callback.onSuccess(Result.failure(new RequestException("model is null")));
+            callback.onFailure(Result.failure(new RequestException("model is null")));
             return;
         }
 
@@ -375,7 +375,7 @@ public class ImageLoader {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onFailure(Result.success(cachedBmp));
+                    callback.onSuccess(Result.success(cachedBmp));
                 }
             });
             return;
@@ -420,12 +420,12 @@ public class ImageLoader {
                 // handler instead of here, hence the early return.
                 Request<InputStream> request = new StreamRequest(0, (String) loadKey.model, new Result.Callback<InputStream>() {
                     @Override
-                    public void onSuccess(Result<InputStream> result) {
+                    public void onFailure(Result<InputStream> result) {
                         notifyError(ImageLoader.this, loadKey, result.getError());
                     }
 
                     @Override
-                    public void onFailure(Result<InputStream> result) {
+                    public void onSuccess(Result<InputStream> result) {
                         notifyStream(ImageLoader.this, loadKey, result.getValue());
                     }
                 });

@@ -9,7 +9,7 @@ import com.elririo.sdk.XQApiConfig;
 import com.elririo.sdk.XQApiFactory;
 import com.elririo.sdk.model.ApiResponse;
 import com.elririo.sdk.http.BaseRequest;
-import com.elririo.sdk.device.AppInstallUtil;
+import com.elririo.sdk.util.AppInstallUtil;
 import com.elririo.sdk.device.callback.EmulatorCheckCallback;
 import com.elririo.sdk.exception.ApiException;
 import com.elririo.sdk.imageutil.Md5Util2;

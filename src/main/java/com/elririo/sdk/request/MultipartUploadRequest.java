@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.webkit.MimeTypeMap;
 
-import com.elririo.sdk.core.model.ApiResponse;
-import com.elririo.sdk.core.model.SignInfo;
+import com.elririo.sdk.model.ApiResponse;
+import com.elririo.sdk.model.SignInfo;
 import com.elririo.sdk.imageutil.BitmapUtils;
 import com.elririo.sdk.request2.NetworkResponse2;
 import com.elririo.sdk.request2.Result;

@@ -3,7 +3,7 @@ package com.elririo.sdk.request2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.elririo.sdk.core.request.ImageRequest;
+import com.elririo.sdk.image.toolbox.ImageRequest;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;

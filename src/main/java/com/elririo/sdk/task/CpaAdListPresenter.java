@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.elririo.sdk.callback.CpaAdListView;
 import com.elririo.sdk.exception.ApiException;
-import com.elririo.sdk.adwall.model.AdwallItem;
-import com.elririo.sdk.adwall.model.ApiResponse;
+import com.elririo.sdk.model.AdwallItem;
+import com.elririo.sdk.model.ApiResponse;
 import com.elririo.sdk.request.CpaListRequest;
 import com.elririo.sdk.request.ResponseListener;
 import com.elririo.sdk.ui.ToastUtils;

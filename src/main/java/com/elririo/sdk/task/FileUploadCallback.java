@@ -1,8 +1,8 @@
 package com.elririo.sdk.task;
 
-import com.elririo.sdk.adwall.model.ApiResponse;
-import com.elririo.sdk.adwall.model.TaskField;
-import com.elririo.sdk.adwall.model.TaskRecord;
+import com.elririo.sdk.model.ApiResponse;
+import com.elririo.sdk.model.TaskField;
+import com.elririo.sdk.model.TaskRecord;
 import com.elririo.sdk.request.ResponseListener;
 import com.elririo.sdk.ui.ToastUtils;
 import com.elririo.sdk.request2.NetRequest;

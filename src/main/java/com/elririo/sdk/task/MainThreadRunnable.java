@@ -1,6 +1,6 @@
 package com.elririo.sdk.task;
 
-import com.elririo.sdk.common.AppInstallUtil;
+import com.elririo.sdk.util.AppInstallUtil;
 
 /**
  * @hide

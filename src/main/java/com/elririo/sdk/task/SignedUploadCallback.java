@@ -1,7 +1,7 @@
 package com.elririo.sdk.task;
 
-import com.elririo.sdk.adwall.model.ApiResponse;
-import com.elririo.sdk.adwall.model.SignInfo;
+import com.elririo.sdk.model.ApiResponse;
+import com.elririo.sdk.model.SignInfo;
 import com.elririo.sdk.request.MultipartUploadRequest;
 import com.elririo.sdk.request.ResponseListener;
 import com.elririo.sdk.ui.ToastUtils;

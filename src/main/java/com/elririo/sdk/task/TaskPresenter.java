@@ -9,17 +9,17 @@ import com.elririo.sdk.XQApiConfig;
 import com.elririo.sdk.XQApiFactory;
 import com.elririo.sdk.callback.AdCallback;
 import com.elririo.sdk.exception.ApiException;
-import com.elririo.sdk.adwall.model.AdwallItem;
-import com.elririo.sdk.adwall.model.ApiResponse;
-import com.elririo.sdk.adwall.model.CpaTask;
-import com.elririo.sdk.adwall.model.CpaTaskStep;
-import com.elririo.sdk.adwall.model.ListItem;
-import com.elririo.sdk.adwall.model.RewardInfo;
-import com.elririo.sdk.adwall.model.TaskConfig;
-import com.elririo.sdk.adwall.model.TaskField;
-import com.elririo.sdk.adwall.model.TaskPage;
-import com.elririo.sdk.adwall.model.TaskRecord;
-import com.elririo.sdk.adwall.model.TaskStatus;
+import com.elririo.sdk.model.AdwallItem;
+import com.elririo.sdk.model.ApiResponse;
+import com.elririo.sdk.model.CpaTask;
+import com.elririo.sdk.model.CpaTaskStep;
+import com.elririo.sdk.model.ListItem;
+import com.elririo.sdk.model.RewardInfo;
+import com.elririo.sdk.model.TaskConfig;
+import com.elririo.sdk.model.TaskField;
+import com.elririo.sdk.model.TaskPage;
+import com.elririo.sdk.model.TaskRecord;
+import com.elririo.sdk.model.TaskStatus;
 import com.elririo.sdk.request.CpaDetailsRequest;
 import com.elririo.sdk.request.CpaRecommendRequest;
 import com.elririo.sdk.request.CpaStartRequest;
@@ -30,7 +30,7 @@ import com.elririo.sdk.request.SubmitTaskRequest;
 import com.elririo.sdk.request.UseDurationRequest;
 import com.elririo.sdk.ui.ToastUtils;
 import com.elririo.sdk.util.TaskTypeUtil;
-import com.elririo.sdk.common.ResourceUtil;
+import com.elririo.sdk.util.ResourceUtil;
 import com.elririo.sdk.image.ImageEngine;
 import com.elririo.sdk.request2.NetRequest;
 import com.elririo.sdk.request2.RequestQueue;
@@ -213,10 +213,10 @@ public class TaskPresenter {
 
     private void requestRewardNotice(final String url) {
         requestQueue.add(ImageEngine.getInstance(app).enqueue(new StringRequest(0, url, new Result.Callback<String>() {
-            public void onSuccess(Result<String> result) {
+            public void onFailure(Result<String> result) {
             }
 
-            public void onFailure(Result<String> result) {
+            public void onSuccess(Result<String> result) {
                 String text = result.getValue();
                 if (TextUtils.isEmpty(text))
                     return;

@@ -16,7 +16,7 @@ import android.webkit.WebChromeClient;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.elririo.sdk.d.k;
+import com.elririo.sdk.ui.ToastUtils;
 
 // webview 文件选择器
 public class WebFileChooser {
@@ -185,7 +185,7 @@ public class WebFileChooser {
             // 请求码 596：文件选择结果
             activity.startActivityForResult(intent, 596);
         } catch (Exception e) {
-            k.a(activity, "找不到文件选择器");
+            ToastUtils.showToast(activity, "找不到文件选择器");
             // If launching fails, cancel so the pending callback still gets an answer.
             cancelCallbacks();
         }

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import com.elririo.sdk.utils.ResourceUtil;
+import com.elririo.sdk.util.ResourceUtil;
 
 public class LoadingDialog extends Dialog {
 

@@ -1,0 +1,14 @@
+package com.elririo.sdk.request2;
+
+/**
+ * Handle of a request given to {@link RequestQueue2}: the caller can cancel it and ask whether it
+ * has finished.
+ */
+public interface NetRequest {
+
+    void cancel();
+
+    boolean isCanceled();
+
+    boolean isDone();
+}
