@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.ActivityManager;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -15,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.elririo.sdk.ad.AdConfig;
 import com.elririo.sdk.ad.AdManager;
@@ -24,11 +28,16 @@ import com.elririo.sdk.adapter.LoadMoreFooterView;
 import com.elririo.sdk.callback.AdCallback;
 import com.elririo.sdk.cpa.activity.CpaAdDetailActivity;
 import com.elririo.sdk.cpa.activity.CpaAdListActivity;
+import com.elririo.sdk.cpa.overlay.OverlayManager;
+import com.elririo.sdk.cpa.overlay.OverlayWindow;
+import com.elririo.sdk.cpa.service.CpaOverlayService;
 import com.elririo.sdk.download.DownloadService;
 import com.elririo.sdk.exception.ApiException;
 import com.elririo.sdk.image.ImageEngine;
 import com.elririo.sdk.image.ImageLoader;
+import com.elririo.sdk.model.AdInfo;
 import com.elririo.sdk.model.ApiResponse;
+import com.elririo.sdk.model.CpaTask;
 import com.elririo.sdk.model.CpaTaskStep;
 import com.elririo.sdk.model.ListItem;
 import com.elririo.sdk.model.RewardInfo;
@@ -39,6 +48,7 @@ import com.elririo.sdk.request.CpaDetailsRequest;
 import com.elririo.sdk.request.ResponseListener;
 import com.elririo.sdk.request.SdkInfo;
 import com.elririo.sdk.task.TaskPresenter;
+import com.elririo.sdk.util.ResourceUtil;
 import com.elririo.sdk.util.SpUtil;
 import com.galrabex.play.stub.taskwall.TaskWallServer;
 
@@ -202,6 +212,60 @@ public class TaskWallTest {
         assertEquals(150, device().coins);
         await(() -> !rewards.isEmpty());
         assertEquals("1.50元", new JSONObject(rewards.get(0)).getJSONObject("data").getString("reward"));
+    }
+
+    @Test
+    public void downloadServiceFetchesTheApkOnce() throws Exception {
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        final List<Boolean> starts = new ArrayList<>();
+        DownloadService.setDownloadCallback((pkg, url, exists) -> starts.add(exists));
+        String url = server.baseUrl() + "/apk/com.demo.t1";
+        service.onStartCommand(DownloadService.createIntent(app, "com.demo.t1", url), 0, 1);
+        await(() -> service.getProgress("com.demo.t1", url)[0] == 8);
+        File apk = service.getDownloadedFile("com.demo.t1", url);
+        assertEquals(100, service.getProgress("com.demo.t1", url)[1]);
+        assertEquals("APK:com.demo.t1", new String(java.nio.file.Files.readAllBytes(apk.toPath())));
+        service.onStartCommand(DownloadService.createIntent(app, "com.demo.t1", url), 0, 2);
+        assertEquals(Arrays.asList(false, true), starts);
+        DownloadService.setDownloadCallback(null);
+    }
+
+    @Test
+    public void overlayShowsTheStepsOverTheTaskApp() throws Exception {
+        CpaTaskStep step = new CpaTaskStep();
+        step.setItemId("s1");
+        step.setType(1);
+        step.setIntro("open the app and sign in");
+        step.setInviteCode("INVITE42");
+        AdInfo ad = new AdInfo();
+        ad.setAdName("Task t1");
+        ad.setPackageName(app.getPackageName());
+        ad.setSteps(Collections.singletonList(new CpaTask(0, 1, Collections.singletonList(step))));
+        ActivityManager.RunningAppProcessInfo top = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, new String[]{app.getPackageName()});
+        top.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(top));
+
+        Intent intent = new Intent(app, CpaOverlayService.class).putExtra("ad_overlay", ad);
+        Robolectric.buildService(CpaOverlayService.class, intent).create().startCommand(0, 1);
+        await(() -> OverlayManager.get("cpa_overlay") != null && OverlayManager.get("cpa_overlay").isShowing());
+
+        // the ball's task button opens the steps panel in its place
+        OverlayWindow ball = OverlayManager.get("cpa_overlay");
+        ball.view.findViewById(ResourceUtil.getId(app, "ad_btn_task_detail")).performClick();
+        OverlayWindow detail = OverlayManager.get("cpa_detail_overlay");
+        assertTrue(detail.isShowing());
+        assertTrue(!ball.isShowing());
+        TextView name = detail.view.findViewById(ResourceUtil.getId(app, "ad_tv_name"));
+        assertEquals("Task t1", name.getText().toString());
+        ViewGroup steps = detail.view.findViewById(ResourceUtil.getId(app, "ad_layout_task_detail"));
+        TextView title = steps.getChildAt(0).findViewById(ResourceUtil.getId(app, "ad_tv_title"));
+        assertEquals("open the app and sign in", title.getText().toString());
+
+        steps.getChildAt(0).findViewById(ResourceUtil.getId(app, "ad_tv_copy_text")).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("INVITE42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        OverlayManager.dismiss("cpa_overlay");
+        OverlayManager.dismiss("cpa_detail_overlay");
     }
 
     @Test
