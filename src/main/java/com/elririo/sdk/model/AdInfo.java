@@ -48,16 +48,8 @@ public class AdInfo implements Parcelable {
         this.adType = adType;
     }
 
-    public String getLinkUrl() {
-        return linkUrl;
-    }
-
     public void setLinkUrl(String linkUrl) {
         this.linkUrl = linkUrl;
-    }
-
-    public boolean isShouldBlurImage() {
-        return shouldBlurImage;
     }
 
     public void setShouldBlurImage(boolean shouldBlurImage) {
@@ -78,10 +70,6 @@ public class AdInfo implements Parcelable {
 
     public void setDescribe(String describe) {
         this.describe = describe;
-    }
-
-    public List<String> getGameTags() {
-        return gameTags;
     }
 
     public void setGameTags(List<String> gameTags) {
@@ -112,10 +100,6 @@ public class AdInfo implements Parcelable {
         this.packageName = packageName;
     }
 
-    public String getPackageSize() {
-        return packageSize;
-    }
-
     public void setPackageSize(String packageSize) {
         this.packageSize = packageSize;
     }
@@ -126,10 +110,6 @@ public class AdInfo implements Parcelable {
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-    }
-
-    public String getEndTime() {
-        return endTime;
     }
 
     public void setEndTime(String endTime) {
@@ -144,16 +124,8 @@ public class AdInfo implements Parcelable {
         this.limit = limit;
     }
 
-    public int getDayNum() {
-        return dayNum;
-    }
-
     public void setDayNum(int dayNum) {
         this.dayNum = dayNum;
-    }
-
-    public int getTotalDayNum() {
-        return totalDayNum;
     }
 
     public void setTotalDayNum(int totalDayNum) {

@@ -57,10 +57,6 @@ public class AdwallItem implements Serializable {
         this.intro = intro;
     }
 
-    public String getDetail() {
-        return detail;
-    }
-
     public void setDetail(String detail) {
         this.detail = detail;
     }
@@ -95,10 +91,6 @@ public class AdwallItem implements Serializable {
 
     public void setStopTime(String stopTime) {
         this.stopTime = stopTime;
-    }
-
-    public String getUserStatus() {
-        return userStatus;
     }
 
     public void setUserStatus(String userStatus) {

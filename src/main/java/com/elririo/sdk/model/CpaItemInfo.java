@@ -29,10 +29,6 @@ public class CpaItemInfo {
         this.describe = describe;
     }
 
-    public String getRewardMoney() {
-        return rewardMoney;
-    }
-
     public void setRewardMoney(String rewardMoney) {
         this.rewardMoney = rewardMoney;
     }
@@ -45,24 +41,12 @@ public class CpaItemInfo {
         this.status = status;
     }
 
-    public long getUseDuration() {
-        return useDuration;
-    }
-
     public void setUseDuration(long useDuration) {
         this.useDuration = useDuration;
     }
 
-    public boolean isTimeTaskStatus() {
-        return timeTaskStatus;
-    }
-
     public void setTimeTaskStatus(boolean timeTaskStatus) {
         this.timeTaskStatus = timeTaskStatus;
-    }
-
-    public boolean isToday() {
-        return today;
     }
 
     public void setToday(boolean today) {
@@ -85,10 +69,6 @@ public class CpaItemInfo {
         this.timeout = timeout;
     }
 
-    public int getLayoutType() {
-        return layoutType;
-    }
-
     public void setLayoutType(int layoutType) {
         this.layoutType = layoutType;
     }
@@ -109,16 +89,8 @@ public class CpaItemInfo {
         this.level = level;
     }
 
-    public int getUpperLimit() {
-        return upperLimit;
-    }
-
     public void setUpperLimit(int upperLimit) {
         this.upperLimit = upperLimit;
-    }
-
-    public int getErrCount() {
-        return errCount;
     }
 
     public void setErrCount(int errCount) {

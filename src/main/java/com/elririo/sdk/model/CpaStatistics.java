@@ -14,16 +14,4 @@ public class CpaStatistics {
         this.uploadScreenshotNum = uploadScreenshotNum;
         this.totalStepNum = totalStepNum;
     }
-
-    public boolean isChoiceOrFill() {
-        return choiceOrFill;
-    }
-
-    public int getUploadScreenshotNum() {
-        return uploadScreenshotNum;
-    }
-
-    public int getTotalStepNum() {
-        return totalStepNum;
-    }
 }

@@ -54,10 +54,6 @@ public class CpaTaskStep implements Serializable {
         this.intro = intro;
     }
 
-    public String getImg() {
-        return img;
-    }
-
     public void setImg(String img) {
         this.img = img;
     }
@@ -78,24 +74,12 @@ public class CpaTaskStep implements Serializable {
         this.inviteCode = inviteCode;
     }
 
-    public List<String> getChoiceQuestionList() {
-        return choiceQuestionList;
-    }
-
     public void setChoiceQuestionList(List<String> choiceQuestionList) {
         this.choiceQuestionList = choiceQuestionList;
     }
 
-    public boolean isStepStatus() {
-        return stepStatus;
-    }
-
     public void setStepStatus(boolean stepStatus) {
         this.stepStatus = stepStatus;
-    }
-
-    public String getFillHint() {
-        return fillHint;
     }
 
     public void setFillHint(String fillHint) {
@@ -108,10 +92,6 @@ public class CpaTaskStep implements Serializable {
 
     public void setAnswer(String answer) {
         this.answer = answer;
-    }
-
-    public boolean isSubmitted() {
-        return submitted;
     }
 
     public void setSubmitted(boolean submitted) {

@@ -43,10 +43,6 @@ public class RewardInfo implements Parcelable {
         return reward;
     }
 
-    public AdwallItem getRecommendItem() {
-        return recommendItem;
-    }
-
     public AdwallItem getRecommend() {
         return recommendItem;
     }

@@ -42,10 +42,6 @@ public class SignInfo {
         return host;
     }
 
-    public String getExpire() {
-        return expire;
-    }
-
     public String getCallback() {
         return callback;
     }

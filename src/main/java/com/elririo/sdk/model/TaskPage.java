@@ -16,10 +16,6 @@ public class TaskPage {
     public Long limitMinutes;
     public String rewardNoticeUrl;
 
-    public List<String> getStepList() {
-        return stepList;
-    }
-
     public void setStepList(List<String> stepList) {
         this.stepList = stepList;
     }
@@ -32,56 +28,28 @@ public class TaskPage {
         this.adInfo = adInfo;
     }
 
-    public TaskStrategy getTaskStrategy() {
-        return taskStrategy;
-    }
-
     public void setTaskStrategy(TaskStrategy taskStrategy) {
         this.taskStrategy = taskStrategy;
-    }
-
-    public List<TaskConfig> getRewardList() {
-        return rewardList;
     }
 
     public void setRewardList(List<TaskConfig> rewardList) {
         this.rewardList = rewardList;
     }
 
-    public String getSupportUrl() {
-        return supportUrl;
-    }
-
     public void setSupportUrl(String supportUrl) {
         this.supportUrl = supportUrl;
-    }
-
-    public List<String> getKeyFileList() {
-        return keyFileList;
     }
 
     public void setKeyFileList(List<String> keyFileList) {
         this.keyFileList = keyFileList;
     }
 
-    public Long getLimitDays() {
-        return limitDays;
-    }
-
     public void setLimitDays(Long limitDays) {
         this.limitDays = limitDays;
     }
 
-    public Long getLimitMinutes() {
-        return limitMinutes;
-    }
-
     public void setLimitMinutes(Long limitMinutes) {
         this.limitMinutes = limitMinutes;
-    }
-
-    public String getRewardNoticeUrl() {
-        return rewardNoticeUrl;
     }
 
     public void setRewardNoticeUrl(String rewardNoticeUrl) {

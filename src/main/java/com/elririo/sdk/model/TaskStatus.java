@@ -16,10 +16,6 @@ public class TaskStatus {
         this.appUrl = appUrl;
     }
 
-    public int getDownloadType() {
-        return downloadType;
-    }
-
     public void setDownloadType(int downloadType) {
         this.downloadType = downloadType;
     }

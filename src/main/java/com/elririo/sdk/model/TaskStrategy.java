@@ -9,16 +9,8 @@ public class TaskStrategy {
     public String strategy;
     public List<TaskFlow> flowList;
 
-    public String getStrategy() {
-        return strategy;
-    }
-
     public void setStrategy(String strategy) {
         this.strategy = strategy;
-    }
-
-    public List<TaskFlow> getFlowList() {
-        return flowList;
     }
 
     public void setFlowList(List<TaskFlow> flowList) {
