@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.Manifest;
 import android.app.ActivityManager;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +53,7 @@ import com.elririo.sdk.request.SdkInfo;
 import com.elririo.sdk.task.TaskPresenter;
 import com.elririo.sdk.util.ResourceUtil;
 import com.elririo.sdk.util.SpUtil;
+import com.elririo.sdk.web.WebFileChooser;
 import com.galrabex.play.stub.taskwall.TaskWallServer;
 
 import org.json.JSONObject;
@@ -266,6 +270,28 @@ public class TaskWallTest {
         assertEquals("INVITE42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         OverlayManager.dismiss("cpa_overlay");
         OverlayManager.dismiss("cpa_detail_overlay");
+    }
+
+    @Test
+    public void webFileChooserHandsThePickedFilesToThePage() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<Uri[]> picked = new ArrayList<>();
+        WebFileChooser chooser = WebFileChooser.createBuilder(activity).setArrayCallback(picked::add).build();
+        chooser.open();
+        assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        chooser.onActivityResult(1, Activity.RESULT_OK, null);
+        assertEquals(596, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        ClipData clip = ClipData.newRawUri("a", Uri.parse("content://files/a.png"));
+        clip.addItem(new ClipData.Item(Uri.parse("content://files/b.png")));
+        Intent result = new Intent();
+        result.setClipData(clip);
+        chooser.onActivityResult(596, Activity.RESULT_OK, result);
+        chooser.onActivityResult(596, Activity.RESULT_CANCELED, null);
+        assertEquals(2, picked.get(0).length);
+        assertEquals("content://files/b.png", picked.get(0)[1].toString());
+        assertNull(picked.get(1));
     }
 
     @Test
