@@ -1,0 +1,80 @@
+package com.elririo.sdk.model;
+
+import java.util.List;
+
+/**
+ * A task's page: the ad, its strategy, reward stages with their steps and notice address.
+ */
+public class TaskPage {
+    public List<String> stepList;
+    public AdInfo adInfo;
+    public TaskStrategy taskStrategy;
+    public List<TaskConfig> rewardList;
+    public String supportUrl;
+    public List<String> keyFileList;
+    public Long limitDays;
+    public Long limitMinutes;
+    public String rewardNoticeUrl;
+
+    public void setStepList(List<String> stepList) {
+        this.stepList = stepList;
+    }
+
+    public AdInfo getAdInfo() {
+        return adInfo;
+    }
+
+    public void setAdInfo(AdInfo adInfo) {
+        this.adInfo = adInfo;
+    }
+
+    public void setTaskStrategy(TaskStrategy taskStrategy) {
+        this.taskStrategy = taskStrategy;
+    }
+
+    public void setRewardList(List<TaskConfig> rewardList) {
+        this.rewardList = rewardList;
+    }
+
+    public void setSupportUrl(String supportUrl) {
+        this.supportUrl = supportUrl;
+    }
+
+    public void setKeyFileList(List<String> keyFileList) {
+        this.keyFileList = keyFileList;
+    }
+
+    public void setLimitDays(Long limitDays) {
+        this.limitDays = limitDays;
+    }
+
+    public void setLimitMinutes(Long limitMinutes) {
+        this.limitMinutes = limitMinutes;
+    }
+
+    public void setRewardNoticeUrl(String rewardNoticeUrl) {
+        this.rewardNoticeUrl = rewardNoticeUrl;
+    }
+
+    public List<TaskConfig> getTasks() {
+        return rewardList;
+    }
+
+    public String getNoticeUrl() {
+        return rewardNoticeUrl;
+    }
+
+    /**
+     * The stage open today, or null when none is.
+     */
+    public TaskConfig getConfig() {
+        if (rewardList != null) {
+            for (TaskConfig config : rewardList) {
+                if (config.isEnabled()) {
+                    return config;
+                }
+            }
+        }
+        return null;
+    }
+}
