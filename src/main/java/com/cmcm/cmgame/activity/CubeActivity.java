@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cmcm.cmgame.R$id;
-import com.cmcm.cmgame.R$layout;
+import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.common.view.cubeview.CubeView;
 
 public class CubeActivity extends BaseActivity implements View.OnClickListener {
@@ -26,9 +25,9 @@ public class CubeActivity extends BaseActivity implements View.OnClickListener {
   }
 
   public final void initCubeView() {
-    ((TextView) findViewById(R$id.cmgame_sdk_title_tv)).setText(title);
-    findViewById(R$id.cmgame_sdk_back_btn).setOnClickListener(this);
-    ((CubeView) findViewById(R$id.cube_view)).setScene(scene);
+    ((TextView) findViewById(R.id.cmgame_sdk_title_tv)).setText(title);
+    findViewById(R.id.cmgame_sdk_back_btn).setOnClickListener(this);
+    ((CubeView) findViewById(R.id.cube_view)).setScene(scene);
   }
 
   /**
@@ -45,7 +44,7 @@ public class CubeActivity extends BaseActivity implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (view.getId() == R$id.cmgame_sdk_back_btn) {
+    if (view.getId() == R.id.cmgame_sdk_back_btn) {
       onBackPressed();
     }
   }
@@ -55,7 +54,7 @@ public class CubeActivity extends BaseActivity implements View.OnClickListener {
     super.onCreate(savedInstanceState);
     // The layout must be set before initCubeView, since it looks up views that only exist once
     // this content is inflated.
-    setContentView(R$layout.cmgame_sdk_activity_cube);
+    setContentView(R.layout.cmgame_sdk_activity_cube);
     readIntentExtras();
     initCubeView();
   }

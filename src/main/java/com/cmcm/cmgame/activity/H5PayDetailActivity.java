@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cmcm.cmgame.R$id;
-import com.cmcm.cmgame.R$layout;
+import com.cmcm.cmgame.R;
 
 import unnamed.Logger;
 
@@ -18,7 +17,7 @@ public class H5PayDetailActivity extends BaseH5GameActivity {
 
   @Override
   public int getLayoutId() {
-    return R$layout.cmgame_sdk_activity_h5_pay_detail_layout;
+    return R.layout.cmgame_sdk_activity_h5_pay_detail_layout;
   }
 
   public final void reloadPage(boolean isReload) {
@@ -49,14 +48,14 @@ public class H5PayDetailActivity extends BaseH5GameActivity {
   @Override
   public void initView() {
     super.initView();
-    titleView = (TextView) findViewById(R$id.cmgame_sdk_action_bar_title);
+    titleView = (TextView) findViewById(R.id.cmgame_sdk_action_bar_title);
     // An empty or missing pay title falls back to the fixed label "支付".
     if(TextUtils.isEmpty(payTitle)){
       titleView.setText("支付");
     }else{
       titleView.setText(payTitle);
     }
-    ImageView backBtn = (ImageView) findViewById(R$id.cmgame_sdk_back_btn);
+    ImageView backBtn = (ImageView) findViewById(R.id.cmgame_sdk_back_btn);
     backBtn.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         finish();

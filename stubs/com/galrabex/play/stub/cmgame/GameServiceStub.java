@@ -1,0 +1,181 @@
+package com.galrabex.play.stub.cmgame;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the game service (AppConfig.GAMEHOST, https://game-service.example), which can't
+ * be had: the JDK's HttpServer on 127.0.0.1 at a free port, keeping in memory the games and the
+ * cube layouts posted to it, the play time reported per game and the pay orders.
+ *
+ * <ul>
+ *   <li>POST /game/add: a game (GameInfo JSON) joins the list; GET /game/list: every game.</li>
+ *   <li>POST /game/info {"ids":[...]}: the games with those ids, in the order asked.</li>
+ *   <li>POST /cube/layout?scene=S: a scene's layout (a JSON array of cube blocks);
+ *       GET /cube/layout?scene=S: that layout.</li>
+ *   <li>POST /report/playtime {"gameId","playTime"}: adds the seconds to the game's total;
+ *       GET /report/playtime?gameId=G: the total.</li>
+ *   <li>GET /pay/detail?order=O: the pay page of an order, unpaid until POST /pay/paid?order=O.</li>
+ * </ul>
+ * Start it, then point the game centre at it with {@code -Dgame.service.url=}{@link #url()}.
+ */
+public class GameServiceStub {
+
+    private final HttpServer server;
+    private final Map<String, JsonObject> games = new LinkedHashMap<>();
+    private final Map<String, JsonArray> layouts = new HashMap<>();
+    private final Map<String, Long> playTimes = new HashMap<>();
+    private final Set<String> paidOrders = ConcurrentHashMap.newKeySet();
+
+    public GameServiceStub() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public GameServiceStub start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        boolean post = "POST".equalsIgnoreCase(exchange.getRequestMethod());
+        String body = post ? read(exchange.getRequestBody()) : "";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ret", 0);
+        switch (path) {
+            case "/game/add": {
+                JsonObject game = JsonParser.parseString(body).getAsJsonObject();
+                games.put(game.get("gameId").getAsString(), game);
+                answer.addProperty("count", games.size());
+                break;
+            }
+            case "/game/list": {
+                JsonArray list = new JsonArray();
+                for (JsonObject game : games.values()) {
+                    list.add(game);
+                }
+                answer.add("data", list);
+                break;
+            }
+            case "/game/info": {
+                JsonArray list = new JsonArray();
+                for (JsonElement id : JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("ids")) {
+                    JsonObject game = games.get(id.getAsString());
+                    if (game != null) {
+                        list.add(game);
+                    }
+                }
+                answer.add("data", list);
+                break;
+            }
+            case "/cube/layout": {
+                String scene = query.get("scene");
+                if (post) {
+                    layouts.put(scene, JsonParser.parseString(body).getAsJsonArray());
+                }
+                JsonArray layout = layouts.get(scene);
+                if (layout == null) {
+                    answer.addProperty("ret", 404);
+                    answer.addProperty("msg", "no layout for scene " + scene);
+                } else {
+                    answer.add("data", layout);
+                }
+                break;
+            }
+            case "/report/playtime": {
+                String gameId;
+                if (post) {
+                    JsonObject report = JsonParser.parseString(body).getAsJsonObject();
+                    gameId = report.get("gameId").getAsString();
+                    long seconds = report.get("playTime").getAsLong();
+                    Long total = playTimes.get(gameId);
+                    playTimes.put(gameId, (total == null ? 0 : total) + seconds);
+                } else {
+                    gameId = query.get("gameId");
+                }
+                Long total = playTimes.get(gameId);
+                answer.addProperty("total", total == null ? 0 : total);
+                break;
+            }
+            case "/pay/paid": {
+                paidOrders.add(query.get("order"));
+                answer.addProperty("paid", true);
+                break;
+            }
+            case "/pay/detail": {
+                String order = query.get("order");
+                String state = paidOrders.contains(order) ? "paid" : "unpaid";
+                send(exchange, 200, "text/html; charset=utf-8", "<html><head><title>order " + order
+                        + "</title></head><body><p id=\"state\">" + state + "</p></body></html>");
+                return;
+            }
+            default:
+                answer.addProperty("ret", 404);
+                answer.addProperty("msg", "unknown path " + path);
+        }
+        send(exchange, answer.get("ret").getAsInt() == 0 ? 200 : 404, "application/json; charset=utf-8",
+                answer.toString());
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static Map<String, String> parseQuery(String raw) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        if (raw == null) {
+            return query;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                        URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return query;
+    }
+}
