@@ -7,9 +7,9 @@ package unnamed;
  */
 public final class CacheStore {
 
-	public static KeyValueStore store = new SpKeyValueStore(AppContextProvider.getContext(), "cmgame_sdk");
+	public static KeyValueStore store = new SharedPrefsStore(AppContextProvider.getContext(), "cmgame_sdk");
 
-	public static KeyValueStore lightStore = new SpKeyValueStore(AppContextProvider.getContext(), "cmgame_sdk_light");
+	public static KeyValueStore lightStore = new SharedPrefsStore(AppContextProvider.getContext(), "cmgame_sdk_light");
 
 	//Boolean
 	public static void putBoolean(String key, boolean value) {

@@ -37,7 +37,7 @@ public class CardDescCache {
         // wrong T fails at the caller's cast.
         CardDescBucket cardDescBucket = descMap.get(cardId);
         if (cardDescBucket != null) {
-            return cardDescBucket.get(uniqueId);
+            return cardDescBucket.getCardInfo(uniqueId);
         }
 
         return null;
@@ -63,7 +63,7 @@ public class CardDescCache {
 
         CardDescBucket cardDescBucket = descMap.get(cardId);
         if (cardDescBucket != null) {
-            cardDescBucket.put(uniqueId, content);
+            cardDescBucket.putCardInfo(uniqueId, content);
         }
     }
 

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cmcm.cmgame.R$id;
-import com.cmcm.cmgame.R$layout;
+import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 import com.cmcm.cmgame.report.cmfor;
 
@@ -158,7 +157,7 @@ public class CubeGameAdapter extends RecyclerView.Adapter<CubeGameAdapter.GameVi
     public GameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null parent, the root's layout_* attributes are not applied.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.cmgame_sdk_search_item_layout, null);
+                .inflate(R.layout.cmgame_sdk_search_item_layout, null);
         return new GameViewHolder(view);
     }
 
@@ -206,12 +205,12 @@ public class CubeGameAdapter extends RecyclerView.Adapter<CubeGameAdapter.GameVi
         public GameViewHolder(@NonNull View itemView) {
             super(itemView);
             this.itemRoot = itemView;
-            iconView = itemView.findViewById(R$id.game_icon_img);
-            titleView = itemView.findViewById(R$id.game_title_tv);
-            tagView = itemView.findViewById(R$id.game_tag_tv);
-            descView = itemView.findViewById(R$id.game_desc_tv);
-            playButton = itemView.findViewById(R$id.play_btn);
-            dividerView = itemView.findViewById(R$id.divider_view);
+            iconView = itemView.findViewById(R.id.game_icon_img);
+            titleView = itemView.findViewById(R.id.game_title_tv);
+            tagView = itemView.findViewById(R.id.game_tag_tv);
+            descView = itemView.findViewById(R.id.game_desc_tv);
+            playButton = itemView.findViewById(R.id.play_btn);
+            dividerView = itemView.findViewById(R.id.divider_view);
 
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.cmcm.cmgame.R$id;
+import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.TabsPagerView;
 import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;
 
@@ -18,7 +18,7 @@ public class CubeLayoutViewHolder2 extends BaseViewHolder2<TabPresenter> impleme
 
     public CubeLayoutViewHolder2(@NonNull View view) {
         super(view);
-        tabsPagerView = (TabsPagerView) view.findViewById(R$id.cmgamesdk_tabs_pager_view);
+        tabsPagerView = (TabsPagerView) view.findViewById(R.id.cmgamesdk_tabs_pager_view);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class CubeViewPresenter extends BaseCubeBinder<CubeView2> {
             }
 
             @Override
-            public void onFailed() {
+            public void onFailure() {
                 // On failure the cached games are still shown.
                 showGames(gameInfos);
                 SdkLogger.d("OneThreeCardPresenter", "requestGameInfo onFailed");

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cmcm.cmgame.R$layout;
+import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 
 /**
@@ -15,7 +15,7 @@ public class EmptyItemDelegate extends BaseAdapter2<GameInfo, EmptyItemDelegate.
 
     @Override
     public int getLayoutId() {
-        return R$layout.cmgame_sdk_search_empty_layout;
+        return R.layout.cmgame_sdk_search_empty_layout;
     }
 
     @Override

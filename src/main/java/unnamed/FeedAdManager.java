@@ -15,8 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-import com.cmcm.cmgame.R$id;
-import com.cmcm.cmgame.R$layout;
+import com.cmcm.cmgame.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -207,15 +206,15 @@ public class FeedAdManager {
      * empties.
      */
     public final void inflateAdViews() {
-        this.adItemView = LayoutInflater.from(this.parentContainer.getContext()).inflate(R$layout.cmgame_sdk_feed_ad_item, (ViewGroup)null, false);
-        this.adItemView.findViewById(R$id.cmgame_sdk_ad_bottom_line).setVisibility(View.GONE);
-        this.contentLayout = (ViewGroup)this.adItemView.findViewById(R$id.cmgame_sdk_content_layout);
-        this.adContainer = (FrameLayout)this.adItemView.findViewById(R$id.cmgame_sdk_ad_container);
-        View view = LayoutInflater.from(this.parentContainer.getContext()).inflate(R$layout.cmgame_sdk_native_feed_ad_layout, (ViewGroup)null, false);
-        this.adImage = (ImageView)view.findViewById(R$id.cmgame_sdk_flow_ad_image);
-        this.adLogo = (ImageView)view.findViewById(R$id.cmgame_sdk_ad_logo);
-        this.adTitle = (TextView)view.findViewById(R$id.cmgame_sdk_ad_title);
-        this.adDesc = (TextView)view.findViewById(R$id.cmgame_sdk_ad_desc);
+        this.adItemView = LayoutInflater.from(this.parentContainer.getContext()).inflate(R.layout.cmgame_sdk_feed_ad_item, (ViewGroup)null, false);
+        this.adItemView.findViewById(R.id.cmgame_sdk_ad_bottom_line).setVisibility(View.GONE);
+        this.contentLayout = (ViewGroup)this.adItemView.findViewById(R.id.cmgame_sdk_content_layout);
+        this.adContainer = (FrameLayout)this.adItemView.findViewById(R.id.cmgame_sdk_ad_container);
+        View view = LayoutInflater.from(this.parentContainer.getContext()).inflate(R.layout.cmgame_sdk_native_feed_ad_layout, (ViewGroup)null, false);
+        this.adImage = (ImageView)view.findViewById(R.id.cmgame_sdk_flow_ad_image);
+        this.adLogo = (ImageView)view.findViewById(R.id.cmgame_sdk_ad_logo);
+        this.adTitle = (TextView)view.findViewById(R.id.cmgame_sdk_ad_title);
+        this.adDesc = (TextView)view.findViewById(R.id.cmgame_sdk_ad_desc);
         this.adContainer.addView(view);
     }
 

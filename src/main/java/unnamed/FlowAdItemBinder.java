@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.cmcm.cmgame.R$layout;
+import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;
 
 /**
@@ -20,7 +20,7 @@ public class FlowAdItemBinder extends AbstractCardPresenter<CubeAdViewHolder> {
 
     @Override
     public int getLayoutId() {
-        return R$layout.cmgame_sdk_item_view_flow_ad;
+        return R.layout.cmgame_sdk_item_view_flow_ad;
     }
 
     @Override

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.cmcm.cmgame.gamedata.bean.BaseCardDescInfo;
+import com.cmcm.cmgame.gamedata.bean.GameCardDescInfo;
 import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 /**
- * Parses a layout's desc JSON into a {@link GameCardDesc}.
+ * Parses a layout's desc JSON into a {@link GameCardDescInfo}.
  */
 public class GameCardDescParser extends CardDescLoader {
 
@@ -22,12 +23,12 @@ public class GameCardDescParser extends CardDescLoader {
 
     @Override
     public BaseCardDescInfo buildDescInfo(String scene, CubeLayoutInfo layout) {
-        // Any parse error, including a desc that does not fit GameCardDesc, returns null instead
+        // Any parse error, including a desc that does not fit GameCardDescInfo, returns null instead
         // of throwing.
         try {
             JsonObject descJson = layout.getDesc();
             Gson gson = new Gson();
-            GameCardDesc descInfo = gson.fromJson(descJson, GameCardDesc.class);
+            GameCardDescInfo descInfo = gson.fromJson(descJson, GameCardDescInfo.class);
             return descInfo;
         } catch (Exception e) {
             return null;

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.cmcm.cmgame.activity.BaseH5GameActivity;
 import com.cmcm.cmgame.utils.FirstPacketManager;
-import com.cmgame.x5fit.R$string;
+import com.cmcm.cmgame.R;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
@@ -101,8 +101,8 @@ public class GameWebViewClient extends WebViewClient {
                     if (activity2 != null && !activity2.isFinishing()) {
                         // 未安装微信的指示
                         new AlertDialog.Builder(gameActivity)
-                                .setTitle(R$string.cmgame_sdk_pay_title)
-                                .setMessage(R$string.cmgame_sdk_membership_failed_no_wx_install)
+                                .setTitle(R.string.cmgame_sdk_pay_title)
+                                .setMessage(R.string.cmgame_sdk_membership_failed_no_wx_install)
                                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {

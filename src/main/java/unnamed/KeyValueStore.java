@@ -11,15 +11,15 @@ public interface KeyValueStore {
 
     String getString(String key, String defaultValue);
 
-    void putInt(String key, int value);
+    void putInt2(String key, int value);
 
     long getLong(String key, long defaultValue);
 
-    void putBoolean(String key, boolean value);
+    void putBoolean2(String key, boolean value);
 
     int getInt(String key, int defaultValue);
 
-    void putLong(String key, long value);
+    void putLong2(String key, long value);
 
-    void putString(String key, String value);
+    void putString2(String key, String value);
 }

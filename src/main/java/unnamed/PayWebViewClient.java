@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.cmcm.cmgame.R$string;
+import com.cmcm.cmgame.R;
 
 /**
  * 充值页面的WebViewClient
@@ -50,7 +50,7 @@ public class PayWebViewClient extends WebViewClient {
             } catch (Exception e) {//若无法正常获取到应用的信息则说明未安装
 
 
-                showToast(R$string.cmgame_sdk_membership_failed_no_wx_install);
+                showToast(R.string.cmgame_sdk_membership_failed_no_wx_install);
                 Log.i("MemberCenter", "on weixin pay no install");
 
                 return true;
@@ -76,7 +76,7 @@ public class PayWebViewClient extends WebViewClient {
                 onPayStarted();
             } else {
 
-                showToast(R$string.cmgame_sdk_membership_failed_no_login);
+                showToast(R.string.cmgame_sdk_membership_failed_no_login);
                 Log.i("MemberCenter", "on weixin pay no login uid=" + uid);
             }
 

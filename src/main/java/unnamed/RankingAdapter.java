@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cmcm.cmgame.R$drawable;
-import com.cmcm.cmgame.R$id;
-import com.cmcm.cmgame.R$layout;
+import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.cube.rankcard.reportview.RankCardReportLayout;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 
@@ -65,7 +63,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingV
     @NonNull
     @Override
     public RankingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R$layout.cmgame_sdk_ranking_adapter_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cmgame_sdk_ranking_adapter_item, parent, false);
         return new RankingViewHolder(itemView);
     }
 
@@ -106,13 +104,13 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingV
 
         public RankingViewHolder(@NonNull View itemView) {
             super(itemView);
-            reportLayout = itemView.findViewById(R$id.root_view);
-            rankNumView = itemView.findViewById(R$id.cmgame_sdk_rank_adapter_item_ranking_num);
-            iconView = itemView.findViewById(R$id.cmgame_sdk_rank_adapter_item_game_icon_img);
-            titleView = itemView.findViewById(R$id.cmgame_sdk_rank_adapter_item_game_title_tv);
-            tagView = itemView.findViewById(R$id.cmgame_sdk_rank_adapter_item_game_tag_tv);
-            descView = itemView.findViewById(R$id.cmgame_sdk_rank_adapter_item_game_desc_tv);
-            divider = itemView.findViewById(R$id.cmgame_sdk_rank_adapter_item_divide_line);
+            reportLayout = itemView.findViewById(R.id.root_view);
+            rankNumView = itemView.findViewById(R.id.cmgame_sdk_rank_adapter_item_ranking_num);
+            iconView = itemView.findViewById(R.id.cmgame_sdk_rank_adapter_item_game_icon_img);
+            titleView = itemView.findViewById(R.id.cmgame_sdk_rank_adapter_item_game_title_tv);
+            tagView = itemView.findViewById(R.id.cmgame_sdk_rank_adapter_item_game_tag_tv);
+            descView = itemView.findViewById(R.id.cmgame_sdk_rank_adapter_item_game_desc_tv);
+            divider = itemView.findViewById(R.id.cmgame_sdk_rank_adapter_item_divide_line);
         }
 
         public void recycle() {
@@ -134,7 +132,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingV
             reportLayout.setTemplateId(templateId);
 
             // Placeholder stays until the row becomes mostly visible.
-            iconView.setImageResource(R$drawable.cmgame_sdk_default_loading_game);
+            iconView.setImageResource(R.drawable.cmgame_sdk_default_loading_game);
             titleView.setText(gameInfo.getName());
 
             StringBuilder tagSb = new StringBuilder();

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cmcm.cmgame.R$id;
-import com.cmcm.cmgame.R$layout;
+import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 import com.cmcm.cmgame.search.CmSearchActivity;
 
@@ -24,7 +23,7 @@ public class SearchHotKeyAdapter extends BaseAdapter2<GameInfo, SearchHotKeyAdap
 
     @Override
     public int getLayoutId() {
-        return R$layout.cmgame_sdk_search_hotkey_layout;
+        return R.layout.cmgame_sdk_search_hotkey_layout;
     }
 
     @Override
@@ -59,7 +58,7 @@ public class SearchHotKeyAdapter extends BaseAdapter2<GameInfo, SearchHotKeyAdap
 
         public HotKeyViewHolder(@NonNull View itemView) {
             super(itemView);
-            keyButton = itemView.findViewById(R$id.keyBtn);
+            keyButton = itemView.findViewById(R.id.keyBtn);
         }
     }
 }

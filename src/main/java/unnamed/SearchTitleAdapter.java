@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cmcm.cmgame.R$id;
-import com.cmcm.cmgame.R$layout;
+import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 
 /**
@@ -16,7 +15,7 @@ import com.cmcm.cmgame.gamedata.bean.GameInfo;
 public class SearchTitleAdapter extends BaseAdapter2<GameInfo,SearchTitleAdapter.TitleViewHolder> {
     @Override
     public int getLayoutId() {
-        return R$layout.cmgame_sdk_search_title_layout2;
+        return R.layout.cmgame_sdk_search_title_layout2;
     }
 
     @Override
@@ -41,7 +40,7 @@ public class SearchTitleAdapter extends BaseAdapter2<GameInfo,SearchTitleAdapter
         public TitleViewHolder(@NonNull View itemView) {
             super(itemView);
             // The title view is looked up once per holder, so binding only sets text.
-            titleView = itemView.findViewById(R$id.cmgame_sdk_tvTitle);
+            titleView = itemView.findViewById(R.id.cmgame_sdk_tvTitle);
         }
 
         public void setTitle(String name){

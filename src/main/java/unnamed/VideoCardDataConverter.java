@@ -20,7 +20,7 @@ public class VideoCardDataConverter extends CardDescLoader {
         // callers cannot tell a missing desc from a malformed one.
         try {
             JsonObject descObject = layoutInfo.getDesc();
-            return descObject != null ? (new Gson()).fromJson(descObject, LayoutCardDescInfo.class) : null;
+            return descObject != null ? (new Gson()).fromJson(descObject, CardDescInfo.class) : null;
         } catch (Exception e) {
             Logger.error("VideoCardDataConverter", "parseData", e);
             return null;

@@ -10,8 +10,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cmcm.cmgame.activity.CubeActivity;
 import com.cmcm.cmgame.activity.H5PayDetailActivity;
 import com.cmcm.cmgame.activity.TransparentWebViewActivity;
+import com.cmcm.cmgame.common.view.cubeview.CubeView;
 import com.cmcm.cmgame.membership.BaseGameJs;
 import com.galrabex.play.stub.cmgame.GameServiceStub;
 
@@ -24,6 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** The game centre: its game hall, H5 game page, recent play, pay page and shortcut dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +48,87 @@ public class GameCentreTest {
     public void stopService() {
         System.clearProperty("game.service.url");
         service.stop();
+    }
+
+    private void post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(service.url() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    private CubeActivity openHall(String scene) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CubeActivity.class)
+                .putExtra("ext_scene", scene).putExtra("ext_title", "游戏大厅");
+        return Robolectric.buildActivity(CubeActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper until the hall's blocks are shown with their games, or it gave up. */
+    private static void awaitHall(CubeView cube) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            if (cube.getVisibility() == View.GONE || (!cube.adapter.blocks.isEmpty()
+                    && !cube.adapter.blocks.get(cube.adapter.blocks.size() - 1).games.isEmpty())) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        cube.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        cube.recyclerView.layout(0, 0, 720, 1280);
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void hallShowsTheSceneLayoutAndOpensAGame() throws Exception {
+        post("/game/add", "{\"gameId\":\"g1\",\"name\":\"消消乐\",\"h5Game\":{\"h5_game_url\":\"" + service.url() + "/h5/g1\"}}");
+        post("/game/add", "{\"gameId\":\"g2\",\"name\":\"跳一跳\",\"h5Game\":{\"h5_game_url\":\"" + service.url() + "/h5/g2\"}}");
+        post("/cube/layout?scene=main", "[{\"id\":\"c1\",\"view\":\"card_game_list\",\"desc\":{\"title\":\"热门游戏\",\"data\":[\"g2\",\"g1\"]}},"
+                + "{\"id\":\"r1\",\"view\":\"ranking\",\"desc\":{\"title\":\"排行榜\",\"data\":[\"g1\"]}}]");
+
+        CubeActivity hall = openHall("main");
+        CubeView cube = hall.findViewById(R.id.cube_view);
+        awaitHall(cube);
+
+        assertEquals("游戏大厅", ((TextView) hall.findViewById(R.id.cmgame_sdk_title_tv)).getText().toString());
+        assertEquals(2, cube.adapter.blocks.size());
+        assertEquals("跳一跳", cube.adapter.blocks.get(0).games.get(0).getName());
+        View game = findText(cube.recyclerView, "消消乐");
+        game = (View) game.getParent();
+        game.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TransparentWebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(service.url() + "/h5/g1", started.getStringExtra("key_target_url"));
+
+        // A second tap right after the first is a double tap: the game opens once.
+        game.performClick();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void hallOfASceneWithoutLayoutHides() throws Exception {
+        CubeActivity hall = openHall("nowhere");
+        CubeView cube = hall.findViewById(R.id.cube_view);
+        awaitHall(cube);
+        assertEquals(View.GONE, cube.getVisibility());
     }
 
     @Test
