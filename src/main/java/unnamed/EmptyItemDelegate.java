@@ -24,7 +24,7 @@ public class EmptyItemDelegate extends BaseAdapter2<GameInfo, EmptyItemDelegate.
     }
 
     @Override
-    public boolean isForViewType(GameInfo item, int position) {
+    public boolean isItemOfType(GameInfo item, int position) {
         // Only items with show type -1 use this delegate.
         return item.getShowType() == -1;
     }
