@@ -61,7 +61,7 @@ public class GamePlayHistory {
         final List<PlayGameBean> localGames = fetchLastPlayGames(LOCAL_GAME_SIZE);
         if (localGames == null || localGames.isEmpty()) {
             if (null != callback) {
-                callback.onGameInfosLoaded(new ArrayList<GameInfo>());
+                callback.onGameInfoLoaded(new ArrayList<GameInfo>());
             }
             return;
         }
@@ -74,13 +74,13 @@ public class GamePlayHistory {
 
         GameDataCache.loadGameInfos(ids, new GameDataCache.GameInfoCallback() {
             @Override
-            public void onGameInfosLoaded(List<GameInfo> gameBeans) {
+            public void onGameInfoLoaded(List<GameInfo> gameBeans) {
                 // Sets the play times on the loaded GameInfo objects in place before they are
                 // passed to the caller.
                 applyLastPlayTimes(gameBeans, localGames);
 
                 if (null != callback) {
-                    callback.onGameInfosLoaded(gameBeans);
+                    callback.onGameInfoLoaded(gameBeans);
                 }
             }
         });

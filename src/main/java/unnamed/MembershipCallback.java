@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface MembershipCallback {
-    void onPlaybackUpdate(boolean playWhenReady, boolean playbackState, int currentPosition, long duration);
+    void onResult(boolean isVip, boolean isFirst, int level, long deadline);
 
-    boolean isReady();
+    boolean shouldRemove();
 }

@@ -191,7 +191,7 @@ public class SdkState {
     public static boolean isLoginAllowed() {
         // Reads the stored "login" switch with an empty first argument and defaults to true. A
         // missing entry therefore leaves login governed only by loginEnabled.
-        boolean remoteSwitch = ConfigStore.get("", "login", Boolean.TRUE, boolean.class).booleanValue();
+        boolean remoteSwitch = ConfigStore.getAdConfigValueAs("", "login", Boolean.TRUE, boolean.class).booleanValue();
 
         return loginEnabled && remoteSwitch;
     }

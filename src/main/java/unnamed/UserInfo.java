@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The signed-in game user SdkState holds.
+ */
+public interface UserInfo {
+}
