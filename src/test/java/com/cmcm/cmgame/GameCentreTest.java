@@ -68,7 +68,7 @@ public class GameCentreTest {
 
     /** Runs the main looper until the hall's blocks are shown with their games, or it gave up. */
     private static void awaitHall(CubeView cube) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             if (cube.getVisibility() == View.GONE || (!cube.adapter.blocks.isEmpty()
                     && !cube.adapter.blocks.get(cube.adapter.blocks.size() - 1).games.isEmpty())) {

@@ -1,0 +1,17 @@
+package com.cmcm.cmgame.bean;
+
+/**
+ * A game token of one channel and when it expires (seconds since 1970).
+ */
+public class GameTokenBean {
+    private String game_token;
+    private long expire_time;
+
+    public String getGame_token() {
+        return game_token;
+    }
+
+    public long getExpire_time() {
+        return expire_time;
+    }
+}
