@@ -124,6 +124,21 @@ public class GameCentreTest {
     }
 
     @Test
+    public void hallSkipsABlockThatDoesNotParseAndAGameWithoutAPage() throws Exception {
+        post("/game/add", "{\"gameId\":\"g3\",\"name\":\"没有页面\"}");
+        post("/cube/layout?scene=side", "[{\"id\":\"bad\",\"view\":\"card_game_list\",\"desc\":{\"data\":\"g3\"}},"
+                + "{\"id\":\"ok\",\"view\":\"card_three_one\",\"desc\":{\"title\":\"新游\",\"data\":[\"g3\"]}}]");
+
+        CubeView cube = openHall("side").findViewById(R.id.cube_view);
+        awaitHall(cube);
+
+        assertEquals(1, cube.adapter.blocks.size());
+        assertEquals("ok", cube.adapter.blocks.get(0).id);
+        ((View) findText(cube.recyclerView, "没有页面").getParent()).performClick();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void hallOfASceneWithoutLayoutHides() throws Exception {
         CubeActivity hall = openHall("nowhere");
         CubeView cube = hall.findViewById(R.id.cube_view);
