@@ -17,7 +17,7 @@ import unnamed.DensityUtils2;
 import unnamed.DeviceUtils;
 import unnamed.GamePlayHistory;
 import unnamed.GameMainReport;
-import unnamed.GameRepository;
+import unnamed.GameDataCache;
 import unnamed.RecentPlayManager;
 import unnamed.SearchResultAdapter;
 import unnamed.SpaceItemDecoration;
@@ -31,9 +31,9 @@ public class RecentPlayActivity extends BaseActivity {
     @Override
     public void loadData() {
         playManager = new RecentPlayManager();
-        GamePlayHistory.fetchRecentGameInfos(new GameRepository.GameQueryListener() {
+        GamePlayHistory.fetchRecentGameInfos(new GameDataCache.GameInfoCallback() {
             @Override
-            public void onResult(List<GameInfo> gameInfos) {
+            public void onGameInfoLoaded(List<GameInfo> gameInfos) {
                 if (ActivityUtils2.isActivityDead(RecentPlayActivity.this)) {
                     return;
                 }
