@@ -1,0 +1,201 @@
+package com.cmcm.cmgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cmcm.cmgame.activity.CubeActivity;
+import com.cmcm.cmgame.activity.H5PayDetailActivity;
+import com.cmcm.cmgame.activity.TransparentWebViewActivity;
+import com.cmcm.cmgame.common.view.cubeview.CubeView;
+import com.cmcm.cmgame.membership.BaseGameJs;
+import com.galrabex.play.stub.cmgame.GameServiceStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The game centre: its game hall, H5 game page, recent play, pay page and shortcut dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class GameCentreTest {
+
+    private GameServiceStub service;
+
+    @Before
+    public void startService() throws Exception {
+        service = new GameServiceStub().start();
+        System.setProperty("game.service.url", service.url());
+    }
+
+    @After
+    public void stopService() {
+        System.clearProperty("game.service.url");
+        service.stop();
+    }
+
+    private void post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(service.url() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    private CubeActivity openHall(String scene) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CubeActivity.class)
+                .putExtra("ext_scene", scene).putExtra("ext_title", "游戏大厅");
+        return Robolectric.buildActivity(CubeActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper until the hall's blocks are shown with their games, or it gave up. */
+    private static void awaitHall(CubeView cube) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (cube.getVisibility() == View.GONE || (!cube.adapter.blocks.isEmpty()
+                    && !cube.adapter.blocks.get(cube.adapter.blocks.size() - 1).games.isEmpty())) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        cube.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        cube.recyclerView.layout(0, 0, 720, 1280);
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void hallShowsTheSceneLayoutAndOpensAGame() throws Exception {
+        post("/game/add", "{\"gameId\":\"g1\",\"name\":\"消消乐\",\"h5Game\":{\"h5_game_url\":\"" + service.url() + "/h5/g1\"}}");
+        post("/game/add", "{\"gameId\":\"g2\",\"name\":\"跳一跳\",\"h5Game\":{\"h5_game_url\":\"" + service.url() + "/h5/g2\"}}");
+        post("/cube/layout?scene=main", "[{\"id\":\"c1\",\"view\":\"card_game_list\",\"desc\":{\"title\":\"热门游戏\",\"data\":[\"g2\",\"g1\"]}},"
+                + "{\"id\":\"r1\",\"view\":\"ranking\",\"desc\":{\"title\":\"排行榜\",\"data\":[\"g1\"]}}]");
+
+        CubeActivity hall = openHall("main");
+        CubeView cube = hall.findViewById(R.id.cube_view);
+        awaitHall(cube);
+
+        assertEquals("游戏大厅", ((TextView) hall.findViewById(R.id.cmgame_sdk_title_tv)).getText().toString());
+        assertEquals(2, cube.adapter.blocks.size());
+        assertEquals("跳一跳", cube.adapter.blocks.get(0).games.get(0).getName());
+        View game = findText(cube.recyclerView, "消消乐");
+        game = (View) game.getParent();
+        game.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TransparentWebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(service.url() + "/h5/g1", started.getStringExtra("key_target_url"));
+
+        // A second tap right after the first is a double tap: the game opens once.
+        game.performClick();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void hallSkipsABlockThatDoesNotParseAndAGameWithoutAPage() throws Exception {
+        post("/game/add", "{\"gameId\":\"g3\",\"name\":\"没有页面\"}");
+        post("/cube/layout?scene=side", "[{\"id\":\"bad\",\"view\":\"card_game_list\",\"desc\":{\"data\":\"g3\"}},"
+                + "{\"id\":\"ok\",\"view\":\"card_three_one\",\"desc\":{\"title\":\"新游\",\"data\":[\"g3\"]}}]");
+
+        CubeView cube = openHall("side").findViewById(R.id.cube_view);
+        awaitHall(cube);
+
+        assertEquals(1, cube.adapter.blocks.size());
+        assertEquals("ok", cube.adapter.blocks.get(0).id);
+        ((View) findText(cube.recyclerView, "没有页面").getParent()).performClick();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void hallOfASceneWithoutLayoutHides() throws Exception {
+        CubeActivity hall = openHall("nowhere");
+        CubeView cube = hall.findViewById(R.id.cube_view);
+        awaitHall(cube);
+        assertEquals(View.GONE, cube.getVisibility());
+    }
+
+    @Test
+    public void gamePageLoadsItsGameAndTakesThePageTheme() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransparentWebViewActivity.class)
+                .putExtra("key_target_url", service.url() + "/h5/2048")
+                .putExtra("source", 3);
+        TransparentWebViewActivity activity =
+                Robolectric.buildActivity(TransparentWebViewActivity.class, intent).setup().get();
+
+        assertEquals(service.url() + "/h5/2048?source=3", shadowOf(activity.webView).getLastLoadedUrl());
+        BaseGameJs js = (BaseGameJs) shadowOf(activity.webView).getJavascriptInterface("CommonGameJS");
+        js.setPageTheme("#336699", "dark");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.actionBar.getVisibility());
+        assertEquals(Color.parseColor("#336699"), ((ColorDrawable) activity.actionBar.getBackground()).getColor());
+        assertEquals(Color.WHITE, activity.titleText.getCurrentTextColor());
+
+        js.closePage();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void payPageLoadsTheOrderAndAnswersTheCallerOnLeaving() {
+        String payUrl = service.url() + "/pay/detail?order=A1";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5PayDetailActivity.class)
+                .putExtra("ext_pay_url", payUrl);
+        H5PayDetailActivity activity =
+                Robolectric.buildActivity(H5PayDetailActivity.class, intent).setup().get();
+
+        assertEquals(payUrl, shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals("支付", ((TextView) activity.findViewById(R.id.cmgame_sdk_action_bar_title)).getText().toString());
+
+        activity.findViewById(R.id.cmgame_sdk_back_btn).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(1000, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void payPageRetryHidesTheErrorAndReloads() {
+        ActivityController<H5PayDetailActivity> controller = Robolectric.buildActivity(H5PayDetailActivity.class,
+                new Intent().putExtra("ext_pay_url", service.url() + "/pay/detail?order=B2")
+                        .putExtra("ext_pay_title", "会员"));
+        H5PayDetailActivity activity = controller.setup().get();
+        assertEquals("会员", activity.titleView.getText().toString());
+
+        activity.showErrorView(true);
+        activity.webView.loadUrl("about:blank");
+        activity.findViewById(R.id.cmgame_sdk_retry_btn).performClick();
+
+        assertEquals(View.GONE, activity.errorView.getVisibility());
+        assertEquals(service.url() + "/pay/detail?order=B2", shadowOf(activity.webView).getLastLoadedUrl());
+    }
+}
