@@ -59,6 +59,8 @@ public class DeviceInfoManager {
     }
 
     private void collect(final InfoSource infoSource) {
+        // a source may answer inside its constructor, before initCollector has stored it
+        this.collector = infoSource;
         this.endTime = System.currentTimeMillis();
         check:
         {

@@ -20,11 +20,11 @@ public class DispatchingListener implements ServiceCallback {
 
     @Override
     public void onSuccess(InfoSource source) {
-        DeviceInfoManager.collectFor(dispatcher, source);
+        DeviceInfoManager.onSourceReady(dispatcher, source);
     }
 
     @Override
     public void onFailure(InfoSource source) {
-        DeviceInfoManager.reportFor(dispatcher, source);
+        DeviceInfoManager.onSourceFailed(dispatcher, source);
     }
 }

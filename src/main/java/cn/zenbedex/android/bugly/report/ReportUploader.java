@@ -102,7 +102,7 @@ public class ReportUploader {
         hashMap.put(name5, format1);
 
         String name6 = StringDecoder.decode("", "", "");
-        String networkType = NetworkUtil.getNetworkType();
+        String networkType = NetworkUtil.networkType();
         hashMap.put(name6, networkType);
 
         StringBuilder stringBuilder = new StringBuilder();

@@ -28,8 +28,7 @@ public class ProcessCollector extends AbstractServiceBinder {
 
     public ProcessCollector(Context context, ServiceCallback _callback) {
         super(context, _callback);
-
-        init();
+        // AbstractServiceBinder's constructor has bound the service already
     }
 
     private IdentifierRemote getRemote() {

@@ -40,7 +40,7 @@ public class ServiceOaidClient extends AbstractServiceBinder {
             final String packageName = context.getPackageName();
 
             try {
-                return service.queryA(packageName);
+                return service.queryOaid(packageName);
             } catch (Exception e) {
                 addLog(StringDecoder.decode("", "", ""));
             }
@@ -58,7 +58,7 @@ public class ServiceOaidClient extends AbstractServiceBinder {
             final String packageName = context.getPackageName();
 
             try {
-                return service.queryB(packageName);
+                return service.queryAaid(packageName);
             } catch (Exception e) {
                 addLog(StringDecoder.decode("", "", ""));
             }
@@ -86,7 +86,7 @@ public class ServiceOaidClient extends AbstractServiceBinder {
     public String getRemoteValueC() {
         if (service != null) {
             try {
-                return service.queryC();
+                return service.queryVaid();
             } catch (Exception e) {
                 addLog(StringDecoder.decode("", "", ""));
             }

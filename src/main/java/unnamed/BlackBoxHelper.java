@@ -7,7 +7,7 @@ import cn.zenbedex.android.shell.inter.FMCallback;
 
 import com.galrabex.play.common.util.Utils;
 
-public class ZenbeDexHelper {
+public class BlackBoxHelper {
 
     //应用ID
     public static final String TD_APP_ID = "YOUR_TD_APP_ID";
