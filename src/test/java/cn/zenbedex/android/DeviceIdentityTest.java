@@ -12,7 +12,9 @@ import android.os.Binder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.util.Base64;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -134,6 +136,36 @@ public class DeviceIdentityTest {
     }
 
     @Test
+    public void serviceIdentifierAsksTheRemoteServiceForTheCallingPackage() {
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("");
+                String packageName = data.readString();
+                reply.writeNoException();
+                reply.writeString(code == 1 ? "id-" + packageName : null);
+                return true;
+            }
+        };
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("", ""), remote);
+
+        CollectResult result = collect("service");
+
+        assertEquals(0, result.code);
+        assertEquals("id-" + app.getPackageName(), result.fingerprint);
+    }
+
+    @Test
+    public void blackBoxCarriesTheCollectedResult() throws Exception {
+        List<String> boxes = new ArrayList<>();
+        FMAgent.initWithCallback(app, FMAgent.ENV_PRODUCTION, boxes::add);
+
+        assertEquals(1, boxes.size());
+        JSONObject box = new JSONObject(new String(Base64.decode(boxes.get(0), Base64.NO_WRAP), "UTF-8"));
+        assertTrue(box.has("identifiers"));
+    }
+
+    @Test
     public void serviceThatCannotBeBoundEndsInAnErrorResult() {
         shadowOf(app).declareComponentUnbindable(new ComponentName("", ""));
 
@@ -152,7 +184,7 @@ public class DeviceIdentityTest {
     }
 
     @Test
-    public void providerThatOffersNothingStillAnswersWithEmptyIds() {
+    public void collectorThatFindsNoProviderStillAnswersWithEmptyIds() {
         // the collector answers inside its constructor; its (empty) values must still reach the result
         CollectResult result = collect("telephony");
 

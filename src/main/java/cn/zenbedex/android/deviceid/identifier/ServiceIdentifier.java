@@ -67,7 +67,7 @@ public class ServiceIdentifier extends AbstractServiceBinder {
 
     @Override
     public void onBinderReady(ComponentName name, IBinder binder) {
-        service = OaidInterfaceStub.asInterface(binder);
+        service = OaidListener.asInterface(binder);
         callback.onSuccess(this);
     }
 

@@ -6,7 +6,7 @@ import android.os.IInterface;
 
 import static cn.zenbedex.android.shell.device.StringDecoder.decode;
 
-public abstract class OaidInterfaceStub extends Binder implements OaidInterface {
+public abstract class OaidListener extends Binder implements OaidInterface {
 
     /**
      * Returns the local interface when the binder lives in this process, otherwise a proxy for it.
