@@ -19,7 +19,7 @@ public class SdkState {
     public static Context context;
     public static String appId;
     public static GameAccountCallback accountManager;
-    public static AppConfig appConfig;
+    public static GameExitCallback appConfig;
     public static ApiProvider apiProvider;
     public static UserInfo currentUser;
 
@@ -155,11 +155,11 @@ public class SdkState {
         return appId;
     }
 
-    public static AppConfig getAppConfig() {
+    public static GameExitCallback getAppConfig() {
         return appConfig;
     }
 
-    public static void setAppConfig(AppConfig config) {
+    public static void setAppConfig(GameExitCallback config) {
         appConfig = config;
     }
 

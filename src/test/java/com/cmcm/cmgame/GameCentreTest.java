@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.MotionEvent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -14,6 +18,8 @@ import com.cmcm.cmgame.activity.CubeActivity;
 import com.cmcm.cmgame.activity.H5PayDetailActivity;
 import com.cmcm.cmgame.activity.TransparentWebViewActivity;
 import com.cmcm.cmgame.common.view.cubeview.CubeView;
+import com.cmcm.cmgame.gamedata.bean.GameInfo;
+import com.cmcm.cmgame.gamedata.bean.GameInfoWrapper;
 import com.cmcm.cmgame.membership.BaseGameJs;
 import com.galrabex.play.stub.cmgame.GameServiceStub;
 
@@ -27,10 +33,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.GameDataCache;
+import unnamed.GamePlayHistory;
+import unnamed.PlayTimeTracker;
+import unnamed.SdkState;
 
 /** The game centre: its game hall, H5 game page, recent play, pay page and shortcut dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,5 +213,63 @@ public class GameCentreTest {
 
         assertEquals(View.GONE, activity.errorView.getVisibility());
         assertEquals(service.url() + "/pay/detail?order=B2", shadowOf(activity.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void recentPlayListsAGamePlayedFiveTimesNewestFirst() throws Exception {
+        post("/game/add", "{\"gameId\":\"r1\",\"name\":\"连连看\"}");
+        post("/game/add", "{\"gameId\":\"r2\",\"name\":\"贪吃蛇\"}");
+        post("/game/add", "{\"gameId\":\"r3\",\"name\":\"俄罗斯方块\"}");
+        GamePlayHistory.recordPlayedGame("r1", 5);
+        GamePlayHistory.recordPlayedGame("r2", 4);
+        GamePlayHistory.recordPlayedGame("r3", 9);
+
+        final List<GameInfo> recent = new ArrayList<>();
+        GamePlayHistory.fetchRecentGameInfos(recent::addAll);
+        for (int i = 0; i < 250 && recent.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(2, recent.size());
+        assertEquals("俄罗斯方块", recent.get(0).getName());
+        assertEquals("连连看", recent.get(1).getName());
+        assertTrue(recent.get(1).getLastPlayTime() > 0);
+    }
+
+    @Test
+    public void playTimeCountsTouchesLessThanAMinuteApartAndReportsEachTenSeconds() {
+        GameInfo game = new GameInfo();
+        game.setGameId("p1");
+        game.setName("消消乐");
+        GameDataCache.addWrappers(Collections.singletonList(new GameInfoWrapper("p1", game)));
+        SdkState.setContext(RuntimeEnvironment.getApplication());
+        final List<Intent> states = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                states.add(intent);
+            }
+        }, new IntentFilter("cmgamesdk_game_state"));
+
+        PlayTimeTracker tracker = new PlayTimeTracker();
+        tracker.onStart("p1", "shortcut");
+        // Each touch comes the given time after the one before it (the first after none).
+        long[] gaps = {0, 6000, 6000, 70000, 3000};
+        for (long gap : gaps) {
+            tracker.lastTickTime -= gap;
+            tracker.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 0, 0), "p1", "shortcut");
+        }
+        tracker.onExit("p1", "list");
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(3, states.size());
+        assertEquals("update", states.get(1).getStringExtra("game_state"));
+        assertEquals(12, states.get(1).getLongExtra("play_time", -1) / 1000);
+        assertEquals("shortcut", states.get(1).getStringExtra("launch_from"));
+        assertEquals("exit", states.get(2).getStringExtra("game_state"));
+        assertEquals(15, states.get(2).getLongExtra("play_time", -1) / 1000);
+        assertEquals("default", states.get(2).getStringExtra("launch_from"));
+        assertEquals(0, tracker.playTime);
     }
 }
