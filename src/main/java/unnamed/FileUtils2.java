@@ -124,8 +124,8 @@ public class FileUtils2 {
          Log.e("FileUtils", "context", e);
          return null;
       } finally {
-         StreamCloser.closeQuietly(fileReader);
-         StreamCloser.closeQuietly(bufferedReader);
+         IoUtils.closeQuietly(fileReader);
+         IoUtils.closeQuietly(bufferedReader);
       }
    }
 

@@ -13,7 +13,7 @@ public class GameDataAssetLoader {
      */
     public static <DataBean> DataBean loadFromAssets(String fileName, Class<DataBean> dataClazz) {
         // Reads with the SDK's app context, so SdkState needs that context set before this runs.
-        String dataJson = AssetFileReader.readText(SdkState.getAppContext(), fileName);
+        String dataJson = AssetFileReader.readAssetText(SdkState.getContext(), fileName);
         if (TextUtils.isEmpty(dataJson)) {
             Logger.info("gamesdk_GameData",
                     "DataFromAssets Assets file data not found fileName: " + fileName);
