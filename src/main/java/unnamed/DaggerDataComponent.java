@@ -1,35 +1,43 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import android.app.Application;
 
 import com.google.gson.Gson;
 
 public final class DaggerDataComponent implements AppComponent2 {
-  public kq1<x02.b> provideRetrofitBuilderProvider;
+  public Provider<Retrofit.Builder> provideRetrofitBuilderProvider;
 
-  public kq1<vv1.b> provideOkHttpBuilderProvider;
+  public Provider<OkHttpClient.Builder> provideOkHttpBuilderProvider;
 
-  public kq1<ny1> provideHttpLoggingInterceptorProvider;
+  public Provider<HttpLoggingInterceptor> provideHttpLoggingInterceptorProvider;
 
-  public kq1<RequestInterceptor> provideRequestInterceptorProvider;
+  public Provider<RequestInterceptor> provideRequestInterceptorProvider;
 
-  public kq1<CacheInterceptor> provideCacheInterceptorProvider;
+  public Provider<CacheInterceptor> provideCacheInterceptorProvider;
 
-  public kq1<zu1> provideCacheProvider;
+  public Provider<Cache> provideCacheProvider;
 
-  public kq1<vv1> provideXWOkHttpClientProvider;
+  public Provider<OkHttpClient> provideXWOkHttpClientProvider;
 
-  public kq1<Gson> provideGsonProvider;
+  public Provider<Gson> provideGsonProvider;
 
-  public kq1<x02> provideXWRetrofitProvider;
+  public Provider<Retrofit> provideXWRetrofitProvider;
 
-  public kq1<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public kq1<vv1> provideOkHttpClientProvider;
+  public Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  public kq1<x02> provideBaseRetrofitProvider;
+  public Provider<Retrofit> provideBaseRetrofitProvider;
 
-  public kq1<ServiceProvider> dataRepositoryProvider;
+  public Provider<ServiceProvider> dataRepositoryProvider;
 
   public final Application application;
 
@@ -50,48 +58,48 @@ public final class DaggerDataComponent implements AppComponent2 {
   @SuppressWarnings("unchecked")
   private void initialize(final NetworkModule networkModuleParam, final Application applicationParam) {
 
-    // Wrapping with oi1.b keeps one instance per component for each dependency.
+    // Wrapping with DoubleCheck.provider keeps one instance per component for each dependency.
     this.provideRetrofitBuilderProvider = 
-        oi1.b(RetrofitBuilderModule.create(networkModuleParam));
+        DoubleCheck.provider(RetrofitBuilderModule.create(networkModuleParam));
 
     this.provideOkHttpBuilderProvider = 
-        oi1.b(OkHttpBuilderModule.create(networkModuleParam));
+        DoubleCheck.provider(OkHttpBuilderModule.create(networkModuleParam));
 
     this.provideHttpLoggingInterceptorProvider = 
-        oi1.b(LoggingModule.create(networkModuleParam));
+        DoubleCheck.provider(LoggingModule.create(networkModuleParam));
 
     this.provideRequestInterceptorProvider = 
-        oi1.b(RequestInterceptorModule.create(networkModuleParam));
+        DoubleCheck.provider(RequestInterceptorModule.create(networkModuleParam));
 
     this.provideCacheInterceptorProvider = 
-        oi1.b(CacheInterceptorModule.create(networkModuleParam));
+        DoubleCheck.provider(CacheInterceptorModule.create(networkModuleParam));
 
-    this.applicationProvider = qi1.a(applicationParam);
+    this.applicationProvider = InstanceFactory.create(applicationParam);
 
     this.provideCacheProvider = 
-        oi1.b(CacheModule.create(networkModuleParam, applicationProvider));
+        DoubleCheck.provider(CacheModule.create(networkModuleParam, applicationProvider));
 
     // Both clients share the same builder, interceptors and cache providers; they differ only in
     // the module that assembles them.
     this.provideXWOkHttpClientProvider = 
-        oi1.b(XWOkHttpClientModule.create(networkModuleParam, provideOkHttpBuilderProvider, provideHttpLoggingInterceptorProvider, provideRequestInterceptorProvider, provideCacheInterceptorProvider, provideCacheProvider));
+        DoubleCheck.provider(XWOkHttpClientModule.create(networkModuleParam, provideOkHttpBuilderProvider, provideHttpLoggingInterceptorProvider, provideRequestInterceptorProvider, provideCacheInterceptorProvider, provideCacheProvider));
 
     this.provideGsonProvider = 
-        oi1.b(GsonModule.create(networkModuleParam));
+        DoubleCheck.provider(GsonModule.create(networkModuleParam));
 
     this.provideXWRetrofitProvider = 
-        oi1.b(XWRetrofitModule.create(networkModuleParam, provideRetrofitBuilderProvider, provideXWOkHttpClientProvider, provideGsonProvider));
+        DoubleCheck.provider(XWRetrofitModule.create(networkModuleParam, provideRetrofitBuilderProvider, provideXWOkHttpClientProvider, provideGsonProvider));
 
     this.provideOkHttpClientProvider = 
-        oi1.b(OkHttpClientModule.create(networkModuleParam, provideOkHttpBuilderProvider, provideHttpLoggingInterceptorProvider, provideRequestInterceptorProvider, provideCacheInterceptorProvider, provideCacheProvider));
+        DoubleCheck.provider(OkHttpClientModule.create(networkModuleParam, provideOkHttpBuilderProvider, provideHttpLoggingInterceptorProvider, provideRequestInterceptorProvider, provideCacheInterceptorProvider, provideCacheProvider));
 
     this.provideBaseRetrofitProvider = 
-        oi1.b(BaseRetrofitFactory.create(networkModuleParam, provideRetrofitBuilderProvider, provideOkHttpClientProvider, provideGsonProvider));
+        DoubleCheck.provider(BaseRetrofitFactory.create(networkModuleParam, provideRetrofitBuilderProvider, provideOkHttpClientProvider, provideGsonProvider));
 
     // The extra-web Retrofit fills the mXRetrofit slot and the base Retrofit the mRetrofit slot;
     // swapping them routes calls to the wrong client.
     this.dataRepositoryProvider = 
-        oi1.b(DataRepositoryFactory.create(provideXWRetrofitProvider, provideBaseRetrofitProvider, applicationProvider));
+        DoubleCheck.provider(DataRepositoryFactory.create(provideXWRetrofitProvider, provideBaseRetrofitProvider, applicationProvider));
   }
 
   @Override
@@ -111,7 +119,7 @@ public final class DaggerDataComponent implements AppComponent2 {
     @Override
     public DataComponentBuilder application(Application app) {
       // Checks the argument as it is set, before build.
-      ri1.b(app);
+      Preconditions.checkNotNull(app);
       this.application = app;
       return this;
     }
@@ -119,7 +127,7 @@ public final class DaggerDataComponent implements AppComponent2 {
     @Override
     public AppComponent2 build() {
       // Fails build when no application was given.
-      ri1.a(application, Application.class);
+      Preconditions.checkBuilderRequirement(application, Application.class);
 
       return new DaggerDataComponent(new NetworkModule(), application);
     }

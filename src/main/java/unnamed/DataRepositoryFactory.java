@@ -1,15 +1,19 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.app.Application;
 
-public final class DataRepositoryFactory implements pi1<ServiceProvider> {
-  public final kq1<x02> mXRetrofitProvider;
+public final class DataRepositoryFactory implements Factory<ServiceProvider> {
+  public final Provider<Retrofit> mXRetrofitProvider;
 
-  public final kq1<x02> mRetrofitProvider;
+  public final Provider<Retrofit> mRetrofitProvider;
 
-  public final kq1<Application> mApplicationProvider;
+  public final Provider<Application> mApplicationProvider;
 
-  public DataRepositoryFactory(kq1<x02> mXRetrofitProvider, kq1<x02> mRetrofitProvider, kq1<Application> mApplicationProvider) {
+  public DataRepositoryFactory(Provider<Retrofit> mXRetrofitProvider, Provider<Retrofit> mRetrofitProvider, Provider<Application> mApplicationProvider) {
     this.mXRetrofitProvider = mXRetrofitProvider;
     this.mRetrofitProvider = mRetrofitProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -20,15 +24,15 @@ public final class DataRepositoryFactory implements pi1<ServiceProvider> {
     // A fresh instance is built on every call; only the outer scoping in the component makes it
     // shared.
     ServiceProvider instance = newInstance();
-    // Both retrofit dependencies go through oi1.a rather than a direct get, while the application
+    // Both retrofit dependencies go through DoubleCheck.lazy rather than a direct get, while the application
     // is resolved eagerly.
-    DataRepositoryInjector.injectMXRetrofit(instance, oi1.a(mXRetrofitProvider));
-    DataRepositoryInjector.injectMRetrofit(instance, oi1.a(mRetrofitProvider));
+    DataRepositoryInjector.injectMXRetrofit(instance, DoubleCheck.lazy(mXRetrofitProvider));
+    DataRepositoryInjector.injectMRetrofit(instance, DoubleCheck.lazy(mRetrofitProvider));
     DataRepositoryInjector.injectMApplication(instance, mApplicationProvider.get());
     return instance;
   }
 
-  public static DataRepositoryFactory create(kq1<x02> mXRetrofitProvider, kq1<x02> mRetrofitProvider, kq1<Application> mApplicationProvider) {
+  public static DataRepositoryFactory create(Provider<Retrofit> mXRetrofitProvider, Provider<Retrofit> mRetrofitProvider, Provider<Application> mApplicationProvider) {
     return new DataRepositoryFactory(mXRetrofitProvider, mRetrofitProvider, mApplicationProvider);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.HttpException;
 public class ErrorHandler {
     /**
      * Returns the ApiException message, fixed text for login-expired and HTTP errors, or str

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.google.gson.Gson;
 
-public final class GsonModule implements Provider<Gson> {
+public final class GsonModule implements Factory<Gson> {
     public final NetworkModule module;
 
     public GsonModule(NetworkModule networkModule) {
@@ -16,7 +18,7 @@ public final class GsonModule implements Provider<Gson> {
     public static Gson provideGson(NetworkModule instance) {
         Gson gson = instance.provideGson();
         // Turns a null from the module into an immediate failure with this message.
-        ArgumentChecker.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
         return gson;
     }
 

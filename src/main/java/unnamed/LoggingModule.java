@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 /**
  * Each get() asks the module again; no instance is cached here.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -17,13 +18,13 @@ public interface MessageNoticeDao {
      * Emits the whole list for one user, without ordering.
      */
     @Query("SELECT * FROM `MessageNotice` where user_id == :useId ")
-    kj1<List<MessageNotice>> getUserNoticesFlowable(long useId);
+    Flowable<List<MessageNotice>> getUserNoticesFlowable(long useId);
 
     /**
      * Newest first; offsets counts rows skipped, so page n of size 20 uses offset 20*n.
      */
     @Query("SELECT * FROM `MessageNotice` WHERE user_id == :userId ORDER BY `create_time` DESC LIMIT :pageSize OFFSET :offsets ")
-    kj1<List<MessageNotice>> getUserNotices(long userId, int pageSize,int offsets);
+    Flowable<List<MessageNotice>> getUserNotices(long userId, int pageSize,int offsets);
 
     /**
      * Any row with the same key is overwritten rather than rejected.

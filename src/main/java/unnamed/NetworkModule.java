@@ -1,5 +1,11 @@
 package unnamed;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -27,7 +33,7 @@ public class NetworkModule {
     retrofitBuilder.client(okHttpClient);
     retrofitBuilder.baseUrl(baseUrl);
     retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-    retrofitBuilder.addCallAdapterFactory(RxCallAdapterFactory.create());
+    retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     return retrofitBuilder.build();
   }
 
@@ -43,7 +49,7 @@ public class NetworkModule {
   public Retrofit provideBaseRetrofit(Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient,
       Gson gson) {
     // Uses the same base URL as the unqualified Retrofit.
-    return createRetrofit(retrofitBuilder, okHttpClient, "https://api.example/", gson);
+    return createRetrofit(retrofitBuilder, okHttpClient, System.getProperty("play.api.url", "https://api.example/"), gson);
   }
 
   @Provides
@@ -118,7 +124,7 @@ public class NetworkModule {
   @Singleton
   public Retrofit provideRetrofit(Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient,
       Gson gson) {
-    return createRetrofit(retrofitBuilder, okHttpClient, "https://api.example/",gson);
+    return createRetrofit(retrofitBuilder, okHttpClient, System.getProperty("play.api.url", "https://api.example/"),gson);
   }
 
   @Provides
@@ -168,6 +174,6 @@ public class NetworkModule {
   @Singleton
   public Retrofit provideXWRetrofit(Retrofit.Builder retrofitBuilder, @XWUrl OkHttpClient okHttpClient,
       Gson gson) {
-    return createRetrofit(retrofitBuilder, okHttpClient, "https://h5.17xianwan.com/", gson);
+    return createRetrofit(retrofitBuilder, okHttpClient, System.getProperty("play.xw.url", "https://h5.17xianwan.com/"), gson);
   }
 }

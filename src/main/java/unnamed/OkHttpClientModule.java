@@ -1,5 +1,11 @@
 package unnamed;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /** Dagger factory that provides the {@link OkHttpClient} from a {@link NetworkModule}. */
 public final class OkHttpClientModule implements Factory<OkHttpClient> {
   public final NetworkModule module;

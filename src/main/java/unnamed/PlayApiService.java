@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import com.galrabex.play.common.data.model.AccountBean;
 import com.galrabex.play.common.data.model.AccountDetail;
 import com.galrabex.play.common.data.model.ActiveDetail;
@@ -81,7 +82,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 /**
- * Retrofit declarations for the app's HTTP calls. Each method returns an RxFlowable wrapping a
+ * Retrofit declarations for the app's HTTP calls. Each method returns an Flowable wrapping a
  * BaseEntity of the model the screen expects. Paths that start with "/" resolve against the host
  * root, not against any path segment in the base URL. Most calls identify the user through the
  * "userid" and "appsign" pairs, so both must come from the same login or session.
@@ -94,7 +95,7 @@ public interface PlayApiService {
      * for page 1 with the same language and region.
      */
     @GET("movie/popular?language=en-US&region=US&page=1")
-    RxFlowable<MovieApiResponse> fetchMovies();
+    Flowable<MovieApiResponse> fetchMovies();
 
     // login & register
 
@@ -107,7 +108,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/pub/sms/send")
-    RxFlowable<BaseEntity<String>> sendSMS(@Field("mobile") String mobile, @Field("type") int type, @Field("sign") String sign);
+    Flowable<BaseEntity<String>> sendSMS(@Field("mobile") String mobile, @Field("type") int type, @Field("sign") String sign);
 
     /**
      * pub: 校验短信验证码
@@ -119,7 +120,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/pub/sms/checkSms")
-    RxFlowable<BaseEntity<BaseData>> checkSMS(@Field("mobile") String mobile, @Field("type") int type, @Field("valicode") String moblileVerify, @Field("sign") String sign);
+    Flowable<BaseEntity<BaseData>> checkSMS(@Field("mobile") String mobile, @Field("type") int type, @Field("valicode") String moblileVerify, @Field("sign") String sign);
 
     /**
      * pub: 公共
@@ -132,7 +133,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/pub/login/mobileLogin")
-    RxFlowable<BaseEntity<UserBean>> mobileLogin(@Field("phonecode") String phoneCode, @Field("mobile") String mobileNo, @Field("isreal") String isReal, @Field("issim") String isSim, @Field("valicode") String smsVerify);
+    Flowable<BaseEntity<UserBean>> mobileLogin(@Field("phonecode") String phoneCode, @Field("mobile") String mobileNo, @Field("isreal") String isReal, @Field("issim") String isSim, @Field("valicode") String smsVerify);
 
 
     /**
@@ -149,7 +150,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/pub/thirdPartLogin/register")
-    RxFlowable<BaseEntity<UserBean>> thirdRegister(@Field("wxcode") String wxCode, @Field("phonecode") String phoneCode, @Field("msaoaid") String msaoOaid, @Field("xwoaid") String xwOaid, @Field("isreal") String isReal, @Field("issim") String isSim, @Field("black_box") String blackBox, @Field("invitecode") String invitecode);
+    Flowable<BaseEntity<UserBean>> thirdRegister(@Field("wxcode") String wxCode, @Field("phonecode") String phoneCode, @Field("msaoaid") String msaoOaid, @Field("xwoaid") String xwOaid, @Field("isreal") String isReal, @Field("issim") String isSim, @Field("black_box") String blackBox, @Field("invitecode") String invitecode);
 
 
     /**
@@ -161,7 +162,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/bind/wx/add")
-    RxFlowable<BaseEntity<BindPhone>> bindWX(@Field("wxcode") String wxNo, @Field("userid") long userId, @Field("appsign") String sign);
+    Flowable<BaseEntity<BindPhone>> bindWX(@Field("wxcode") String wxNo, @Field("userid") long userId, @Field("appsign") String sign);
 
 
     /**
@@ -172,7 +173,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/pub/mobile/checkMobileRegister")
-    RxFlowable<BaseEntity<CheckRegBean>> checkMobileRegister(@Field("phonecode") String phoneCode, @Field("mobile") String mobileNo);
+    Flowable<BaseEntity<CheckRegBean>> checkMobileRegister(@Field("phonecode") String phoneCode, @Field("mobile") String mobileNo);
 
 
     /**
@@ -185,7 +186,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/bind/mobile/add")
-    RxFlowable<BaseEntity<BindPhone>> modifyBindPhone(@Field("userid") long userId, @Field("valicode") String smsVerify, @Field("mobile") String mobileNo, @Field("appsign") String token);
+    Flowable<BaseEntity<BindPhone>> modifyBindPhone(@Field("userid") long userId, @Field("valicode") String smsVerify, @Field("mobile") String mobileNo, @Field("appsign") String token);
 
     /**
      *  pub: 退出登录
@@ -195,13 +196,13 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/pub/login/logout")
-    RxFlowable<BaseEntity<String>> logout(@Field("userid") long userId, @Field("appsign") String token);
+    Flowable<BaseEntity<String>> logout(@Field("userid") long userId, @Field("appsign") String token);
 
 
     // review
 
     @GET("/app/pub/version/getVersionControl")
-    RxFlowable<BaseEntity<UpdateBean>> getVersionControl();
+    Flowable<BaseEntity<UpdateBean>> getVersionControl();
 
     /**
      *
@@ -211,7 +212,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/user/info/get")
-    RxFlowable<BaseEntity<UserInfo>> getUserInfo(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<UserInfo>> getUserInfo(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      *  user-center: getAccount
@@ -220,7 +221,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/user/wealth/count/get")
-    RxFlowable<BaseEntity<UserInfo>> getAccount(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<UserInfo>> getAccount(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      *  user-center: 激活日记录
@@ -229,7 +230,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/user/level/day/info")
-    RxFlowable<BaseEntity<ActiveDetail>> getActiveDetailInfo(@Query("userid") long userNo, @Query("appsign") String token);
+    Flowable<BaseEntity<ActiveDetail>> getActiveDetailInfo(@Query("userid") long userNo, @Query("appsign") String token);
 
     /**
      *  user-center: 广告播放配置
@@ -238,7 +239,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/pub/ad/show/config/info")
-    RxFlowable<BaseEntity<AdvertConfig>> getADPlayConfig(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<AdvertConfig>> getADPlayConfig(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      *  barrage-notice: 弹幕公告
@@ -248,7 +249,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/exchange/exchange/list")
-    RxFlowable<BaseEntity<BarrageConfig>> getBarrageConfig(@Query("id") long id, @Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<BarrageConfig>> getBarrageConfig(@Query("id") long id, @Query("userid") long userId, @Query("appsign") String token);
 
 
     /**
@@ -258,7 +259,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/pub/config/getIndexList")
-    RxFlowable<BaseEntity<List<HomeBannerBean>>> getHomeList(@Query("userid") long userId, @Query("page_type") int token);
+    Flowable<BaseEntity<List<HomeBannerBean>>> getHomeList(@Query("userid") long userId, @Query("page_type") int token);
 
 
     /**
@@ -268,7 +269,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/makemoney/ad/category/list")
-    RxFlowable<BaseEntity<GameCategory>> getXWAdvertType(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<GameCategory>> getXWAdvertType(@Query("userid") long userId, @Query("appsign") String token);
 
 
     // earn
@@ -281,7 +282,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/pub/check/RealApp")
-    RxFlowable<BaseEntity<BaseData>> checkRealPhone(@Field("isreal") String phoneCode, @Field("phonecode") String mobileNo);
+    Flowable<BaseEntity<BaseData>> checkRealPhone(@Field("isreal") String phoneCode, @Field("phonecode") String mobileNo);
 
     /**
      *  user-center: 检查Sim卡真机化
@@ -291,7 +292,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/pub/check/SimApp")
-    RxFlowable<BaseEntity<BaseData>> checkRealSms(@Field("isreal") String simReal, @Field("phonecode") String phoneNo);
+    Flowable<BaseEntity<BaseData>> checkRealSms(@Field("isreal") String simReal, @Field("phonecode") String phoneNo);
 
 
     /**
@@ -301,7 +302,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/pub/config/getIndexCashList")
-    RxFlowable<BaseEntity<List<HomeNotice>>> getNoticeList(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<List<HomeNotice>>> getNoticeList(@Query("userid") long userId, @Query("appsign") String token);
 
     // task
 
@@ -313,7 +314,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/task/index/info")
-    RxFlowable<BaseEntity<HomeTaskShow>> getTaskInfo(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<HomeTaskShow>> getTaskInfo(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      *  task： 周任务 列表
@@ -322,7 +323,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/task/week/info")
-    RxFlowable<BaseEntity<HomeTaskWeekly>> getHomeTaskWeeklyList(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<HomeTaskWeekly>> getHomeTaskWeeklyList(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      *  task：  日任务列表 info
@@ -331,7 +332,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/task/day/info")
-    RxFlowable<BaseEntity<HomeTaskDaily>> getHomeTaskDailyList(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<HomeTaskDaily>> getHomeTaskDailyList(@Query("userid") long userId, @Query("appsign") String token);
 
 
     /**
@@ -341,7 +342,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/task/week/account/info")
-    RxFlowable<BaseEntity<HomeTaskWeekly>> getHomeTaskWeeklyInfo(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<HomeTaskWeekly>> getHomeTaskWeeklyInfo(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      *  task： 领取周任务奖励
@@ -354,7 +355,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/task/week/add")
-    RxFlowable<BaseEntity<BindPhone>> getHomeTaskWeeklyReward(@Field("userid") long userId, @Field("appsign") String token, @Field("periodno") String periodno,@Field("task_id") int taskId, @Field("task_type") int taskType);
+    Flowable<BaseEntity<BindPhone>> getHomeTaskWeeklyReward(@Field("userid") long userId, @Field("appsign") String token, @Field("periodno") String periodno,@Field("task_id") int taskId, @Field("task_type") int taskType);
 
     /**
      *  task： 领取日任务奖励
@@ -364,7 +365,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/task/day/add")
-    RxFlowable<BaseEntity<BindPhone>> getHomeTaskDailyReward(@Field("userid") long userId, @Field("appsign") String token);
+    Flowable<BaseEntity<BindPhone>> getHomeTaskDailyReward(@Field("userid") long userId, @Field("appsign") String token);
 
     // newbie; user-center
 
@@ -376,7 +377,7 @@ public interface PlayApiService {
      * @return UserWelfareRpo
      */
     @GET("/app/newbounty/newbie/red/add")
-    RxFlowable<BaseEntity<UserWelfareRpo>> getNewUWRed(@Query("userid") long userId, @Query("appsign") String token, @Query("redType") int redType);
+    Flowable<BaseEntity<UserWelfareRpo>> getNewUWRed(@Query("userid") long userId, @Query("appsign") String token, @Query("redType") int redType);
 
     /**
      *  新人福利：查看新人福利红包领取状态
@@ -385,7 +386,7 @@ public interface PlayApiService {
      * @return UserWelfare
      */
     @GET("/app/newbounty/newbie/red")
-    RxFlowable<BaseEntity<UserWelfare>> getNewUserWelfare(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<UserWelfare>> getNewUserWelfare(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      *  新人福利：提交观看视频
@@ -395,15 +396,15 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/newbounty/red/videoshow/add")
-    RxFlowable<BaseEntity<BaseData>> submitWatchVideo(@Query("userid") long userId, @Query("appsign") String token, @Query("sign_session") String sessionId);
+    Flowable<BaseEntity<BaseData>> submitWatchVideo(@Query("userid") long userId, @Query("appsign") String token, @Query("sign_session") String sessionId);
 
     // newbie banner
     @GET("/app/user/newbounty/banner")
-    RxFlowable<BaseEntity<HomeBannerBean>> getNewBountyBanner(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<HomeBannerBean>> getNewBountyBanner(@Query("userid") long userId, @Query("appsign") String token);
 
     // newbie float
     @GET("/app/user/newbie/float")
-    RxFlowable<BaseEntity<ShowInfo>> getWelfareShow(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<ShowInfo>> getWelfareShow(@Query("userid") long userId, @Query("appsign") String token);
 
 
     /**
@@ -413,7 +414,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/sign/index/info")
-    RxFlowable<BaseEntity<WatchVideosBean>> getWatchVideosInfo(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<WatchVideosBean>> getWatchVideosInfo(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      *  王者大决斗：领取每日金币
@@ -424,7 +425,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/sign/index/add")
-    RxFlowable<BaseEntity<WatchVideos>> watchVideos(@Field("userid") long userId, @Field("appsign") String token, @Field("sign_session") String pToken);
+    Flowable<BaseEntity<WatchVideos>> watchVideos(@Field("userid") long userId, @Field("appsign") String token, @Field("sign_session") String pToken);
     /**
      *  王者大决斗：广告任务列表
      * @param userId
@@ -432,7 +433,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/sign/ad/list")
-    RxFlowable<BaseEntity<WatchVideosList>> getWatchVideoList(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<WatchVideosList>> getWatchVideoList(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      *  王者大决斗：领取广告任务奖励
@@ -445,7 +446,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/sign/ad/list/add")
-    RxFlowable<BaseEntity<WatchVideosInfo>> submitWatchVideos(@Field("userid") long userId, @Field("appsign") String token, @Field("adId") int type, @Field("redType") int position,@Field("sign_session") String pToken);
+    Flowable<BaseEntity<WatchVideosInfo>> submitWatchVideos(@Field("userid") long userId, @Field("appsign") String token, @Field("adId") int type, @Field("redType") int position,@Field("sign_session") String pToken);
     /**
      *  王者大决斗：再次领取广告任务奖励
      * @param userId
@@ -457,7 +458,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/sign/ad/list/again/add")
-    RxFlowable<BaseEntity<WatchVideosInfo>> submitWatchVideosAward(@Field("userid") long userId, @Field("appsign") String token, @Field("adId") int type, @Field("redType") int position,@Field("sign_session") String pToken);
+    Flowable<BaseEntity<WatchVideosInfo>> submitWatchVideosAward(@Field("userid") long userId, @Field("appsign") String token, @Field("adId") int type, @Field("redType") int position,@Field("sign_session") String pToken);
 
 
     /**
@@ -469,7 +470,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/cash/watch/video/exchange")
-    RxFlowable<BaseEntity<String>> watchVideoExchange(@Field("userid") long userId, @Field("appsign") String token, @Field("exchangeValue") int red);
+    Flowable<BaseEntity<String>> watchVideoExchange(@Field("userid") long userId, @Field("appsign") String token, @Field("exchangeValue") int red);
 
     /**
      *  取现激励视频配置
@@ -478,23 +479,23 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/cash/watch/video/exchange/config")
-    RxFlowable<BaseEntity<ExchangeInfo>> watchVideoConfig(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<ExchangeInfo>> watchVideoConfig(@Query("userid") long userId, @Query("appsign") String token);
 
     // game play
     @GET("/app/baoqu/game/list")
-    RxFlowable<BaseEntity<List<SmallGameBean>>> getSmallGameList(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<List<SmallGameBean>>> getSmallGameList(@Query("userid") long userId, @Query("appsign") String token);
     /**
      * Same query shape as getSmallGameList but a different path segment, so the two lists are
      * fetched separately and merged or shown by the caller.
      */
     @GET("/app/nanfeng/game/happy/list")
-    RxFlowable<BaseEntity<List<SmallGameBean>>> getNFMiniGames(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<List<SmallGameBean>>> getNFMiniGames(@Query("userid") long userId, @Query("appsign") String token);
     /**
      * Uses the same parameters and return type as the list above it, which makes a swapped method
      * easy to miss. Check the path when rewiring a screen.
      */
     @GET("/app/baoqu/game/welfare/list")
-    RxFlowable<BaseEntity<List<SmallGameBean>>> getWelfareGameList(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<List<SmallGameBean>>> getWelfareGameList(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      * The POST path is used byte for byte as written, so do not reformat the string. The returned
@@ -503,7 +504,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/baoqu/game/sign/add ")
-    RxFlowable<BaseEntity<GameConfig>> gameStartGetSession(@Field("gameid") String id, @Field("userid") long userId, @Field("appsign") String token);
+    Flowable<BaseEntity<GameConfig>> gameStartGetSession(@Field("gameid") String id, @Field("userid") long userId, @Field("appsign") String token);
 
 
 
@@ -511,14 +512,14 @@ public interface PlayApiService {
     // game play -- user info
     @FormUrlEncoded
     @POST("/app/user/game/account/add")
-    RxFlowable<BaseEntity<String>> saveGameUserInfo(@Field("userid") long userId, @Field("accountinfo") String playload, @Field("appsign") String token);
+    Flowable<BaseEntity<String>> saveGameUserInfo(@Field("userid") long userId, @Field("accountinfo") String playload, @Field("appsign") String token);
 
     /**
      * Read counterpart of saveGameUserInfo, with the same userid and appsign pair. It returns
      * whatever "accountinfo" payload was last stored for the user.
      */
     @GET("/app/user/game/account/info")
-    RxFlowable<BaseEntity<SmallGameUserInfo>> getGameUserInfo(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<SmallGameUserInfo>> getGameUserInfo(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      * The "accountinfo" payload is sent as one opaque form string, so any structure inside it is
@@ -526,13 +527,13 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/nanfeng/game/account/add")
-    RxFlowable<BaseEntity<BaseData>> uploadMiniUserData(@Field("gameid") String id, @Field("accountinfo") String payload, @Field("userid") long userId, @Field("appsign") String token);
+    Flowable<BaseEntity<BaseData>> uploadMiniUserData(@Field("gameid") String id, @Field("accountinfo") String payload, @Field("userid") long userId, @Field("appsign") String token);
     /**
      * Keyed by "gameid" as well as the user, so data saved under one game id is not returned for
      * another.
      */
     @GET("/app/nanfeng/game/account/info")
-    RxFlowable<BaseEntity<MiniUserData>> getMiniUserData(@Query("gameid") String id, @Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<MiniUserData>> getMiniUserData(@Query("gameid") String id, @Query("userid") long userId, @Query("appsign") String token);
 
     /**
      * "gameSign" pairs the score with a game session. "gameScore" is a long and "gameLevel" an
@@ -541,14 +542,14 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/baoqu/game/score/add")
-    RxFlowable<BaseEntity<String>> uploadMark(@Field("gameid") String id, @Field("gameSign") String gameSign, @Field("gameScore") long mark, @Field("gameLevel") int level,
+    Flowable<BaseEntity<String>> uploadMark(@Field("gameid") String id, @Field("gameSign") String gameSign, @Field("gameScore") long mark, @Field("gameLevel") int level,
                                               @Field("userid") long userid, @Field("appsign") String token);
     /**
      * "gametime" is passed as a string, so the caller picks its format, and the query value is
      * URL-encoded by Retrofit.
      */
     @GET("/app/baoqu/game/user/info")
-    RxFlowable<BaseEntity<MiniGameData>> getMiniGameData(@Query("gameid") String id, @Query("gametime") String time, @Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<MiniGameData>> getMiniGameData(@Query("gameid") String id, @Query("gametime") String time, @Query("userid") long userId, @Query("appsign") String token);
 
 
     /**
@@ -557,7 +558,7 @@ public interface PlayApiService {
      * left off the URL.
      */
     @GET("/app/makemoney/ad/cpa/random/game")
-    RxFlowable<BaseEntity<RandomGame>> getRandomCpaGame(@Query("userid") long userId, @Query("appsign") String token, @Query("androidosv") String androidosv,
+    Flowable<BaseEntity<RandomGame>> getRandomCpaGame(@Query("userid") long userId, @Query("appsign") String token, @Query("androidosv") String androidosv,
                                                         @Query("msaoaid") String msaoaid, @Query("verCode") String verCode, @Query("sdkVersionCode") String sdkVersionCode);
 
 
@@ -570,7 +571,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/makemoney/ad/cpl/random/game")
-    RxFlowable<BaseEntity<RandomGame>> getRandomCplGame(@Query("userid") long userId, @Query("appsign") String token, @Query("androidosv") String androidosv,
+    Flowable<BaseEntity<RandomGame>> getRandomCplGame(@Query("userid") long userId, @Query("appsign") String token, @Query("androidosv") String androidosv,
                                                      @Query("msaoaid") String msaoaid);
 
 
@@ -587,7 +588,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/makemoney/ad/search/list")
-    RxFlowable<BaseEntity<GameType>> getSearchResult(@Query("ptype") String searchName, @Query("userid") long userId, @Query("appsign") String token, @Query("adname") String adType,
+    Flowable<BaseEntity<GameType>> getSearchResult(@Query("ptype") String searchName, @Query("userid") long userId, @Query("appsign") String token, @Query("adname") String adType,
                                                      @Query("androidosv") String androidosv,
                                                      @Query("msaoaid") String msaoOaid, @Query("verCode") String verCode);
 
@@ -600,7 +601,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/cash/config/list")
-    RxFlowable<BaseEntity<DrawListBean>> getDrawCashConfigList(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<DrawListBean>> getDrawCashConfigList(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      * Same parameters and response type as getDrawCashHistoryList but a separate path, so the two
@@ -608,14 +609,14 @@ public interface PlayApiService {
      * numbering base is set by the server.
      */
     @GET("/app/cash/newbie/list/get")
-    RxFlowable<BaseEntity<DrawCashList>> getNewDrawCashHistoryList(@Query("userid") long userId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("appsign") String token);
+    Flowable<BaseEntity<DrawCashList>> getNewDrawCashHistoryList(@Query("userid") long userId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("appsign") String token);
 
     /**
      * General cash history. It is paged the same way as the list above, and the results of one
      * must not be mixed into the other.
      */
     @GET("/app/cash/list/get")
-    RxFlowable<BaseEntity<DrawCashList>> getDrawCashHistoryList(@Query("userid") long userId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("appsign") String token);
+    Flowable<BaseEntity<DrawCashList>> getDrawCashHistoryList(@Query("userid") long userId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("appsign") String token);
 
     /**
      * "rmb" is a double and is written with String.valueOf, so 10 becomes "10.0" and 0.3 becomes
@@ -624,14 +625,14 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/cash/order/add")
-    RxFlowable<BaseEntity<String>> submitDrawCashOrder(@Field("userid") long userId, @Field("rmb") double money, @Field("type") long money_type, @Field("black_box") String blackBox, @Field("appsign") String token);
+    Flowable<BaseEntity<String>> submitDrawCashOrder(@Field("userid") long userId, @Field("rmb") double money, @Field("type") long money_type, @Field("black_box") String blackBox, @Field("appsign") String token);
 
     /**
      * Fetches a video id for the user. Calls that take a "sign_session" take a separately obtained
      * session value, not this one.
      */
     @GET("/app/pub/user/open/ad/no")
-    RxFlowable<BaseEntity<VideoId>> getVideoId(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<VideoId>> getVideoId(@Query("userid") long userId, @Query("appsign") String token);
 
 
     /**
@@ -646,7 +647,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/bind/alipay/add")
-    RxFlowable<BaseEntity<String>> bindAliAccount(@Field("cash_type") String albumName, @Field("userid") long userId, @Field("idcard") String idNo, @Field("alipayaccount") String zfbAccount, @Field("alipayname") String zfbName, @Field("appsign") String zhifubao);
+    Flowable<BaseEntity<String>> bindAliAccount(@Field("cash_type") String albumName, @Field("userid") long userId, @Field("idcard") String idNo, @Field("alipayaccount") String zfbAccount, @Field("alipayname") String zfbName, @Field("appsign") String zhifubao);
 
 
     /**
@@ -656,7 +657,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/bind/alipay/get")
-    RxFlowable<BaseEntity<AliPayAccount>> getAliAccount(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<AliPayAccount>> getAliAccount(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      *  wealth
@@ -667,7 +668,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/user/wealth/list/get")
-    RxFlowable<BaseEntity<AccountDetail>> getAccountHistory(@Query("userid") long userId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("appsign") String token);
+    Flowable<BaseEntity<AccountDetail>> getAccountHistory(@Query("userid") long userId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("appsign") String token);
 
     /**
      * Unlike most calls here, no "appsign" field is sent, and the device is identified through
@@ -676,24 +677,24 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/pub/feedback/add")
-    RxFlowable<BaseEntity<String>> feedBack(@Field("userid") long userId, @Field("content") String msg, @Field("contact") String callInfo, @Field("phonecode") String phone, @Field("problem_desc") String problemType, @Field("screenshot_url") String imagUrl);
+    Flowable<BaseEntity<String>> feedBack(@Field("userid") long userId, @Field("content") String msg, @Field("contact") String callInfo, @Field("phonecode") String phone, @Field("problem_desc") String problemType, @Field("screenshot_url") String imagUrl);
 
 
     // ad
 
     @GET("/app//tpc/kwy/info")
-    RxFlowable<BaseEntity<KwyBannerBean>> getKwyBanners(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<KwyBannerBean>> getKwyBanners(@Query("userid") long userId, @Query("appsign") String token);
 
     // other
     @Multipart
     @POST("/app/pub/feedback/upload")
-    RxFlowable<BaseEntity<String>> uploadALiPhoto(@Part MultipartBody.Part part);
+    Flowable<BaseEntity<String>> uploadALiPhoto(@Part MultipartBody.Part part);
 
 
     //cpa; user-center
 
     @GET("/app/makemoney/ad/cpl/game/new/list")
-    RxFlowable<BaseEntity<List<CplNewGame>>> getCplNewestGames(@Query("userid") long userId, @Query("appsign") String token,
+    Flowable<BaseEntity<List<CplNewGame>>> getCplNewestGames(@Query("userid") long userId, @Query("appsign") String token,
                                                                @Query("androidosv") String androidosv,
                                                                @Query("msaoaid") String msaoaid, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
@@ -703,7 +704,7 @@ public interface PlayApiService {
      * paging works like the other list calls.
      */
     @GET("/app/makemoney/ad/search/sort/list")
-    RxFlowable<BaseEntity<GameType>>getQuickEarnResults(@Query("ptype") String pType, @Query("userid") long userId, @Query("appsign") String token,
+    Flowable<BaseEntity<GameType>>getQuickEarnResults(@Query("ptype") String pType, @Query("userid") long userId, @Query("appsign") String token,
                                                                   @Query("sortType") int typeId, @Query("androidosv") String androidosv,
                                                                   @Query("msaoaid") String msaoaid, @Query("verCode") String verCode, @Query("sdkVersionCode") int sdkVersionCode,
                                                                   @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
@@ -715,7 +716,7 @@ public interface PlayApiService {
      * empty or absent list inside BaseEntity, depending on the server.
      */
     @GET("/app/makemoney/ad/cpl/game/list")
-    RxFlowable<BaseEntity<List<GameBean>>> getCplResults(@Query("userid") long userId, @Query("appsign") String token, @Query("androidosv") String androidosv,
+    Flowable<BaseEntity<List<GameBean>>> getCplResults(@Query("userid") long userId, @Query("appsign") String token, @Query("androidosv") String androidosv,
                                                          @Query("msaoaid") String msaoaid, @Query("adtype") String adType, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
 
@@ -723,20 +724,20 @@ public interface PlayApiService {
      * Config only. It needs just the userid and appsign pair, with no device parameters.
      */
     @GET("/app/makemoney/cpl/config/info")
-    RxFlowable<BaseEntity<CplDetail>> getCplDetail(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<CplDetail>> getCplDetail(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      * "category_url" is an int despite its name, and it sits before "appsign" in the parameter
      * order. Positional callers must keep that order.
      */
     @GET("/app/makemoney/ad/cpl/banner/list")
-    RxFlowable<BaseEntity<List<MoneyBannerBean>>> getMoneyCplBanner(@Query("userid") long userId, @Query("category_url") int categoryUrl, @Query("appsign") String token);
+    Flowable<BaseEntity<List<MoneyBannerBean>>> getMoneyCplBanner(@Query("userid") long userId, @Query("category_url") int categoryUrl, @Query("appsign") String token);
 
 
     // cpa; user-center
 
     @GET("/app/makemoney/my/join/cpl")
-    RxFlowable<BaseEntity<List<MyExperience>>> getMyExperienceCpl(@Query("userid") long userId, @Query("appsign") String token,
+    Flowable<BaseEntity<List<MyExperience>>> getMyExperienceCpl(@Query("userid") long userId, @Query("appsign") String token,
                                                                   @Query("androidosv") String androidosv,
                                                                   @Query("msaoaid") String msaoaid, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
@@ -745,7 +746,7 @@ public interface PlayApiService {
      * would show the wrong history without any error.
      */
     @GET("/app/makemoney/my/join/cpa")
-    RxFlowable<BaseEntity<List<MyExperience>>> getMyExperienceCpa(@Query("userid") long userId, @Query("appsign") String token,
+    Flowable<BaseEntity<List<MyExperience>>> getMyExperienceCpa(@Query("userid") long userId, @Query("appsign") String token,
                                                                   @Query("androidosv") String androidosv,
                                                                   @Query("msaoaid") String msaoaid, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
@@ -756,7 +757,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/usercard/homepage/list")
-    RxFlowable<BaseEntity<List<MyCoupon>>> getCouponInfo(@Query("userid") long userid, @Query("appsign") String appsign);
+    Flowable<BaseEntity<List<MyCoupon>>> getCouponInfo(@Query("userid") long userid, @Query("appsign") String appsign);
 
     /**
      * 抵用券-banner
@@ -765,7 +766,7 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/usercard/card/banner/list")
-    RxFlowable<BaseEntity<List<CouponBanner>>> getCouponBanner(@Query("userid") long userid, @Query("appsign") String appsign);
+    Flowable<BaseEntity<List<CouponBanner>>> getCouponBanner(@Query("userid") long userid, @Query("appsign") String appsign);
 
     /**
      * 抵用券-我的
@@ -774,14 +775,14 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/usercard/mypage/list")
-    RxFlowable<BaseEntity<List<MyCoupon>>> getMyCouponInfo(@Query("userid") long userid, @Query("appsign") String appsign);
+    Flowable<BaseEntity<List<MyCoupon>>> getMyCouponInfo(@Query("userid") long userid, @Query("appsign") String appsign);
 
     /**
      * "state" filters which coupons are listed, and the server decides its values. Paging uses int
      * values here, while getMyRecordInfo uses long.
      */
     @GET("/app/usercard/list")
-    RxFlowable<BaseEntity<List<MyCoupon>>> getMyCouponList(@Query("userid") long userid, @Query("appsign") String appsign, @Query("state") int state,@Query("pageNo") int pageNo,@Query("pageSize") int pageSize);
+    Flowable<BaseEntity<List<MyCoupon>>> getMyCouponList(@Query("userid") long userid, @Query("appsign") String appsign, @Query("state") int state,@Query("pageNo") int pageNo,@Query("pageSize") int pageSize);
 
     /**
      * 抵用券-奖励展示
@@ -791,12 +792,12 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/usercard/show/list")
-    RxFlowable<BaseEntity<MyCoupon>> getCouponRewardShow(@Query("userid") long userid, @Query("appsign") String appsign, @Query("card_type") int cardType);
+    Flowable<BaseEntity<MyCoupon>> getCouponRewardShow(@Query("userid") long userid, @Query("appsign") String appsign, @Query("card_type") int cardType);
 
     //  user-center
 
     @GET("/app/punch/user/list/get")
-    RxFlowable<BaseEntity<List<UserRecord>>> getMyRecordInfo(@Query("userid") long userId,@Query("pageNo") long pageNo,@Query("pageSize") long pageSize  ,@Query("appsign") String token);
+    Flowable<BaseEntity<List<UserRecord>>> getMyRecordInfo(@Query("userid") long userId,@Query("pageNo") long pageNo,@Query("pageSize") long pageSize  ,@Query("appsign") String token);
 
     /**
      * vip
@@ -805,20 +806,20 @@ public interface PlayApiService {
      * @return
      */
     @GET("/app/user/level/info")
-    RxFlowable<BaseEntity<List<VipLevelBean>>> getVipLevelInfo(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<List<VipLevelBean>>> getVipLevelInfo(@Query("userid") long userId, @Query("appsign") String token);
 
 
     /**
      * Supplies the entries whose id is later passed to exchangeNow as "id".
      */
     @GET("/app/exchange/config/list")
-    RxFlowable<BaseEntity<ExchangeConfig>> getExchangeConfig(@Query("userid") long userId, @Query("appsign") String token);
+    Flowable<BaseEntity<ExchangeConfig>> getExchangeConfig(@Query("userid") long userId, @Query("appsign") String token);
 
     /**
      * Paged with long values, unlike the int paging used by the cash and coupon lists.
      */
     @GET("/app/exchange/flow/list")
-    RxFlowable<BaseEntity<ExchangeHistory>> getExchangeHistory(@Query("userid") long userId, @Query("appsign") String token, @Query("pageNo") long pageNo, @Query("pageSize") long pageSize);
+    Flowable<BaseEntity<ExchangeHistory>> getExchangeHistory(@Query("userid") long userId, @Query("appsign") String token, @Query("pageNo") long pageNo, @Query("pageSize") long pageSize);
 
     /**
      * "id" must be one of the ids from getExchangeConfig. Every call posts a new exchange request,
@@ -826,26 +827,26 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/exchange/exchange/gold")
-    RxFlowable<BaseEntity<ExchangeResult>> exchangeNow(@Field("userid")long userId, @Field("id") int aId, @Field("appsign") String token);
+    Flowable<BaseEntity<ExchangeResult>> exchangeNow(@Field("userid")long userId, @Field("id") int aId, @Field("appsign") String token);
 
 
     //////////////////////////////////////////////////////////message notice ////////////////////////////
 
     @GET("/app/msg/Notice/list")
-    RxFlowable<BaseEntity<List<SystemNotice>>> getSystemNotice(@Query("userid")long userId, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<List<SystemNotice>>> getSystemNotice(@Query("userid")long userId, @Query("appsign") String apiSign);
 
     /**
      * Separate from getSystemNotice. User messages and system notices come from different paths
      * and model types.
      */
     @GET("/app/msg/User/Msg/list")
-    RxFlowable<BaseEntity<List<MessageNotice>>> getUserNotice(@Query("userid")long userId, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<List<MessageNotice>>> getUserNotice(@Query("userid")long userId, @Query("appsign") String apiSign);
 
 
     /////////////////////////////////////////////////////////评级邀请函////////////////////////////////
 
     @GET("/app/user/level/reward/info")
-    RxFlowable<BaseEntity<VipReceiveBean>> getVipReceiveInfo(@Query("userid")long userId, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<VipReceiveBean>> getVipReceiveInfo(@Query("userid")long userId, @Query("appsign") String apiSign);
 
     /**
      * Claims the reward described by getVipReceiveInfo and posts only the user identity. Each call
@@ -853,28 +854,28 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/user/level/reward/add")
-    RxFlowable<BaseEntity<String>> receiveVipReward(@Field("userid")long userId, @Field("appsign") String apiSign);
+    Flowable<BaseEntity<String>> receiveVipReward(@Field("userid")long userId, @Field("appsign") String apiSign);
 
 
     ///////////////////////////////////////////////////////首页VIp 弹窗查看////////////////////////////////
     @GET("/app/user/login/vip")
-    RxFlowable<BaseEntity<List<VipShow>>> getVipShow(@Query("userid")long userId, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<List<VipShow>>> getVipShow(@Query("userid")long userId, @Query("appsign") String apiSign);
 
 
     //////////////////////////////////////////////////////////  trigger  ///////////////////////////////////////////////
     @FormUrlEncoded
     @POST("/app/user/ad/click/log")
-    RxFlowable<BaseEntity<String>> uploadXWClick(@Field("type") String type, @Field("userid") long userId, @Field("appsign") String apiSign);
+    Flowable<BaseEntity<String>> uploadXWClick(@Field("type") String type, @Field("userid") long userId, @Field("appsign") String apiSign);
 
     /////////////////////////////////// cpa show //////////////////////////////////////////////////////////
     @GET("/app/pub/cpa/show")
-    RxFlowable<BaseEntity<CpaShow>> getCpaShow(@Query("userid") long userid, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<CpaShow>> getCpaShow(@Query("userid") long userid, @Query("appsign") String apiSign);
 
     /**
      * Takes no user parameters, so it can be called before login.
      */
     @GET("/app/pub/config/getConfigJson")
-    RxFlowable<BaseEntity<ConfigJson>> getConfigJson();
+    Flowable<BaseEntity<ConfigJson>> getConfigJson();
 
 
 
@@ -884,13 +885,13 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/baoqu/game/adinfo/add")
-    RxFlowable<BaseEntity<String>> uploadAdvertInfo(@Field("userid") long userId, @Field("gameno") String appId, @Field("gameadtype") String advertId, @Field("appsign") String token);
+    Flowable<BaseEntity<String>> uploadAdvertInfo(@Field("userid") long userId, @Field("gameno") String appId, @Field("gameadtype") String advertId, @Field("appsign") String token);
 
     /**
      * Takes no parameters, so the result is the same for every user and can run before login.
      */
     @GET("/app/pub/channel/adshow")
-    RxFlowable<BaseEntity<ChannelConfig>> getChannelConfig();
+    Flowable<BaseEntity<ChannelConfig>> getChannelConfig();
 
 
     /**
@@ -898,7 +899,7 @@ public interface PlayApiService {
      * can refresh its state from either response.
      */
     @GET("/app/sign/and/info")
-    RxFlowable<BaseEntity<SignInInfo>> getSignInInfo(@Query("userid") long userId, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<SignInInfo>> getSignInInfo(@Query("userid") long userId, @Query("appsign") String apiSign);
 
 
     /**
@@ -907,7 +908,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/sign/and/add")
-    RxFlowable<BaseEntity<SignInInfo>> androidSignIn(@Field("userid") long userId, @Field("type") int type,@Field("sign_type") int sign_type, @Field("appsign") String appsign, @Field("sign_session") String sign_session);
+    Flowable<BaseEntity<SignInInfo>> androidSignIn(@Field("userid") long userId, @Field("type") int type,@Field("sign_type") int sign_type, @Field("appsign") String appsign, @Field("sign_session") String sign_session);
 
 
     /**
@@ -916,7 +917,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/user/session/update")
-    RxFlowable<BaseEntity<UserBean>> autoLogin(@Field("userid") long userId, @Field("appsign") String apiSign);
+    Flowable<BaseEntity<UserBean>> autoLogin(@Field("userid") long userId, @Field("appsign") String apiSign);
 
 
     /**
@@ -925,7 +926,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/inviter/code/check/")
-    RxFlowable<BaseEntity<CheckBean>> checkInviterCode(@Field("invitercode") String inviteCode, @Field("userid") long userId, @Field("appsign") String apiSign);
+    Flowable<BaseEntity<CheckBean>> checkInviterCode(@Field("invitercode") String inviteCode, @Field("userid") long userId, @Field("appsign") String apiSign);
 
     /**
      * Binds the code, using the same field set as checkInviterCode and the same trailing-slash
@@ -933,67 +934,67 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/inviter/code/add/")
-    RxFlowable<BaseEntity<String>> bindInviterCode(@Field("invitercode") String inviteCode, @Field("userid") long userId, @Field("appsign") String apiSign);
+    Flowable<BaseEntity<String>> bindInviterCode(@Field("invitercode") String inviteCode, @Field("userid") long userId, @Field("appsign") String apiSign);
 
     ////////////////////////////////// me account ////////////////////////////////////////////////////////////////
 
     @GET("/app/user/account/center")
-    RxFlowable<BaseEntity<AccountBean>> getAccountInfo(@Query("userid") long userId, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<AccountBean>> getAccountInfo(@Query("userid") long userId, @Query("appsign") String apiSign);
 
     ////////////////////////////////// me 小黑屋 ////////////////////////////////////////////////////
 
     @GET("/app/user/wx/show/autoaccount")
-    RxFlowable<BaseEntity<AutoAccount>> getAutoAccountInfo(@Query("userid") long userId, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<AutoAccount>> getAutoAccountInfo(@Query("userid") long userId, @Query("appsign") String apiSign);
 
     /**
      * "state" is the int flag written back for the value that getAutoAccountInfo reads.
      */
     @FormUrlEncoded
     @POST("/app/user/wx/update/autoaccount")
-    RxFlowable<BaseEntity<String>> setAutoAccountInfo(@Field("userid") long userId, @Field("appsign") String apiSign, @Field("state") int flag);
+    Flowable<BaseEntity<String>> setAutoAccountInfo(@Field("userid") long userId, @Field("appsign") String apiSign, @Field("state") int flag);
 
 
     //////////////////////////////////////// 早起打卡 ////////////////////////////////////////////////
     @GET("/app/punch/card/float")
-    RxFlowable<BaseEntity<ShowInfo>> getClockGuideShow(@Query("userid") long userId, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<ShowInfo>> getClockGuideShow(@Query("userid") long userId, @Query("appsign") String apiSign);
 
     /**
      * Scene data depends on "punchtype", so data for one punch type does not carry over to
      * another. The same parameter set is used by the calls below.
      */
     @GET("/app/punch/today/info")
-    RxFlowable<BaseEntity<SceneInfo>> getTodaySceneInfo(@Query("userid") long userId, @Query("punchtype") int punchType, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<SceneInfo>> getTodaySceneInfo(@Query("userid") long userId, @Query("punchtype") int punchType, @Query("appsign") String apiSign);
 
     /**
      * Pay config for a single "punchtype". Its values feed "funrbm", "fungold" and "paytype" in
      * the sign-up calls.
      */
     @GET("/app/punch/pay/config")
-    RxFlowable<BaseEntity<ClockConfig>> getClockPayConfig(@Query("userid") long userId, @Query("punchtype") int punchType, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<ClockConfig>> getClockPayConfig(@Query("userid") long userId, @Query("punchtype") int punchType, @Query("appsign") String apiSign);
 
     /**
      * Last scene for the same "punchtype" key as getTodaySceneInfo.
      */
     @GET("/app/punch/last/info")
-    RxFlowable<BaseEntity<LastSceneInfo>> getLastSceneInfo(@Query("userid") long userId, @Query("punchtype") int punchType, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<LastSceneInfo>> getLastSceneInfo(@Query("userid") long userId, @Query("punchtype") int punchType, @Query("appsign") String apiSign);
 
     /**
      * Keyed by "cid" rather than "punchtype". The same cid is posted by earlyClock and by the
      * sign-up calls.
      */
     @GET("/app/punch/count/List")
-    RxFlowable<BaseEntity<List<HeroInfo>>> getHeroList(@Query("userid") long userId, @Query("cid") long cid, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<List<HeroInfo>>> getHeroList(@Query("userid") long userId, @Query("cid") long cid, @Query("appsign") String apiSign);
 
     /**
      * Popup content for the given "punchtype", using the same key as the other punch reads.
      */
     @GET("/app/punch/showdiv/info")
-    RxFlowable<BaseEntity<ClockPopup>> getPopupOfClock(@Query("userid") long userId, @Query("punchtype") int punchType, @Query("appsign") String apiSign);
+    Flowable<BaseEntity<ClockPopup>> getPopupOfClock(@Query("userid") long userId, @Query("punchtype") int punchType, @Query("appsign") String apiSign);
 
     //////////////////////////////////////// 早起签到 ////////////////////////////////////////////////
     @FormUrlEncoded
     @POST("/app/punch/checkin/add")
-    RxFlowable<BaseEntity<ShowInfo>> earlyClock(@Field("userid") long userId, @Field("cid") long cid, @Field("appsign") String apiSign);
+    Flowable<BaseEntity<ShowInfo>> earlyClock(@Field("userid") long userId, @Field("cid") long cid, @Field("appsign") String apiSign);
 
     /**
      * "funrbm" is an int while "fungold" and "paytype" are longs, and all three come from
@@ -1001,7 +1002,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/punch/apply/add")
-    RxFlowable<BaseEntity<ClockSignResult>> signUpaEarlyClock(@Field("userid") long userId, @Field("cid") long cid, @Field("funrbm") int funrbm, @Field("fungold") long fungold, @Field("paytype") long paytype, @Field("appsign") String apiSign);
+    Flowable<BaseEntity<ClockSignResult>> signUpaEarlyClock(@Field("userid") long userId, @Field("cid") long cid, @Field("funrbm") int funrbm, @Field("fungold") long fungold, @Field("paytype") long paytype, @Field("appsign") String apiSign);
 
     /**
      * Same fields as signUpaEarlyClock, but it returns WxPay. The payment data in that response is
@@ -1009,7 +1010,7 @@ public interface PlayApiService {
      */
     @FormUrlEncoded
     @POST("/app/punch/apply/wx/add")
-    RxFlowable<BaseEntity<WxPay>> clockWXPayClock(@Field("userid") long userId, @Field("cid") long cid, @Field("funrbm") int funrbm, @Field("fungold") long fungold, @Field("paytype") long paytype, @Field("appsign") String sign);
+    Flowable<BaseEntity<WxPay>> clockWXPayClock(@Field("userid") long userId, @Field("cid") long cid, @Field("funrbm") int funrbm, @Field("fungold") long fungold, @Field("paytype") long paytype, @Field("appsign") String sign);
 
 
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.HttpUrl;
+import okhttp3.FormBody;
 import android.text.TextUtils;
 
 import com.galrabex.play.common.util.AppDevice;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -153,7 +154,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     }
 
     @Override
-    public RxFlowable<List<SearchHistory>> getHistoryById() {
+    public Flowable<List<SearchHistory>> getHistoryById() {
         final String _sql = "SELECT * FROM `SearchHistory`";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(__db, false, new String[]{"SearchHistory"}, new Callable<List<SearchHistory>>() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
+import dagger.Lazy;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,7 +17,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.galrabex.play.common.di.qualifier.BaseUrl;
 import com.galrabex.play.common.di.qualifier.XWUrl;
-import com.galrabex.play.common.util.Preconditions;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -28,11 +30,11 @@ public class ServiceProvider implements DataRepository {
 
     @BaseUrl
     @Inject
-    public LazyRef<RetrofitClient> mRetrofit;
+    public Lazy<Retrofit> mRetrofit;
 
     @XWUrl
     @Inject
-    public LazyRef<RetrofitClient> mXRetrofit;
+    public Lazy<Retrofit> mXRetrofit;
 
     @Inject
     public ServiceProvider() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -17,10 +18,10 @@ public interface SystemNoticeDao {
      * Newest first. offsets counts skipped rows, so 0-based page n uses offsets = n * pageSize.
      */
     @Query("SELECT * FROM `SystemNotice` ORDER BY `update_time` DESC LIMIT :pageSize OFFSET :offsets")
-    RxFlowable<List<SystemNotice>> getSystemNotices(int pageSize, int offsets);
+    Flowable<List<SystemNotice>> getSystemNotices(int pageSize, int offsets);
 
     @Query("SELECT * FROM SystemNotice ")
-    RxFlowable<List<SystemNotice>> getSystemNoticesFlowable();
+    Flowable<List<SystemNotice>> getSystemNoticesFlowable();
 
     @Delete
     void delete(SystemNotice notice);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -17,7 +18,7 @@ import java.util.List;
 public interface VipShowDao {
 
     @Query("SELECT * FROM `VipShow` WHERE userId == :userId")
-    RxFlowable<List<VipShow>> getVipShow(long userId);
+    Flowable<List<VipShow>> getVipShow(long userId);
 
     /**
      * Room deletes the row whose primary key matches the given entity.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -114,7 +115,7 @@ public final class VipShowDaoImpl implements VipShowDao {
   }
 
   @Override
-  public RxFlowable<List<VipShow>> getVipShow(final long userid) {
+  public Flowable<List<VipShow>> getVipShow(final long userid) {
     // Bound once; the Flowable runs the query again whenever the VipShow table changes.
     final String _sql = "SELECT * FROM `VipShow` WHERE userId == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import com.galrabex.play.common.data.model.GameBean;
 import com.galrabex.play.common.data.model.XWClickResponse;
 import com.galrabex.play.common.data.model.XWDailyRank;
@@ -14,7 +15,7 @@ import retrofit2.http.Query;
 
 /**
  * Retrofit endpoints; every call is a GET whose arguments become query parameters, and each result
- * comes back as an RxFlowable.
+ * comes back as an Flowable.
  */
 public interface XWApiService {
     /**
@@ -22,22 +23,22 @@ public interface XWApiService {
      * String parameter whose value is null.
      */
     @GET("/try/API/try_api_list")
-    RxFlowable<XWLEntity<List<GameBean>>> getGameList(@Query("ptype") String ptype, @Query("deviceid") String deviceid, @Query("appid") String appid, @Query("appsign") String appsign, @Query("keycode") String keycode, @Query("adlisttype") int adlisttype, @Query("adtype") String adtype, @Query("androidosv") int androidosv, @Query("msaoaid") String msaoaid);
+    Flowable<XWLEntity<List<GameBean>>> getGameList(@Query("ptype") String ptype, @Query("deviceid") String deviceid, @Query("appid") String appid, @Query("appsign") String appsign, @Query("keycode") String keycode, @Query("adlisttype") int adlisttype, @Query("adtype") String adtype, @Query("androidosv") int androidosv, @Query("msaoaid") String msaoaid);
 
     /**
      * xwversion is sent only on this detail request.
      */
     @GET("/try/API/try_api_adInfo")
-    RxFlowable<XWGameDetailResponse> getCplGameDetail(@Query("appid") String appid, @Query("adid") String adid, @Query("ptype") String ptype, @Query("androidosv") int androidosv, @Query("deviceid") String deviceid, @Query("msaoaid") String msaoaid, @Query("appsign") String appsign, @Query("keycode") String keycode, @Query("xwversion") int xwversion);
+    Flowable<XWGameDetailResponse> getCplGameDetail(@Query("appid") String appid, @Query("adid") String adid, @Query("ptype") String ptype, @Query("androidosv") int androidosv, @Query("deviceid") String deviceid, @Query("msaoaid") String msaoaid, @Query("appsign") String appsign, @Query("keycode") String keycode, @Query("xwversion") int xwversion);
 
     @GET(" /try/API/try_api_adClick?action=UserClick&ctype=1")
-    RxFlowable<XWClickResponse> getGameDownLink(@Query("appid") String appid, @Query("adid") String adid, @Query("ptype") String ptype, @Query("androidosv") int androidosv, @Query("deviceid") String deviceid, @Query("msaoaid") String msaoaid, @Query("appsign") String appsign, @Query("keycode") String keycode);
+    Flowable<XWClickResponse> getGameDownLink(@Query("appid") String appid, @Query("adid") String adid, @Query("ptype") String ptype, @Query("androidosv") int androidosv, @Query("deviceid") String deviceid, @Query("msaoaid") String msaoaid, @Query("appsign") String appsign, @Query("keycode") String keycode);
 
     /**
      * Paged: the Java name pageno is sent as "page", with pagesize giving the page length.
      */
     @GET("/adwall/api/hotSearchTags")
-    RxFlowable<XWLEntity<String>> getHotList(@Query("areatype") String areatype,
+    Flowable<XWLEntity<String>> getHotList(@Query("areatype") String areatype,
                                                           @Query("ptype") String ptype,
                                                           @Query("deviceid") String deviceid,
                                                           @Query("appid") String appid,
@@ -52,7 +53,7 @@ public interface XWApiService {
      * XWDailyRank wrapped in XWEntity.
      */
     @GET("/adwall/api/actnavigation")
-    RxFlowable<XWEntity<XWDailyRank>> getDailyRank(@Query("appid") String appid,
+    Flowable<XWEntity<XWDailyRank>> getDailyRank(@Query("appid") String appid,
                                                    @Query("adid") String adid,
                                                    @Query("ptype") String ptype,
                                                    @Query("androidosv") int androidosv,

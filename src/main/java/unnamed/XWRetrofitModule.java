@@ -1,21 +1,26 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.google.gson.Gson;
 
 /**
- * Provides x02 from NetworkModule using the builder, client and Gson from the three providers.
+ * Provides Retrofit from NetworkModule using the builder, client and Gson from the three providers.
  */
-public final class XWRetrofitModule implements pi1<x02> {
+public final class XWRetrofitModule implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final kq1<x02.b> builderProvider;
+  private final Provider<Retrofit.Builder> builderProvider;
 
-  private final kq1<vv1> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final kq1<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public XWRetrofitModule(NetworkModule module, kq1<x02.b> builderProvider,
-      kq1<vv1> clientProvider, kq1<Gson> gsonProvider) {
+  public XWRetrofitModule(NetworkModule module, Provider<Retrofit.Builder> builderProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.clientProvider = clientProvider;
@@ -23,7 +28,7 @@ public final class XWRetrofitModule implements pi1<x02> {
   }
 
   @Override
-  public x02 get() {
+  public Retrofit get() {
     // Each get() resolves all three providers and calls the module again, with no caching here.
     return provideXWRetrofit(module, builderProvider.get(), clientProvider.get(), gsonProvider.get());
   }
@@ -32,15 +37,15 @@ public final class XWRetrofitModule implements pi1<x02> {
    * Same as the constructor.
    */
   public static XWRetrofitModule create(NetworkModule module,
-      kq1<x02.b> builderProvider, kq1<vv1> clientProvider,
-      kq1<Gson> gsonProvider) {
+      Provider<Retrofit.Builder> builderProvider, Provider<OkHttpClient> clientProvider,
+      Provider<Gson> gsonProvider) {
     return new XWRetrofitModule(module, builderProvider, clientProvider, gsonProvider);
   }
 
-  public static x02 provideXWRetrofit(NetworkModule instance, x02.b builder,
-      vv1 client, Gson gson) {
-    x02 retrofit = instance.provideXWRetrofit(builder, client, gson);
-    ri1.c(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+  public static Retrofit provideXWRetrofit(NetworkModule instance, Retrofit.Builder builder,
+      OkHttpClient client, Gson gson) {
+    Retrofit retrofit = instance.provideXWRetrofit(builder, client, gson);
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

@@ -1,14 +1,14 @@
 package com.galrabex.play.common.util;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.GsonConverterFactory;
-import unnamed.HttpLoggingInterceptor;
 import unnamed.Logger3;
-import unnamed.OkHttpClient;
-import unnamed.Retrofit;
 import unnamed.RequestInterceptor;
-import unnamed.RxCallAdapterFactory;
 
 /**
  * 封装Retrofit
@@ -47,9 +47,9 @@ public class RetrofitUtils {
             // Both Retrofit instances use this same OkHttpClient, so timeouts and interceptors
             // apply to both hosts alike.
             builder.client(getOkHttpClient());
-            builder.baseUrl("https://api.example/");
+            builder.baseUrl(System.getProperty("play.api.url", "https://api.example/"));
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.addCallAdapterFactory(RxCallAdapterFactory.create());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             retrofit = builder.build();
         }
         return retrofit;
@@ -121,9 +121,9 @@ public class RetrofitUtils {
         if (xwRetrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.client(getOkHttpClient());
-            builder.baseUrl("https://h5.17xianwan.com/");
+            builder.baseUrl(System.getProperty("play.xw.url", "https://h5.17xianwan.com/"));
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.addCallAdapterFactory(RxCallAdapterFactory.create());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             xwRetrofit = builder.build();
         }
         return xwRetrofit;

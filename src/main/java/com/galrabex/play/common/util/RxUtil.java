@@ -1,5 +1,15 @@
 package com.galrabex.play.common.util;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.BackpressureStrategy;
 import com.galrabex.play.common.data.model.XWGameItem;
 import com.galrabex.play.common.data.remote.entity.BaseEntity;
 import com.galrabex.play.common.data.remote.entity.XWEntity;
@@ -12,17 +22,7 @@ import java.util.Map;
 
 import unnamed.AccountNavigator;
 import unnamed.ApiException;
-import unnamed.AndroidSchedulers;
-import unnamed.BackpressureStrategy;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.FlowableEmitter;
-import unnamed.FlowableSource;
-import unnamed.FlowableTransformer;
-import unnamed.Function;
 import unnamed.Logger3;
-import unnamed.RxFlowable;
-import unnamed.RxSchedulers;
 
 /**
  * Rx
@@ -53,10 +53,10 @@ public class RxUtil {
      @param <T>
      @return
      */
-    public static <T> RxFlowable<BaseEntity<T>> createData(final BaseEntity<T> t) {
+    public static <T> Flowable<BaseEntity<T>> createData(final BaseEntity<T> t) {
         // Emits the single entity and then completes. BUFFER keeps the item until a slow
         // subscriber requests it.
-        return RxFlowable.create(new FlowableSource<BaseEntity<T>>() {
+        return Flowable.create(new FlowableOnSubscribe<BaseEntity<T>>() {
             @Override
             public void subscribe(FlowableEmitter<BaseEntity<T>> emitter) throws Exception {
                 try {
@@ -90,11 +90,11 @@ public class RxUtil {
         // and the result code as a string.
         return new FlowableTransformer<BaseEntity<T>, T>() {
             @Override
-            public RxFlowable<T> apply(RxFlowable<BaseEntity<T>> upstream) {
+            public Flowable<T> apply(Flowable<BaseEntity<T>> upstream) {
 
-                return upstream.flatMap(new Function<BaseEntity<T>, RxFlowable<T>>() {
+                return upstream.flatMap(new Function<BaseEntity<T>, Flowable<T>>() {
                     @Override
-                    public RxFlowable<T> apply(BaseEntity<T> response) {
+                    public Flowable<T> apply(BaseEntity<T> response) {
                         Logger3.log("LoggingInterceptor Respone body%s", response.toString());
                         if (response.isSuccess()) {
                             return createData(response.getInfo());//若是请求成功则继续操作
@@ -103,7 +103,7 @@ public class RxUtil {
                             // error is still emitted afterwards, so callers see both.
                             if ((response.getResult()==9000||response.getResult()==9002||response.getResult()==9003))
                                 AccountNavigator.login();
-                            return RxFlowable.error(new ApiException(response.getMsg(),response.getResult()+""));
+                            return Flowable.error(new ApiException(response.getMsg(),response.getResult()+""));
                         }
 
                     }
@@ -119,17 +119,17 @@ public class RxUtil {
     public static <T> FlowableTransformer<BaseEntity<T>, BaseEntity<T>> handleResults() {
         return new FlowableTransformer<BaseEntity<T>, BaseEntity<T>>() {
             @Override
-            public RxFlowable<BaseEntity<T>> apply(RxFlowable<BaseEntity<T>> upstream) {
+            public Flowable<BaseEntity<T>> apply(Flowable<BaseEntity<T>> upstream) {
 
-                return upstream.flatMap(new Function<BaseEntity<T>, RxFlowable<BaseEntity<T>>>() {
+                return upstream.flatMap(new Function<BaseEntity<T>, Flowable<BaseEntity<T>>>() {
                     @Override
-                    public RxFlowable<BaseEntity<T>> apply(BaseEntity<T> response) {
+                    public Flowable<BaseEntity<T>> apply(BaseEntity<T> response) {
                         if (response.isSuccess()) {
                             return createData(response);//若是请求成功则继续操作
                         } else {
                              if ((response.getResult()==9000||response.getResult()==9002||response.getResult()==9003))
                                  AccountNavigator.login();
-                            return RxFlowable.error(new ApiException(response.getMsg(),response.getResult()+""));
+                            return Flowable.error(new ApiException(response.getMsg(),response.getResult()+""));
                         }
 
                     }
@@ -164,11 +164,11 @@ public class RxUtil {
     public static <T> FlowableTransformer<XWLEntity<T>, T> handleXWLResult() {
         return new FlowableTransformer<XWLEntity<T>, T>() {
             @Override
-            public RxFlowable<T> apply(RxFlowable<XWLEntity<T>> upstream) {
+            public Flowable<T> apply(Flowable<XWLEntity<T>> upstream) {
 
-                return upstream.flatMap(new Function<XWLEntity<T>, RxFlowable<T>>() {
+                return upstream.flatMap(new Function<XWLEntity<T>, Flowable<T>>() {
                     @Override
-                    public RxFlowable<T> apply(XWLEntity<T> response) {
+                    public Flowable<T> apply(XWLEntity<T> response) {
                         Logger3.log("handleXWResult LoggingInterceptor  Respone body%s", response.toString());
                         if (response.isSuccess()) {
                             // When both are present, the list wins over getData(). getData() is
@@ -179,7 +179,7 @@ public class RxUtil {
                         } else {
                             // This failure path has no login redirect, unlike the BaseEntity
                             // handlers.
-                            return RxFlowable.error(new ApiException(response.getMsg(), response.getMsg()+""));
+                            return Flowable.error(new ApiException(response.getMsg(), response.getMsg()+""));
                         }
 
                     }
@@ -192,16 +192,16 @@ public class RxUtil {
     public static <T> FlowableTransformer<XWLEntity<T>, XWLEntity<T>> handleXWLResults() {
         return new FlowableTransformer<XWLEntity<T>, XWLEntity<T>>() {
             @Override
-            public RxFlowable<XWLEntity<T>> apply(RxFlowable<XWLEntity<T>> upstream) {
+            public Flowable<XWLEntity<T>> apply(Flowable<XWLEntity<T>> upstream) {
 
-                return upstream.flatMap(new Function<XWLEntity<T>, RxFlowable<XWLEntity<T>>>() {
+                return upstream.flatMap(new Function<XWLEntity<T>, Flowable<XWLEntity<T>>>() {
                     @Override
-                    public RxFlowable<XWLEntity<T>> apply(XWLEntity<T> response) {
+                    public Flowable<XWLEntity<T>> apply(XWLEntity<T> response) {
                         Logger3.log("handleXWResult LoggingInterceptor  Respone body%s",response.toString());
                         if (response.isSuccess()) {
                             return createData(response);//若是请求成功则继续操作
                         } else {
-                            return RxFlowable.error(new ApiException(response.getMsg(), response.getMsg()+""));
+                            return Flowable.error(new ApiException(response.getMsg(), response.getMsg()+""));
                         }
 
                     }
@@ -218,16 +218,16 @@ public class RxUtil {
     public static <T> FlowableTransformer<XWEntity<T>, T> handleXWResult() {
         return new FlowableTransformer<XWEntity<T>, T>() {
             @Override
-            public RxFlowable<T> apply(RxFlowable<XWEntity<T>> upstream) {
+            public Flowable<T> apply(Flowable<XWEntity<T>> upstream) {
 
-                return upstream.flatMap(new Function<XWEntity<T>, RxFlowable<T>>() {
+                return upstream.flatMap(new Function<XWEntity<T>, Flowable<T>>() {
                     @Override
-                    public RxFlowable<T> apply(XWEntity<T> response) {
+                    public Flowable<T> apply(XWEntity<T> response) {
                         Logger3.log("handleXWResult LoggingInterceptor  Respone body%s", response.toString());
                         if (response.isSuccess()) {
                             return createData(response.getData());//若是请求成功则继续操作
                         } else {
-                            return RxFlowable.error(new ApiException(response.getMsg(), response.getMsg()+""));
+                            return Flowable.error(new ApiException(response.getMsg(), response.getMsg()+""));
                         }
 
                     }
@@ -242,7 +242,7 @@ public class RxUtil {
         return upstream -> upstream.flatMap(xwGameItems -> {
             // An upstream null list becomes an error instead of an empty map.
             if (xwGameItems == null){
-                return RxFlowable.error(new Exception("列表为空"));
+                return Flowable.error(new Exception("列表为空"));
             }
             Map<String,List<XWGameItem>> stringListMap = new HashMap<>();
             stringListMap.put("全部奖励",xwGameItems);
@@ -277,11 +277,11 @@ public class RxUtil {
     public static <T> FlowableTransformer<T, T> rxSchedulerHelper() {    //compose simplifies the thread
         return new FlowableTransformer<T, T>() {
             @Override
-            public RxFlowable<T> apply(RxFlowable<T> upstream) {
+            public Flowable<T> apply(Flowable<T> upstream) {
                 // Errors are passed on unchanged. Subscription work runs on the io scheduler and
                 // results are delivered on the Android main thread.
                 return upstream.onErrorResumeNext(new ErrorResumeFunction<T>())
-                        .subscribeOn(RxSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };
@@ -292,13 +292,13 @@ public class RxUtil {
      * Returns the same throwable as a new error Flowable, so the stream still ends with the
      * original error.
      */
-    public static class ErrorResumeFunction<T> implements Function<Throwable, RxFlowable<T>> {
+    public static class ErrorResumeFunction<T> implements Function<Throwable, Flowable<T>> {
 
         private ErrorResumeFunction() {
         }
 
-        @Override public RxFlowable<T> apply(Throwable throwable) throws Exception {
-            return RxFlowable.error(throwable);
+        @Override public Flowable<T> apply(Throwable throwable) throws Exception {
+            return Flowable.error(throwable);
         }
     }
 
@@ -309,10 +309,10 @@ public class RxUtil {
     public static <T> FlowableTransformer<T, T> subscribeOnIO() {    //compose simplifies the thread
         return new FlowableTransformer<T, T>() {
             @Override
-            public RxFlowable<T> apply(RxFlowable<T> upstream) {
+            public Flowable<T> apply(Flowable<T> upstream) {
                 return upstream.onErrorResumeNext(new ErrorResumeFunction<T>())
-                        .subscribeOn(RxSchedulers.io())
-                        .observeOn(RxSchedulers.io());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io());
             }
         };
     }
@@ -353,8 +353,8 @@ public class RxUtil {
      * Generic single-item source. Java picks the BaseEntity overload above whenever the argument's
      * static type is BaseEntity.
      */
-    public static <T> RxFlowable<T> createData(final T t) {
-        return RxFlowable.create(new FlowableSource<T>() {
+    public static <T> Flowable<T> createData(final T t) {
+        return Flowable.create(new FlowableOnSubscribe<T>() {
             @Override
             public void subscribe(FlowableEmitter<T> emitter) throws Exception {
                 try {

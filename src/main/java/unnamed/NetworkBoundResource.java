@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
+/**
+ * A list that lives both on the backend and in the local database. When {@link #shouldFetch()}
+ * the backend is asked ({@link #createCall()}); a successful answer is saved through
+ * {@link #saveCallResult} and handed on as the result, a failed one falls back to the rows in the
+ * database, reported as an error carrying them. Otherwise the database rows are the result.
+ */
+public abstract class NetworkBoundResource<ResultType, RequestType> {
+
+    @NonNull
+    public abstract Flowable<ResultType> loadFromDb();
+
+    @NonNull
+    public abstract Flowable<BaseResponse<RequestType>> createCall();
+
+    public abstract void saveCallResult(@NonNull RequestType item);
+
+    public abstract boolean shouldFetch();
+
+    @SuppressWarnings("unchecked")
+    public Flowable<BaseResponse<ResultType>> getAsObservable() {
+        if (!shouldFetch()) {
+            return loadFromDb().map(new Function<ResultType, BaseResponse<ResultType>>() {
+                @Override
+                public BaseResponse<ResultType> apply(ResultType data) {
+                    return BaseResponse.success(data);
+                }
+            });
+        }
+        return createCall().flatMap(new Function<BaseResponse<RequestType>, Flowable<BaseResponse<ResultType>>>() {
+            @Override
+            public Flowable<BaseResponse<ResultType>> apply(BaseResponse<RequestType> response) {
+                if (response.isSuccess()) {
+                    saveCallResult(response.data);
+                    return Flowable.just(BaseResponse.success((ResultType) response.data));
+                }
+                final String message = response.message;
+                return loadFromDb().map(new Function<ResultType, BaseResponse<ResultType>>() {
+                    @Override
+                    public BaseResponse<ResultType> apply(ResultType data) {
+                        return BaseResponse.error(message, data);
+                    }
+                });
+            }
+        });
+    }
+}
