@@ -31,33 +31,33 @@ public class RequestInterceptor implements Interceptor {
             return chain.proceed(request);
         }
 
-        // Below Q the device id is read once and cached in AdConfig. From Q on, only getMsaOAID is
+        // Below Q the device id is read once and cached in AppConfig. From Q on, only getMsaOAID is
         // called here.
         if (!AppUtils.isGreaterThanQ()) {
-            if (StringUtils.isNullOrZero(AdConfig.deviceId)){
-                AdConfig.deviceId = AppDevice.getDeviceID();
+            if (StringUtils.isNullOrZero(AppConfig.deviceId)){
+                AppConfig.deviceId = AppDevice.getDeviceID();
             }
         } else {
             AppDevice.getMsaOAID();
         }
-        if (TextUtils.isEmpty(AdConfig.channel)) {
-            AdConfig.channel = AppUtils.getChannel();
+        if (TextUtils.isEmpty(AppConfig.channel)) {
+            AppConfig.channel = AppUtils.getChannel();
         }
 
         // These fallbacks keep every sent value non-null: "0" for the ids, empty for mac and
         // "7777" for channel.
-        AdConfig.deviceId = StringUtils.getNotNullDefault(AdConfig.deviceId, "0");
-        AdConfig.subscriberId = StringUtils.getNotNullDefault(AdConfig.subscriberId, "0");
-        AdConfig.androidId = StringUtils.getNotNullDefault(AdConfig.androidId, "0");
-        AdConfig.serialNo = StringUtils.getNotNullDefault(AdConfig.serialNo, "0");
-        AdConfig.mac = StringUtils.getNotNullDefault(AdConfig.mac, "");
-        AdConfig.channel = StringUtils.getNotNullDefault(AdConfig.channel, "7777");
+        AppConfig.deviceId = StringUtils.getNotNullDefault(AppConfig.deviceId, "0");
+        AppConfig.subscriberId = StringUtils.getNotNullDefault(AppConfig.subscriberId, "0");
+        AppConfig.androidId = StringUtils.getNotNullDefault(AppConfig.androidId, "0");
+        AppConfig.serialNo = StringUtils.getNotNullDefault(AppConfig.serialNo, "0");
+        AppConfig.mac = StringUtils.getNotNullDefault(AppConfig.mac, "");
+        AppConfig.channel = StringUtils.getNotNullDefault(AppConfig.channel, "7777");
         // tinkerID is resolved once and then kept. newTinkerID is read again on every request and
         // falls back to tinkerID.
-        if (AdConfig.tinkerID == null) {
-            AdConfig.tinkerID = StringUtils.getNotNullDefault(TinkerIdProvider.getTinkerId(ActivityHolder.application), "0");
+        if (AppConfig.tinkerID == null) {
+            AppConfig.tinkerID = StringUtils.getNotNullDefault(TinkerIdProvider.getTinkerId(ActivityHolder.application), "0");
         }
-        AdConfig.newTinkerID = StringUtils.getNotNullDefault(TinkerIdProvider.getNewTinkerId(ActivityHolder.application),AdConfig.tinkerID);
+        AppConfig.newTinkerID = StringUtils.getNotNullDefault(TinkerIdProvider.getNewTinkerId(ActivityHolder.application),AppConfig.tinkerID);
 
         // Only a POST carrying a FormBody and a GET are rewritten. Other POST bodies and all other
         // methods go on unchanged.
@@ -68,22 +68,22 @@ public class RequestInterceptor implements Interceptor {
                 //把原来的参数添加到新的构造器
                 for (int i = 0; i < formBody.size(); i++) {
                     bodyBuilder.add(formBody.name(i), formBody.value(i));
-                    Logger.error("key=%s , value = %s", formBody.name(i), formBody.value(i));
+                    Logger3.error("key=%s , value = %s", formBody.name(i), formBody.value(i));
 
                 }
                 //添加公共参数
-                bodyBuilder.add("osversion", String.valueOf(AdConfig.osVerCode));
-                bodyBuilder.add("phonetype", AdConfig.phoneType);
-                bodyBuilder.add("deviceid", AdConfig.deviceId);
-                bodyBuilder.add("subscriberid", AdConfig.subscriberId);
-                bodyBuilder.add("serialno", AdConfig.serialNo);
-                bodyBuilder.add("android_id", AdConfig.androidId);
-                bodyBuilder.add("mac", AdConfig.mac);
-                bodyBuilder.add("cversion", String.valueOf(AdConfig.version));
-                bodyBuilder.add("tinkerid", AdConfig.newTinkerID);
+                bodyBuilder.add("osversion", String.valueOf(AppConfig.osVerCode));
+                bodyBuilder.add("phonetype", AppConfig.phoneType);
+                bodyBuilder.add("deviceid", AppConfig.deviceId);
+                bodyBuilder.add("subscriberid", AppConfig.subscriberId);
+                bodyBuilder.add("serialno", AppConfig.serialNo);
+                bodyBuilder.add("android_id", AppConfig.androidId);
+                bodyBuilder.add("mac", AppConfig.mac);
+                bodyBuilder.add("cversion", String.valueOf(AppConfig.version));
+                bodyBuilder.add("tinkerid", AppConfig.newTinkerID);
                 bodyBuilder.add("ctype", "2");
-                bodyBuilder.add("cpuabi", AdConfig.CPU_ABI);
-                bodyBuilder.add("channel", AdConfig.channel);
+                bodyBuilder.add("cpuabi", AppConfig.CPU_ABI);
+                bodyBuilder.add("channel", AppConfig.channel);
 
                 FormBody newFormBody = bodyBuilder.build();
                 Request.Builder requestBuilder = request.newBuilder();
@@ -96,18 +96,18 @@ public class RequestInterceptor implements Interceptor {
             // This is the same twelve fields in the same order as the POST branch, so a change to
             // one list needs the other.
             HttpUrl.Builder builder = request.url().newBuilder();
-            builder.add("osversion", String.valueOf(AdConfig.osVerCode));
-            builder.add("phonetype", AdConfig.phoneType);
-            builder.add("deviceid", AdConfig.deviceId);
-            builder.add("subscriberid", AdConfig.subscriberId);
-            builder.add("serialno", AdConfig.serialNo);
-            builder.add("android_id", AdConfig.androidId);
-            builder.add("mac", AdConfig.mac);
-            builder.add("cversion", String.valueOf(AdConfig.version));
-            builder.add("tinkerid", AdConfig.newTinkerID);
+            builder.add("osversion", String.valueOf(AppConfig.osVerCode));
+            builder.add("phonetype", AppConfig.phoneType);
+            builder.add("deviceid", AppConfig.deviceId);
+            builder.add("subscriberid", AppConfig.subscriberId);
+            builder.add("serialno", AppConfig.serialNo);
+            builder.add("android_id", AppConfig.androidId);
+            builder.add("mac", AppConfig.mac);
+            builder.add("cversion", String.valueOf(AppConfig.version));
+            builder.add("tinkerid", AppConfig.newTinkerID);
             builder.add("ctype", "2");
-            builder.add("cpuabi", AdConfig.CPU_ABI);
-            builder.add("channel", AdConfig.channel);
+            builder.add("cpuabi", AppConfig.CPU_ABI);
+            builder.add("channel", AppConfig.channel);
 
             HttpUrl httpUrl = builder.build();
             final Request.Builder reqBuilder = request.newBuilder();

@@ -1,16 +1,16 @@
 package com.galrabex.play.ui.game.model;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.DataRepository;
-import unnamed.kq1;
-import unnamed.pi1;
 
 /**
  * Creates GameModel from a provider on every get call. This factory keeps no instance.
  */
-public final class GameModel_Factory implements pi1<GameModel> {
-  public final kq1<DataRepository> dataRepositoryProvider;
+public final class GameModel_Factory implements Factory<GameModel> {
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public GameModel_Factory(kq1<DataRepository> dataRepositoryProvider) {
+  public GameModel_Factory(Provider<DataRepository> dataRepositoryProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GameModel_Factory implements pi1<GameModel> {
     return newInstance(dataRepositoryProvider.get());
   }
 
-  public static GameModel_Factory create(kq1<DataRepository> dataRepositoryProvider) {
+  public static GameModel_Factory create(Provider<DataRepository> dataRepositoryProvider) {
     return new GameModel_Factory(dataRepositoryProvider);
   }
 

@@ -1,5 +1,8 @@
 package com.galrabex.play.ui.game.model;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 import com.galrabex.play.common.common.base.BaseModel;
 import com.galrabex.play.common.data.local.db.AppDatabase;
 import com.galrabex.play.common.data.model.SearchHistory;
@@ -10,9 +13,6 @@ import javax.inject.Inject;
 
 import unnamed.DataRepository;
 import unnamed.SearchHistoryDao;
-import unnamed.eq1;
-import unnamed.kj1;
-import unnamed.xk1;
 
 /**
  * 类描述：搜索模块的Model层。
@@ -40,7 +40,7 @@ public class SearchModel extends BaseModel {
     /**
      * 获取搜索历史记录。
      */
-    public kj1<List<SearchHistory>> getSearchHistory() {
+    public Flowable<List<SearchHistory>> getSearchHistory() {
         return getSearchHistoryDao().getHistoryById();
     }
 
@@ -50,9 +50,9 @@ public class SearchModel extends BaseModel {
     public void saveSearchHistory(SearchHistory history) {
         // The lambda inserts the history passed to this method, not the emitted value.
         // addSubscribe keeps the subscription so it is tied to the model's lifetime.
-        addSubscribe(kj1.y(history)
-                .Q(eq1.c())
-                .K((xk1<SearchHistory>) searchHistory -> getSearchHistoryDao().insertHistory(history))
+        addSubscribe(Flowable.just(history)
+                .subscribeOn(Schedulers.io())
+                .subscribe((Consumer<SearchHistory>) searchHistory -> getSearchHistoryDao().insertHistory(history))
         );
     }
 
@@ -62,9 +62,9 @@ public class SearchModel extends BaseModel {
     public void deleteAllHistory() {
         // The emitted 1 only triggers the chain. Its value is ignored, and deleteAll runs inside
         // the lambda.
-        addSubscribe(kj1.y(1)
-                .Q(eq1.c())
-                .K((xk1<Integer>) integer -> getSearchHistoryDao().deleteAll())
+        addSubscribe(Flowable.just(1)
+                .subscribeOn(Schedulers.io())
+                .subscribe((Consumer<Integer>) integer -> getSearchHistoryDao().deleteAll())
         );
     }
 
@@ -73,9 +73,9 @@ public class SearchModel extends BaseModel {
      */
     public void deleteSurplusHistory(SearchHistory history) {
         // Same trigger pattern as deleteAllHistory, but only the given history record is removed.
-        addSubscribe(kj1.y(1)
-                .Q(eq1.c())
-                .K((xk1<Integer>) integer -> getSearchHistoryDao().delete(history))
+        addSubscribe(Flowable.just(1)
+                .subscribeOn(Schedulers.io())
+                .subscribe((Consumer<Integer>) integer -> getSearchHistoryDao().delete(history))
         );
     }
 }

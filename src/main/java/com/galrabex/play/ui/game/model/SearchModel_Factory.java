@@ -1,16 +1,16 @@
 package com.galrabex.play.ui.game.model;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.DataRepository;
-import unnamed.kq1;
-import unnamed.pi1;
 
 /**
  * Creates SearchModel from a provider on every get call. This factory keeps no instance.
  */
-public final class SearchModel_Factory implements pi1<SearchModel> {
-  public final kq1<DataRepository> dataRepositoryProvider;
+public final class SearchModel_Factory implements Factory<SearchModel> {
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public SearchModel_Factory(kq1<DataRepository> dataRepositoryProvider) {
+  public SearchModel_Factory(Provider<DataRepository> dataRepositoryProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SearchModel_Factory implements pi1<SearchModel> {
     return newInstance(dataRepositoryProvider.get());
   }
 
-  public static SearchModel_Factory create(kq1<DataRepository> dataRepositoryProvider) {
+  public static SearchModel_Factory create(Provider<DataRepository> dataRepositoryProvider) {
     return new SearchModel_Factory(dataRepositoryProvider);
   }
 

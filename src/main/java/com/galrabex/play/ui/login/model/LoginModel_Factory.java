@@ -1,17 +1,17 @@
 package com.galrabex.play.ui.login.model;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.DataRepository;
-import unnamed.InjectionProvider;
-import unnamed.Provider;
 
 /**
  * Each get() builds a new LoginModel, so the model is not shared between callers through this
  * factory.
  */
-public final class LoginModel_Factory implements Provider<LoginModel> {
-  public final InjectionProvider<DataRepository> dataRepositoryProvider;
+public final class LoginModel_Factory implements Factory<LoginModel> {
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public LoginModel_Factory(InjectionProvider<DataRepository> dataRepositoryProvider) {
+  public LoginModel_Factory(Provider<DataRepository> dataRepositoryProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LoginModel_Factory implements Provider<LoginModel> {
     return newInstance(dataRepositoryProvider.get());
   }
 
-  public static LoginModel_Factory create(InjectionProvider<DataRepository> dataRepositoryProvider) {
+  public static LoginModel_Factory create(Provider<DataRepository> dataRepositoryProvider) {
     return new LoginModel_Factory(dataRepositoryProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.galrabex.play.ui.system.model;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.DataRepository;
-import unnamed.InjectionProvider;
-import unnamed.Provider;
 
 /**
- * Provider that builds a new SplashModel on every get(), pulling the repository from the injected
+ * Factory that builds a new SplashModel on every get(), pulling the repository from the injected
  * provider each time.
  */
-public final class SplashModel_Factory implements Provider<SplashModel> {
-    public final InjectionProvider<DataRepository> dataRepositoryProvider;
+public final class SplashModel_Factory implements Factory<SplashModel> {
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public SplashModel_Factory(InjectionProvider<DataRepository> dataRepositoryProvider) {
+    public SplashModel_Factory(Provider<DataRepository> dataRepositoryProvider) {
         this.dataRepositoryProvider = dataRepositoryProvider;
     }
 
@@ -20,7 +20,7 @@ public final class SplashModel_Factory implements Provider<SplashModel> {
         return newInstance(dataRepositoryProvider.get());
     }
 
-    public static SplashModel_Factory create(InjectionProvider<DataRepository> dataRepositoryProvider) {
+    public static SplashModel_Factory create(Provider<DataRepository> dataRepositoryProvider) {
         return new SplashModel_Factory(dataRepositoryProvider);
     }
 

@@ -1,16 +1,16 @@
 package com.galrabex.play.ui.system.model;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.DataRepository;
-import unnamed.InjectionProvider;
-import unnamed.Provider;
 
 /**
- * Provider that creates a fresh WebModel on each get(), with no caching between calls.
+ * Factory that creates a fresh WebModel on each get(), with no caching between calls.
  */
-public final class WebModel_Factory implements Provider<WebModel> {
-  public final InjectionProvider<DataRepository> dataRepositoryProvider;
+public final class WebModel_Factory implements Factory<WebModel> {
+  public final Provider<DataRepository> dataRepositoryProvider;
 
-  public WebModel_Factory(InjectionProvider<DataRepository> dataRepositoryProvider) {
+  public WebModel_Factory(Provider<DataRepository> dataRepositoryProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class WebModel_Factory implements Provider<WebModel> {
     return newInstance(dataRepositoryProvider.get());
   }
 
-  public static WebModel_Factory create(InjectionProvider<DataRepository> dataRepositoryProvider) {
+  public static WebModel_Factory create(Provider<DataRepository> dataRepositoryProvider) {
     return new WebModel_Factory(dataRepositoryProvider);
   }
 

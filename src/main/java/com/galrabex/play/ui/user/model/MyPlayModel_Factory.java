@@ -1,18 +1,18 @@
 package com.galrabex.play.ui.user.model;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.DataRepository;
-import unnamed.InjectionProvider;
-import unnamed.Provider;
 
 /**
- * Provider for MyPlayModel. Each get() pulls the repository from the provider and returns a fresh
+ * Factory for MyPlayModel. Each get() pulls the repository from the provider and returns a fresh
  * model.
  */
-public final class MyPlayModel_Factory implements Provider<MyPlayModel> {
+public final class MyPlayModel_Factory implements Factory<MyPlayModel> {
 
-    public final InjectionProvider<DataRepository> dataRepositoryProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public MyPlayModel_Factory(InjectionProvider<DataRepository> dataRepositoryProvider) {
+    public MyPlayModel_Factory(Provider<DataRepository> dataRepositoryProvider) {
         this.dataRepositoryProvider = dataRepositoryProvider;
     }
 
@@ -21,7 +21,7 @@ public final class MyPlayModel_Factory implements Provider<MyPlayModel> {
         return newInstance(dataRepositoryProvider.get());
     }
 
-    public static MyPlayModel_Factory create(InjectionProvider<DataRepository> dataRepositoryProvider) {
+    public static MyPlayModel_Factory create(Provider<DataRepository> dataRepositoryProvider) {
         return new MyPlayModel_Factory(dataRepositoryProvider);
     }
 

@@ -1,17 +1,17 @@
 package com.galrabex.play.ui.user.model;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.DataRepository;
-import unnamed.InjectionProvider;
-import unnamed.Provider;
 
 /**
- * Provider for VipModel. It returns a new instance per get() using the provided repository.
+ * Factory for VipModel. It returns a new instance per get() using the provided repository.
  */
-public final class VipModel_Factory implements Provider<VipModel> {
+public final class VipModel_Factory implements Factory<VipModel> {
 
-    public final InjectionProvider<DataRepository> dataRepositoryProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public VipModel_Factory(InjectionProvider<DataRepository> dataRepositoryProvider) {
+    public VipModel_Factory(Provider<DataRepository> dataRepositoryProvider) {
         this.dataRepositoryProvider = dataRepositoryProvider;
     }
 
@@ -20,7 +20,7 @@ public final class VipModel_Factory implements Provider<VipModel> {
         return newInstance(dataRepositoryProvider.get());
     }
 
-    public static VipModel_Factory create(InjectionProvider<DataRepository> dataRepositoryProvider) {
+    public static VipModel_Factory create(Provider<DataRepository> dataRepositoryProvider) {
         return new VipModel_Factory(dataRepositoryProvider);
     }
 
