@@ -56,6 +56,7 @@ public class BackendServer {
         public int level = 1;
         public boolean vip;
         public boolean signedToday;
+        public String gameAccount;
         public int signDays;
         public final List<Map<String, Object>> cashOrders = new ArrayList<>();
         public final List<Map<String, Object>> exchanges = new ArrayList<>();
@@ -213,8 +214,11 @@ public class BackendServer {
                 return entity(OK, "ok", info);
             }
             case "/app/pub/config/getConfigJson": {
+                // The configuration entries the app reads by their short names; m1 carries the
+                // channel the request came from.
                 Map<String, Object> info = new HashMap<>();
-                info.put("channel", p.get("channel"));
+                info.put("m1", p.getOrDefault("channel", ""));
+                info.put("m7", 1);
                 return entity(OK, "ok", info);
             }
             case "/app/pub/channel/adshow": {
@@ -248,6 +252,20 @@ public class BackendServer {
             case "/app/pub/login/logout":
                 user.sessionKey = null;
                 return entity(OK, "退出成功", "");
+            case "/app/user/game/account/info": {
+                Map<String, Object> info = new HashMap<>();
+                info.put("accountinfo", user.gameAccount);
+                return entity(OK, "ok", info);
+            }
+            case "/app/user/game/account/add":
+                user.gameAccount = p.get("accountinfo");
+                return entity(OK, "ok", "");
+            case "/app/task/index/info": {
+                Map<String, Object> info = new HashMap<>();
+                info.put("istodayhave", user.signedToday ? 0 : 1);
+                info.put("isweekhave", 0);
+                return entity(OK, "ok", info);
+            }
             case "/app/user/info/get":
             case "/app/user/wealth/count/get":
                 return entity(OK, "ok", userInfo(user));

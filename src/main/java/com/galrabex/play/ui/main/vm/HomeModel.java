@@ -1,5 +1,8 @@
 package com.galrabex.play.ui.main.vm;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 import androidx.annotation.NonNull;
 
 import com.galrabex.play.common.common.base.BaseModel;
@@ -18,11 +21,8 @@ import javax.inject.Inject;
 
 import unnamed.BaseResponse;
 import unnamed.DataRepository;
-import unnamed.Function;
 import unnamed.NetworkBoundResource;
 import unnamed.PlayApiService;
-import unnamed.RxFlowable;
-import unnamed.RxSchedulers;
 import unnamed.VipShowDao;
 
 /**
@@ -40,8 +40,8 @@ public class HomeModel extends BaseModel {
      * thread.
      */
     public void deleteVipShow(VipShow vipShow) {
-        addSubscribe(RxFlowable.just(vipShow)
-                .subscribeOn(RxSchedulers.io())
+        addSubscribe(Flowable.just(vipShow)
+                .subscribeOn(Schedulers.io())
                 .subscribe(show -> getVipShowDao().delete(show)));
     }
 
@@ -52,21 +52,21 @@ public class HomeModel extends BaseModel {
     /**
      * 加载VIP展示数据，refresh为true时从网络获取
      */
-    public RxFlowable<BaseResponse<List<VipShow>>> loadVipShows(boolean refresh) {
+    public Flowable<BaseResponse<List<VipShow>>> loadVipShows(boolean refresh) {
         // Pairs a network call with the local cache. createCall reports failure as an error
         // response with an empty list, so callers always receive a non-null list.
         return new NetworkBoundResource<List<VipShow>, List<VipShow>>() {
 
             @Override
             @NonNull
-            public RxFlowable<BaseResponse<List<VipShow>>> createCall() {
+            public Flowable<BaseResponse<List<VipShow>>> createCall() {
                 UserBean userBean = UserUtils.getUserBean();
                 if (null != userBean && userBean.isLogin()) {
                     // The request signature is the MD5 of the user id followed by the session key.
                     String appSign = MD5Utils.md5(userBean.getUserid() + userBean.getSessionKey());
-                    return getRetrofitService(PlayApiService.class).getVipShow(userBean.getUserid(), appSign).flatMap(new Function<BaseEntity<List<VipShow>>, RxFlowable<BaseResponse<List<VipShow>>>>() {
+                    return getRetrofitService(PlayApiService.class).getVipShow(userBean.getUserid(), appSign).flatMap(new Function<BaseEntity<List<VipShow>>, Flowable<BaseResponse<List<VipShow>>>>() {
                         @Override
-                        public RxFlowable<BaseResponse<List<VipShow>>> apply(BaseEntity<List<VipShow>> vipShowBaseEntity) throws Exception {
+                        public Flowable<BaseResponse<List<VipShow>>> apply(BaseEntity<List<VipShow>> vipShowBaseEntity) throws Exception {
                             if (vipShowBaseEntity != null) {
                                 if (vipShowBaseEntity.isSuccess()) {
                                     List<VipShow> vipShows = vipShowBaseEntity.getInfo();
@@ -97,23 +97,23 @@ public class HomeModel extends BaseModel {
 
             @Override
             @NonNull
-            public RxFlowable<List<VipShow>> loadFromDb() {
+            public Flowable<List<VipShow>> loadFromDb() {
                 UserBean userBean = UserUtils.getUserBean();
                 if (null != userBean && userBean.isLogin()) {
                     long userId = userBean.getUserid();
-                    return getVipShowDao().getVipShow(userId).compose(RxUtil.rxSchedulerHelper()).flatMap(new Function<List<VipShow>, RxFlowable<List<VipShow>>>() {
+                    return getVipShowDao().getVipShow(userId).compose(RxUtil.rxSchedulerHelper()).flatMap(new Function<List<VipShow>, Flowable<List<VipShow>>>() {
                         @Override
-                        public RxFlowable<List<VipShow>> apply(List<VipShow> vipShows) throws Exception {
+                        public Flowable<List<VipShow>> apply(List<VipShow> vipShows) throws Exception {
                             // A null or empty cache result becomes an empty list, so observers
                             // never receive null.
                             if (null != vipShows && !vipShows.isEmpty()) {
-                                return RxFlowable.just(vipShows);
+                                return Flowable.just(vipShows);
                             }
-                            return RxFlowable.just(new ArrayList<>());
+                            return Flowable.just(new ArrayList<>());
                         }
                     });
                 }
-                return RxFlowable.just(new ArrayList<>());
+                return Flowable.just(new ArrayList<>());
             }
 
 
@@ -130,8 +130,8 @@ public class HomeModel extends BaseModel {
      * The insert runs on the io scheduler for the same main-thread reason as the delete.
      */
     public void saveVipShows(List<VipShow> vipShows) {
-        addSubscribe(RxFlowable.just(vipShows)
-                .subscribeOn(RxSchedulers.io())
+        addSubscribe(Flowable.just(vipShows)
+                .subscribeOn(Schedulers.io())
                 .subscribe(shows -> getVipShowDao().insertVipShow(shows)));
     }
 }

@@ -1,5 +1,8 @@
 package com.galrabex.play.ui.main.vm;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 import androidx.annotation.NonNull;
 
 import com.galrabex.play.common.common.base.BaseModel;
@@ -23,9 +26,6 @@ import unnamed.Logger3;
 import unnamed.MessageNoticeDao;
 import unnamed.NetworkOnlyResource;
 import unnamed.PlayApiService;
-import unnamed.RxFlowable;
-import unnamed.RxFunction;
-import unnamed.RxSchedulers;
 import unnamed.SystemNoticeDao;
 
 public class MyModel extends BaseModel {
@@ -39,7 +39,7 @@ public class MyModel extends BaseModel {
      * shouldFetch is always true, so every call goes to the server. The DAO read in loadFromDb
      * feeds whatever NetworkOnlyResource does with it.
      */
-    public RxFlowable<BaseResponse<List<MessageNotice>>> loadMessageNotices() {
+    public Flowable<BaseResponse<List<MessageNotice>>> loadMessageNotices() {
         return new NetworkOnlyResource<List<MessageNotice>, List<MessageNotice>>() {
 
             @Override
@@ -49,7 +49,7 @@ public class MyModel extends BaseModel {
 
             @NonNull
             @Override
-            public RxFlowable<BaseResponse<List<MessageNotice>>> createCall() {
+            public Flowable<BaseResponse<List<MessageNotice>>> createCall() {
                 UserBean userBean = UserUtils.getUserBean();
                 if (userBean == null || !userBean.isLogin()) {
                     // When logged out, no request is made. The caller gets an error response with
@@ -62,9 +62,9 @@ public class MyModel extends BaseModel {
                 String sign = MD5Utils.md5(s);
                 return getRetrofitService(PlayApiService.class).getUserNotice(
                         userBean.getUserid(), sign
-                ).flatMap(new RxFunction<BaseEntity<List<MessageNotice>>, RxFlowable<BaseResponse<List<MessageNotice>>>>() {
+                ).flatMap(new Function<BaseEntity<List<MessageNotice>>, Flowable<BaseResponse<List<MessageNotice>>>>() {
                     @Override
-                    public RxFlowable<BaseResponse<List<MessageNotice>>> apply(BaseEntity<List<MessageNotice>> entity) throws Exception {
+                    public Flowable<BaseResponse<List<MessageNotice>>> apply(BaseEntity<List<MessageNotice>> entity) throws Exception {
                         // A missing or unsuccessful entity becomes an error response with an empty
                         // list, not a thrown exception.
                         if (entity != null && entity.isSuccess()) {
@@ -94,29 +94,29 @@ public class MyModel extends BaseModel {
 
             @NonNull
             @Override
-            public RxFlowable<List<MessageNotice>> loadFromDb() {
+            public Flowable<List<MessageNotice>> loadFromDb() {
                 UserBean userBean = UserUtils.getUserBean();
                 if (userBean == null || !userBean.isLogin()) {
                     // When logged out, the database is not read, and an empty list is emitted
                     // instead.
-                    return RxFlowable.just(new ArrayList<>());
+                    return Flowable.just(new ArrayList<>());
                 }
                 long userId = userBean.getUserid();
                 return MyModel.this.getMessageNoticeDao()
                         .getUserNoticesFlowable(userId)
                         .compose(RxUtil.rxSchedulerHelper())
-                        .flatMap(new RxFunction<List<MessageNotice>, RxFlowable<List<MessageNotice>>>() {
+                        .flatMap(new Function<List<MessageNotice>, Flowable<List<MessageNotice>>>() {
                             @Override
-                            public RxFlowable<List<MessageNotice>> apply(List<MessageNotice> messageNoticeList) throws Exception {
+                            public Flowable<List<MessageNotice>> apply(List<MessageNotice> messageNoticeList) throws Exception {
                                 // A null or empty DB result is normalised to a new empty list, so
                                 // downstream never sees null.
                                 if (messageNoticeList != null && !messageNoticeList.isEmpty()) {
                                     for (MessageNotice messageNotice : messageNoticeList) {
                                         Logger3.log("loadFromDb-> %s", messageNotice.toString());
                                     }
-                                    return RxFlowable.just(messageNoticeList);
+                                    return Flowable.just(messageNoticeList);
                                 }
-                                return RxFlowable.just(new ArrayList<>());
+                                return Flowable.just(new ArrayList<>());
                             }
                         });
             }
@@ -127,7 +127,7 @@ public class MyModel extends BaseModel {
      * This mirrors loadMessageNotices, with two differences: items are not stamped with a user id,
      * and an empty server list is returned as success.
      */
-    public RxFlowable<BaseResponse<List<SystemNotice>>> loadSystemNotices() {
+    public Flowable<BaseResponse<List<SystemNotice>>> loadSystemNotices() {
         return new NetworkOnlyResource<List<SystemNotice>, List<SystemNotice>>() {
 
             @Override
@@ -137,7 +137,7 @@ public class MyModel extends BaseModel {
 
             @NonNull
             @Override
-            public RxFlowable<BaseResponse<List<SystemNotice>>> createCall() {
+            public Flowable<BaseResponse<List<SystemNotice>>> createCall() {
                 UserBean userBean = UserUtils.getUserBean();
                 if (userBean == null || !userBean.isLogin()) {
                     return RxUtil.createData(BaseResponse.error("", new ArrayList<>()));
@@ -146,9 +146,9 @@ public class MyModel extends BaseModel {
                 String sign = MD5Utils.md5(s);
                 return getRetrofitService(PlayApiService.class).getSystemNotice(
                         userBean.getUserid(), sign
-                ).flatMap(new RxFunction<BaseEntity<List<SystemNotice>>, RxFlowable<BaseResponse<List<SystemNotice>>>>() {
+                ).flatMap(new Function<BaseEntity<List<SystemNotice>>, Flowable<BaseResponse<List<SystemNotice>>>>() {
                     @Override
-                    public RxFlowable<BaseResponse<List<SystemNotice>>> apply(BaseEntity<List<SystemNotice>> entity) throws Exception {
+                    public Flowable<BaseResponse<List<SystemNotice>>> apply(BaseEntity<List<SystemNotice>> entity) throws Exception {
                         if (entity != null && entity.isSuccess()) {
                             List<SystemNotice> info = entity.getInfo();
                             // Only a null list is an error here. An empty list passes through as
@@ -169,23 +169,23 @@ public class MyModel extends BaseModel {
 
             @NonNull
             @Override
-            public RxFlowable<List<SystemNotice>> loadFromDb() {
+            public Flowable<List<SystemNotice>> loadFromDb() {
                 // System notices are read without any user filter or login check, unlike message
                 // notices.
                 return MyModel.this.getSystemNoticeDao()
                         .getSystemNoticesFlowable()
                         .compose(RxUtil.rxSchedulerHelper())
-                        .flatMap(new RxFunction<List<SystemNotice>, RxFlowable<List<SystemNotice>>>() {
+                        .flatMap(new Function<List<SystemNotice>, Flowable<List<SystemNotice>>>() {
                             @Override
-                            public RxFlowable<List<SystemNotice>> apply(List<SystemNotice> SystemNoticeList) throws Exception {
+                            public Flowable<List<SystemNotice>> apply(List<SystemNotice> SystemNoticeList) throws Exception {
                                 // A null or empty DB result becomes a new empty list.
                                 if (SystemNoticeList != null && !SystemNoticeList.isEmpty()) {
                                     for (SystemNotice SystemNotice : SystemNoticeList) {
                                         Logger3.log("loadFromDb-> %s", SystemNotice.toString());
                                     }
-                                    return RxFlowable.just(SystemNoticeList);
+                                    return Flowable.just(SystemNoticeList);
                                 }
-                                return RxFlowable.just(new ArrayList<>());
+                                return Flowable.just(new ArrayList<>());
                             }
                         });
             }
@@ -210,7 +210,7 @@ public class MyModel extends BaseModel {
      */
     public final void saveMessageNotice(final List<MessageNotice> obj) {
         addSubscribe(
-                RxFlowable.just(obj).subscribeOn(RxSchedulers.background()).subscribe(item -> {
+                Flowable.just(obj).subscribeOn(Schedulers.background()).subscribe(item -> {
                             getMessageNoticeDao().insertUserNotices(item);
 
                         }
@@ -224,7 +224,7 @@ public class MyModel extends BaseModel {
      */
     public final void saveSystemNotice(final List<SystemNotice> obj) {
         addSubscribe(
-                RxFlowable.just(obj).subscribeOn(RxSchedulers.background()).subscribe(item -> {
+                Flowable.just(obj).subscribeOn(Schedulers.background()).subscribe(item -> {
                             getSystemNoticeDao().insertNoticeList(item);
                         }
                 )

@@ -1,5 +1,8 @@
 package com.galrabex.play.ui.user.model;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 import androidx.annotation.NonNull;
 
 import com.galrabex.play.common.common.base.BaseModel;
@@ -22,9 +25,6 @@ import unnamed.NetworkBoundResource;
 import unnamed.BaseResponse;
 import unnamed.Logger3;
 import unnamed.PlayApiService;
-import unnamed.RxFlowable;
-import unnamed.RxFunction;
-import unnamed.RxSchedulers;
 
 /**
  * Data model for the user's message notices: local Room storage plus the network-backed paged
@@ -42,8 +42,8 @@ public class MessageModel extends BaseModel {
      * write completes.
      */
     public void saveMessageNotice(final List<MessageNotice> list) {
-        addSubscribe(RxFlowable.just(list).
-                subscribeOn(RxSchedulers.io()).
+        addSubscribe(Flowable.just(list).
+                subscribeOn(Schedulers.io()).
                 subscribe((result) -> {
                     // 持久化
                     getMessageNoticeDao().insertUserNotices(result);
@@ -55,8 +55,8 @@ public class MessageModel extends BaseModel {
      * after may not see the new row yet.
      */
     public void saveMessageNotice(MessageNotice data) {
-        addSubscribe(RxFlowable.just(data).
-                subscribeOn(RxSchedulers.io()).
+        addSubscribe(Flowable.just(data).
+                subscribeOn(Schedulers.io()).
                 subscribe((result) -> {
                     // 持久化
                     getMessageNoticeDao().insertUserNotice(result);
@@ -68,8 +68,8 @@ public class MessageModel extends BaseModel {
      * so it reflects whoever is logged in when the task runs.
      */
     public void allHasRead() {
-        addSubscribe(RxFlowable.just(1).
-                subscribeOn(RxSchedulers.io()).
+        addSubscribe(Flowable.just(1).
+                subscribeOn(Schedulers.io()).
                 subscribe(s -> {
                     //全部已读
                     long userId = UserUtils.getUserId();
@@ -79,8 +79,8 @@ public class MessageModel extends BaseModel {
     }
 
     public void deleteMessageNotice(MessageNotice data) {
-        addSubscribe(RxFlowable.just(data).
-                subscribeOn(RxSchedulers.io()).
+        addSubscribe(Flowable.just(data).
+                subscribeOn(Schedulers.io()).
                 subscribe(s -> {
                     getMessageNoticeDao().delete(s);
                 }));
@@ -90,8 +90,8 @@ public class MessageModel extends BaseModel {
      * Clears the whole notice table, not only the current user's rows.
      */
     public void deleteAllMessgeNotice() {
-        addSubscribe(RxFlowable.just(1).
-                subscribeOn(RxSchedulers.io()).
+        addSubscribe(Flowable.just(1).
+                subscribeOn(Schedulers.io()).
                 subscribe(s -> {
                     getMessageNoticeDao().deleteAll();
                 }));
@@ -111,12 +111,12 @@ public class MessageModel extends BaseModel {
      * pageNo is zero-based and only applies to the local read: offset = pageNo * pageSize, so
      * pageNo 2 with pageSize 20 skips 40 rows. The network call ignores paging.
      */
-    public RxFlowable<BaseResponse<List<MessageNotice>>> getUserNotices(boolean isRefresh, final int pageNo,
+    public Flowable<BaseResponse<List<MessageNotice>>> getUserNotices(boolean isRefresh, final int pageNo,
                                                                         final int pageSize) {
         return new NetworkBoundResource<List<MessageNotice>, List<MessageNotice>>() {
             @NonNull
             @Override
-            public RxFlowable<List<MessageNotice>> loadFromDb() {
+            public Flowable<List<MessageNotice>> loadFromDb() {
 
                 // With no logged-in user, the cache is never read and an empty list is emitted, so
                 // one user's notices never show for another.
@@ -126,32 +126,32 @@ public class MessageModel extends BaseModel {
                     long userId = userBean.getUserid();
                     return getMessageNoticeDao().getUserNotices(userId, pageNo * pageSize, pageSize)
                             .compose(RxUtil.rxSchedulerHelper())
-                            .flatMap(new RxFunction<List<MessageNotice>, RxFlowable<List<MessageNotice>>>() {
+                            .flatMap(new Function<List<MessageNotice>, Flowable<List<MessageNotice>>>() {
                                 @Override
-                                public RxFlowable<List<MessageNotice>> apply(List<MessageNotice> result) throws Exception {
+                                public Flowable<List<MessageNotice>> apply(List<MessageNotice> result) throws Exception {
                                     // A null or empty page is normalised to an empty list, so
                                     // subscribers never receive null.
                                     if (result != null && !result.isEmpty()) {
                                         for (MessageNotice data : result) {
                                             Logger3.log("loadFromDb-> %s", data.toString());
                                         }
-                                        return RxFlowable.just(result);
+                                        return Flowable.just(result);
                                     } else {
                                         List<MessageNotice> dto = new ArrayList<>();
-                                        return RxFlowable.just(dto);
+                                        return Flowable.just(dto);
                                     }
                                 }
                             });
                 } else {
                     List<MessageNotice> dto = new ArrayList<>();
-                    return RxFlowable.just(dto);
+                    return Flowable.just(dto);
                 }
 
             }
 
             @NonNull
             @Override
-            public RxFlowable<BaseResponse<List<MessageNotice>>> createCall() {
+            public Flowable<BaseResponse<List<MessageNotice>>> createCall() {
                 UserBean userBean = UserUtils.getUserBean();
                 // Not logged in: an error response with an empty list is returned without touching
                 // the network.
@@ -166,9 +166,9 @@ public class MessageModel extends BaseModel {
                 String sign = MD5Utils.md5(userId + token);
                 return getRetrofitService(PlayApiService.class)
                         .getUserNotice(userId, sign)
-                        .flatMap(new RxFunction<BaseEntity<List<MessageNotice>>, RxFlowable<BaseResponse<List<MessageNotice>>>>() {
+                        .flatMap(new Function<BaseEntity<List<MessageNotice>>, Flowable<BaseResponse<List<MessageNotice>>>>() {
                             @Override
-                            public RxFlowable<BaseResponse<List<MessageNotice>>> apply(BaseEntity<List<MessageNotice>> response) throws Exception {
+                            public Flowable<BaseResponse<List<MessageNotice>>> apply(BaseEntity<List<MessageNotice>> response) throws Exception {
                                 if (response != null && response.isSuccess()) {
                                     List<MessageNotice> result = response.getInfo();
                                     // Server rows carry no owner, so the current user id is

@@ -1,5 +1,8 @@
 package com.galrabex.play.ui.user.model;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 import androidx.annotation.NonNull;
 
 import com.galrabex.play.common.common.base.BaseModel;
@@ -21,9 +24,6 @@ import unnamed.DataRepository;
 import unnamed.Logger3;
 import unnamed.NetworkBoundResource;
 import unnamed.PlayApiService;
-import unnamed.RxFlowable;
-import unnamed.RxFunction;
-import unnamed.RxSchedulers;
 import unnamed.SystemNoticeDao;
 
 /**
@@ -38,8 +38,8 @@ public class SystemNoticeModel extends BaseModel {
     }
 
     public void saveSystemNotice(final List<SystemNotice> data) {
-        addSubscribe(RxFlowable.just(data).
-                subscribeOn(RxSchedulers.io()).
+        addSubscribe(Flowable.just(data).
+                subscribeOn(Schedulers.io()).
                 subscribe((result) -> {
                     // 持久化
                             getSystemNoticeDao().insertNoticeList(result);
@@ -50,8 +50,8 @@ public class SystemNoticeModel extends BaseModel {
      * The lambda inserts the captured data rather than result. Both refer to the same object here.
      */
     public void saveSystemNotice(SystemNotice data) {
-        addSubscribe(RxFlowable.just(data).
-                subscribeOn(RxSchedulers.io()).
+        addSubscribe(Flowable.just(data).
+                subscribeOn(Schedulers.io()).
                 subscribe((result) -> {
                     // 持久化
                             getSystemNoticeDao().insertNotice(data);
@@ -63,8 +63,8 @@ public class SystemNoticeModel extends BaseModel {
      * by allHasRead.
      */
     public void allHasRead() {
-        addSubscribe(RxFlowable.just(1).
-                subscribeOn(RxSchedulers.io()).
+        addSubscribe(Flowable.just(1).
+                subscribeOn(Schedulers.io()).
                 subscribe(s -> {
                     //全部已读
                     SystemNoticeDao systemNoticeDao = getSystemNoticeDao();
@@ -74,16 +74,16 @@ public class SystemNoticeModel extends BaseModel {
     }
 
     public void deleteSystemNotice(SystemNotice data) {
-        addSubscribe(RxFlowable.just(data).
-                subscribeOn(RxSchedulers.io()).
+        addSubscribe(Flowable.just(data).
+                subscribeOn(Schedulers.io()).
                 subscribe(s -> {
                     getSystemNoticeDao().delete(s);
                 }));
     }
 
     public void deleteAllSystemNotice() {
-        addSubscribe(RxFlowable.just(1).
-                subscribeOn(RxSchedulers.io()).
+        addSubscribe(Flowable.just(1).
+                subscribeOn(Schedulers.io()).
                 subscribe(s -> {
                     getSystemNoticeDao().deleteAll();
                 }));
@@ -99,28 +99,28 @@ public class SystemNoticeModel extends BaseModel {
      * pageNo is zero-based for the local query only: pageNo 1 with pageSize 10 gives offset 10.
      * The remote fetch is unpaged.
      */
-    public RxFlowable<BaseResponse<List<SystemNotice>>> getSystemNotices(boolean isRefresh, final int pageNo,
+    public Flowable<BaseResponse<List<SystemNotice>>> getSystemNotices(boolean isRefresh, final int pageNo,
                                                                        final int pageSize) {
         return new NetworkBoundResource<List<SystemNotice>, List<SystemNotice>>() {
             @NonNull
             @Override
-            public RxFlowable<List<SystemNotice>> loadFromDb() {
+            public Flowable<List<SystemNotice>> loadFromDb() {
 
                 // Unlike message notices, the cache is read even when logged out, since rows are
                 // not tied to a user.
                 return getSystemNoticeDao().getSystemNotices(pageNo * pageSize, pageSize)
                         .compose(RxUtil.rxSchedulerHelper())
-                        .flatMap(new RxFunction<List<SystemNotice>, RxFlowable<List<SystemNotice>>>() {
+                        .flatMap(new Function<List<SystemNotice>, Flowable<List<SystemNotice>>>() {
                             @Override
-                            public RxFlowable<List<SystemNotice>> apply(List<SystemNotice> result) throws Exception {
+                            public Flowable<List<SystemNotice>> apply(List<SystemNotice> result) throws Exception {
                                 if (result != null && !result.isEmpty()) {
                                     for (SystemNotice data : result) {
                                         Logger3.log("loadFromDb-> %s", data.toString());
                                     }
-                                    return RxFlowable.just(result);
+                                    return Flowable.just(result);
                                 } else {
                                     List<SystemNotice> dto = new ArrayList<>();
-                                    return RxFlowable.just(dto);
+                                    return Flowable.just(dto);
                                 }
                             }
                         });
@@ -128,7 +128,7 @@ public class SystemNoticeModel extends BaseModel {
 
             @NonNull
             @Override
-            public RxFlowable<BaseResponse<List<SystemNotice>>> createCall() {
+            public Flowable<BaseResponse<List<SystemNotice>>> createCall() {
                 UserBean userBean = UserUtils.getUserBean();
                 // Logged-out callers get an error response carrying an empty list, and no request
                 // is made.
@@ -143,10 +143,10 @@ public class SystemNoticeModel extends BaseModel {
                 String md5 = MD5Utils.md5(userId + token);
                 return getRetrofitService(PlayApiService.class)
                         .getSystemNotice(userId, md5)
-                        .flatMap(new RxFunction<BaseEntity<List<SystemNotice>>,
-                                RxFlowable<BaseResponse<List<SystemNotice>>>>() {
+                        .flatMap(new Function<BaseEntity<List<SystemNotice>>,
+                                Flowable<BaseResponse<List<SystemNotice>>>>() {
                             @Override
-                            public RxFlowable<BaseResponse<List<SystemNotice>>> apply(BaseEntity<List<SystemNotice>> response) throws Exception {
+                            public Flowable<BaseResponse<List<SystemNotice>>> apply(BaseEntity<List<SystemNotice>> response) throws Exception {
                                 if (response != null && response.isSuccess()) {
                                     List<SystemNotice> result = response.getInfo();
                                     // An empty but non-null list counts as success here. Only a
