@@ -45,10 +45,10 @@ import javax.inject.Inject;
  * Base fragment that inflates and binds a layout, attaches a view model, and coordinates first
  * load, lazy load and refresh with visibility flags.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment<VM extends BaseViewModel, V extends ViewDataBinding> extends Fragment {
 
-    public ViewDataBinding mBinding;
-    public BaseViewModel mViewModel;
+    public V mBinding;
+    public VM mViewModel;
 
 
     @Inject
@@ -186,7 +186,7 @@ public abstract class BaseFragment extends Fragment {
      * Subclasses may return their own view model; null falls back to the class found by
      * ClassUtils.
      */
-    public BaseViewModel createViewModel() {
+    public VM createViewModel() {
         return null;
     }
 
@@ -196,7 +196,7 @@ public abstract class BaseFragment extends Fragment {
         if (mViewModel == null) {
             Class vmClass = ClassUtils.getVMClass(this);
             if (vmClass != null) {
-                mViewModel = (BaseViewModel) obtainViewModel(vmClass);
+                mViewModel = (VM) obtainViewModel(vmClass);
             }
         }
         if (mViewModel != null) {
@@ -258,7 +258,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void registerFinishEvent() {
-        mViewModel.getOnBackPressedEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
+        mViewModel.getFinishEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 getActivity().finish();

@@ -7,9 +7,10 @@ import androidx.room.RoomDatabase;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import unnamed.DataRepository;
-import unnamed.jk1;
-import unnamed.kk1;
 
 /**
  * 所有的Model的基类
@@ -20,7 +21,7 @@ public class BaseModel implements LifecycleObserver {
     public DataRepository mDataRepository;
 
     //管理RxJava，主要针对RxJava 异步操作造成的内存泄漏
-    public jk1 mCompositeDisposable;
+    public CompositeDisposable mCompositeDisposable;
 
     /**
      * 构造方法
@@ -31,7 +32,7 @@ public class BaseModel implements LifecycleObserver {
     public BaseModel(DataRepository dataRepository) {
         this.mDataRepository = dataRepository;
         // Created eagerly so addSubscribe normally never hits its null branch.
-        mCompositeDisposable = new jk1();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     /**
@@ -41,7 +42,7 @@ public class BaseModel implements LifecycleObserver {
         if (mCompositeDisposable != null) {
             // Disposes every subscription added through addSubscribe; call from the owning
             // ViewModel's clear step.
-            mCompositeDisposable.d();
+            mCompositeDisposable.dispose();
         }
     }
 
@@ -50,12 +51,12 @@ public class BaseModel implements LifecycleObserver {
      *
      * @param disposable
      */
-    public void addSubscribe(kk1 disposable) {
+    public void addSubscribe(Disposable disposable) {
         // Recreates the container if it was nulled, so adding never fails on a missing container.
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new jk1();
+            mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     /**

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * The runtime permission requester under the name some screens use; see {@link PermissionRequester}.
+ */
+public class RxPermissions extends PermissionRequester {
+    public RxPermissions(@NonNull FragmentActivity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.databinding.ObservableList;
+
+/**
+ * Told the whole list after each change to an ObservableList (see ObservableListUtil).
+ */
+public interface VipLevelListCallback {
+    void onChange(ObservableList sender);
+}
