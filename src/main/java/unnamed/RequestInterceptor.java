@@ -87,7 +87,7 @@ public class RequestInterceptor implements Interceptor {
 
                 FormBody newFormBody = bodyBuilder.build();
                 Request.Builder requestBuilder = request.newBuilder();
-                requestBuilder.body(newFormBody);
+                requestBuilder.post(newFormBody);
                 request = requestBuilder.build();
             }
 
@@ -96,18 +96,18 @@ public class RequestInterceptor implements Interceptor {
             // This is the same twelve fields in the same order as the POST branch, so a change to
             // one list needs the other.
             HttpUrl.Builder builder = request.url().newBuilder();
-            builder.add("osversion", String.valueOf(AppConfig.osVerCode));
-            builder.add("phonetype", AppConfig.phoneType);
-            builder.add("deviceid", AppConfig.deviceId);
-            builder.add("subscriberid", AppConfig.subscriberId);
-            builder.add("serialno", AppConfig.serialNo);
-            builder.add("android_id", AppConfig.androidId);
-            builder.add("mac", AppConfig.mac);
-            builder.add("cversion", String.valueOf(AppConfig.version));
-            builder.add("tinkerid", AppConfig.newTinkerID);
-            builder.add("ctype", "2");
-            builder.add("cpuabi", AppConfig.CPU_ABI);
-            builder.add("channel", AppConfig.channel);
+            builder.addQueryParameter("osversion", String.valueOf(AppConfig.osVerCode));
+            builder.addQueryParameter("phonetype", AppConfig.phoneType);
+            builder.addQueryParameter("deviceid", AppConfig.deviceId);
+            builder.addQueryParameter("subscriberid", AppConfig.subscriberId);
+            builder.addQueryParameter("serialno", AppConfig.serialNo);
+            builder.addQueryParameter("android_id", AppConfig.androidId);
+            builder.addQueryParameter("mac", AppConfig.mac);
+            builder.addQueryParameter("cversion", String.valueOf(AppConfig.version));
+            builder.addQueryParameter("tinkerid", AppConfig.newTinkerID);
+            builder.addQueryParameter("ctype", "2");
+            builder.addQueryParameter("cpuabi", AppConfig.CPU_ABI);
+            builder.addQueryParameter("channel", AppConfig.channel);
 
             HttpUrl httpUrl = builder.build();
             final Request.Builder reqBuilder = request.newBuilder();

@@ -1,5 +1,8 @@
 package com.galrabex.play.common.util;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
+import unnamed.Logger3;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -9,11 +12,8 @@ import com.umeng.commonsdk.statistics.common.DeviceConfig;
 import unnamed.AppConfig;
 import unnamed.CpaJumper;
 import unnamed.ActivityHolder;
-import unnamed.LoggerUtils;
 import unnamed.MokuSdkLauncher;
 import unnamed.OaidHelper;
-import unnamed.RxFlowable;
-import unnamed.RxSchedulers;
 import unnamed.TinkerIdProvider;
 
 public class  AppDevice {
@@ -68,7 +68,7 @@ public class  AppDevice {
             oaidHelper.getDeviceIds(ActivityHolder.application, new OaidHelper.OaidCallback() {
                 @Override
                 public void onIdsValid(boolean support, boolean isLimited, String OnIdsAvailed) {
-                    LoggerUtils.e("getMsaOAID support:%s isLimited:%s  OnIdsAvailed :%s ", support, isLimited, OnIdsAvailed);
+                    Logger3.e("getMsaOAID support:%s isLimited:%s  OnIdsAvailed :%s ", support, isLimited, OnIdsAvailed);
                     AppConfig.isSupportMsa = support;
                     AppConfig.isLimited = isLimited;
 
@@ -80,8 +80,8 @@ public class  AppDevice {
                     }
                     MokuSdkLauncher.initOAID(OnIdsAvailed);
                     CpaJumper.setMsaOaid(OnIdsAvailed);
-                    LoggerUtils.e("initCommon msaOAID->%s", AppConfig.msaOAID);
-                    LoggerUtils.e("initCommon phoneCode->%s", AppConfig.phoneCode);
+                    Logger3.e("initCommon msaOAID->%s", AppConfig.msaOAID);
+                    Logger3.e("initCommon phoneCode->%s", AppConfig.phoneCode);
                 }
             });
         }
@@ -116,7 +116,7 @@ public class  AppDevice {
             if (context != null) {
                 deviceInfo[0] = DeviceConfig.getDeviceIdForGeneral(context);
                 deviceInfo[1] = DeviceConfig.getMac(context);
-                LoggerUtils.e("getTestDeviceInfo : %s  %s", deviceInfo[0], deviceInfo[1]);
+                Logger3.e("getTestDeviceInfo : %s  %s", deviceInfo[0], deviceInfo[1]);
             }
         } catch (Exception e) {
 
@@ -133,10 +133,10 @@ public class  AppDevice {
     @SuppressLint("CheckResult")
     public static void initEmulatorStatus(Context context) {
         // 在后台线程检测是否为模拟器
-        RxFlowable.just(1).subscribeOn(RxSchedulers.io()).subscribe(integer -> {
+        Flowable.just(1).subscribeOn(Schedulers.io()).subscribe(integer -> {
             AppConfig.isEmulator = AppUtils.isEmulator();
-            LoggerUtils.e("initCommon isEmulator->%s", AppConfig.isEmulator);
-        }, throwable -> LoggerUtils.e("initCommon isEmulator->%s", AppConfig.isEmulator));
+            Logger3.e("initCommon isEmulator->%s", AppConfig.isEmulator);
+        }, throwable -> Logger3.e("initCommon isEmulator->%s", AppConfig.isEmulator));
     }
 
     public static void initPermissionDevice() {
@@ -147,11 +147,11 @@ public class  AppDevice {
         // Reads the deviceId just assigned above, so this order matters.
         AppConfig.phoneCode = getPhoneCode();
         getMsaOAID();
-        LoggerUtils.e("initCommon phoneCode->%s", AppConfig.phoneCode);
-        LoggerUtils.e("initCommon deviceId->%s", AppConfig.deviceId);
-        LoggerUtils.e("initCommon subscriberId->%s", AppConfig.subscriberId);
-        LoggerUtils.e("initCommon serialNo->%s", AppConfig.serialNo);
-        LoggerUtils.e("initCommon mac->%s", AppConfig.mac);
+        Logger3.e("initCommon phoneCode->%s", AppConfig.phoneCode);
+        Logger3.e("initCommon deviceId->%s", AppConfig.deviceId);
+        Logger3.e("initCommon subscriberId->%s", AppConfig.subscriberId);
+        Logger3.e("initCommon serialNo->%s", AppConfig.serialNo);
+        Logger3.e("initCommon mac->%s", AppConfig.mac);
     }
 
     public static void initSysTemDevice() {
@@ -186,15 +186,15 @@ public class  AppDevice {
         AppConfig.newTinkerID = StringUtils.getNotNullDefault(tinkerId, AppConfig.tinkerID);
         getInviteCode();
         initEmulatorStatus(Utils.getContext());
-        LoggerUtils.e("initCommon versionName->%s", AppConfig.versionName);
-        LoggerUtils.e("initCommon version->%s", AppConfig.version);
-        LoggerUtils.e("initCommon channel->%s", AppConfig.channel);
-        LoggerUtils.e("initCommon version->%s", AppConfig.phoneType);
-        LoggerUtils.e("initCommon androidId->%s", AppConfig.androidId);
-        LoggerUtils.e("initCommon inviteCode->%s", AppConfig.inviteCode);
-        LoggerUtils.e("initCommon xwDeviceID->%s", AppConfig.xwDeviceID);
-        LoggerUtils.e("initCommon CPU_ABI->%s", AppConfig.CPU_ABI);
-        LoggerUtils.e("initCommon newTinkerID->%s", AppConfig.newTinkerID);
-        LoggerUtils.e("initCommon tinkerID->%s", AppConfig.tinkerID);
+        Logger3.e("initCommon versionName->%s", AppConfig.versionName);
+        Logger3.e("initCommon version->%s", AppConfig.version);
+        Logger3.e("initCommon channel->%s", AppConfig.channel);
+        Logger3.e("initCommon version->%s", AppConfig.phoneType);
+        Logger3.e("initCommon androidId->%s", AppConfig.androidId);
+        Logger3.e("initCommon inviteCode->%s", AppConfig.inviteCode);
+        Logger3.e("initCommon xwDeviceID->%s", AppConfig.xwDeviceID);
+        Logger3.e("initCommon CPU_ABI->%s", AppConfig.CPU_ABI);
+        Logger3.e("initCommon newTinkerID->%s", AppConfig.newTinkerID);
+        Logger3.e("initCommon tinkerID->%s", AppConfig.tinkerID);
     }
 }
