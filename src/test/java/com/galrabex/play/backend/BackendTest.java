@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Build;
+import android.os.Looper;
 
 import com.elririo.sdk.XQApiFactory;
 import com.galrabex.play.common.data.local.db.AppDatabase;
@@ -32,11 +34,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
+import com.galrabex.play.ui.user.model.MessageModel;
+
 import dagger.internal.InstanceFactory;
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.TestSubscriber;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 import unnamed.ActivityHolder;
 import unnamed.ApiException;
+import unnamed.BaseResponse;
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 import unnamed.ErrorHandler;
@@ -135,30 +142,45 @@ public class BackendTest {
         return notice;
     }
 
-    /** A screen's messages: saved through the DAO, read back per user, newest first, paged. */
+    /** The messages screen's local pages: stored per user, read back newest first, page by page. */
     @Test
-    public void messagesAreStoredPerUserAndPaged() {
+    public void messagesArePagedFromTheDatabase() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Provider<Retrofit> noNetwork = () -> {
             throw new AssertionError("no network here");
         };
         DataRepository repository = DataRepositoryFactory.create(noNetwork, noNetwork, InstanceFactory.create(app)).get();
-        MessageNoticeDao dao = repository.getRoomDatabase(AppDatabase.class, "room.db").messageNoticeDao();
-
+        MessageModel model = new MessageModel(repository);
+        MessageNoticeDao dao = model.getMessageNoticeDao();
         dao.insertUserNotices(Arrays.asList(notice(7, "old", "2020-01-01"), notice(7, "new", "2020-02-01"),
                 notice(7, "mid", "2020-01-15"), notice(8, "other", "2020-03-01")));
+        UserBean user = new UserBean();
+        user.userid = 7;
+        user.sessionKey = "key";
+        UserUtils.saveUserBean(user);
 
-        List<MessageNotice> first = dao.getUserNotices(7, 2, 0).blockingFirst();
-        assertEquals(Arrays.asList("new", "mid"), Arrays.asList(first.get(0).title, first.get(1).title));
-        List<MessageNotice> second = dao.getUserNotices(7, 2, 2).blockingFirst();
-        assertEquals(1, second.size());
-        assertEquals("old", second.get(0).title);
-        assertFalse(second.get(0).haveRead);
+        // Third page of one row each: the third newest of user 7's notices.
+        BaseResponse<List<MessageNotice>> page = await(model.getUserNotices(false, 2, 1));
+        assertTrue(page.isSuccess());
+        assertEquals(1, page.data.size());
+        assertEquals("old", page.data.get(0).title);
+        assertFalse(page.data.get(0).haveRead);
 
         dao.allHasRead(7, true);
         for (MessageNotice read : dao.getUserNoticesFlowable(7).blockingFirst()) {
             assertTrue(read.haveRead);
         }
         assertFalse(dao.getUserNoticesFlowable(8).blockingFirst().get(0).haveRead);
+    }
+
+    private static <T> T await(Flowable<T> flowable) throws InterruptedException {
+        TestSubscriber<T> subscriber = flowable.test();
+        long end = System.currentTimeMillis() + 10000;
+        while (subscriber.values().isEmpty() && subscriber.errors().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        subscriber.assertNoErrors();
+        return subscriber.values().get(0);
     }
 }

@@ -124,7 +124,7 @@ public class MessageModel extends BaseModel {
                 if (userBean != null && userBean.isLogin()) {
 
                     long userId = userBean.getUserid();
-                    return getMessageNoticeDao().getUserNotices(userId, pageNo * pageSize, pageSize)
+                    return getMessageNoticeDao().getUserNotices(userId, pageSize, pageNo * pageSize)
                             .compose(RxUtil.rxSchedulerHelper())
                             .flatMap(new Function<List<MessageNotice>, Flowable<List<MessageNotice>>>() {
                                 @Override

@@ -108,7 +108,7 @@ public class SystemNoticeModel extends BaseModel {
 
                 // Unlike message notices, the cache is read even when logged out, since rows are
                 // not tied to a user.
-                return getSystemNoticeDao().getSystemNotices(pageNo * pageSize, pageSize)
+                return getSystemNoticeDao().getSystemNotices(pageSize, pageNo * pageSize)
                         .compose(RxUtil.rxSchedulerHelper())
                         .flatMap(new Function<List<SystemNotice>, Flowable<List<SystemNotice>>>() {
                             @Override
