@@ -32,6 +32,19 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     @MainThread
     @Override
+    public void observeForever(@NonNull final Observer<? super T> observer) {
+        super.observeForever(new Observer<T>() {
+            @Override
+            public void onChanged(@Nullable T t) {
+                if (mPending.compareAndSet(true, false)) {
+                    observer.onChanged(t);
+                }
+            }
+        });
+    }
+
+    @MainThread
+    @Override
     public void setValue(@Nullable T t) {
         mPending.set(true);
         super.setValue(t);

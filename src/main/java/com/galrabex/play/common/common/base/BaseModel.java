@@ -9,9 +9,6 @@ import androidx.room.RoomDatabase;
 
 import javax.inject.Inject;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-
 import unnamed.DataRepository;
 
 /**
