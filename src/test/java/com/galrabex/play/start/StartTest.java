@@ -3,9 +3,13 @@ package com.galrabex.play.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.os.Message;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -19,6 +23,7 @@ import com.galrabex.play.common.util.MD5Utils;
 import com.galrabex.play.common.util.SPManager;
 import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.common.util.Utils;
+import com.galrabex.play.ui.system.vm.GuideVM;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityGuideBinding;
 import unnamed.ActivityHolder;
 
 /**
@@ -139,6 +145,24 @@ public class StartTest {
         view.performClick();
         view.performClick();
         assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void guideStartButtonShowsOnTheLastPageAndFinishesTheGuide() {
+        View root = LayoutInflater.from(new ContextThemeWrapper(app, com.galrabex.play.R.style.AppTheme)).inflate(com.galrabex.play.R.layout.activity_guide, null);
+        ActivityGuideBinding binding = new ActivityGuideBinding(null, root);
+        GuideVM vm = new GuideVM(app, null);
+        binding.setViewModel(vm);
+        binding.setLastPage(false);
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.btnStart.getVisibility());
+
+        binding.setLastPage(true);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.btnStart.getVisibility());
+        binding.btnStart.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, vm.guideFinishLiveData.getValue());
     }
 
     @Test

@@ -80,7 +80,9 @@ public class SplashActivity extends BaseActivity<SplashVM, SplashBinding> {
                     switch (message.what) {
                         case 1002:
                         case 1003:
-                            Intent intent = new Intent(mActivity, AdvertActivity.class);
+                            // Nobody signed in and the guide not yet shown for this version: the
+                            // guide comes first and goes on to login.
+                            Intent intent = new Intent(mActivity, message.what == 1002 && guideVersion < AppUtils.getLocalVersion() ? GuideActivity.class : AdvertActivity.class);
                             startActivity(intent);
                             finish();
                             break;
