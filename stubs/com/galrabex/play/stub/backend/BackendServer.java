@@ -57,6 +57,9 @@ public class BackendServer {
         public boolean vip;
         public boolean signedToday;
         public String gameAccount;
+        public String wxCode;
+        public boolean dailyRewarded;
+        public int adClicks;
         public int signDays;
         public final List<Map<String, Object>> cashOrders = new ArrayList<>();
         public final List<Map<String, Object>> exchanges = new ArrayList<>();
@@ -203,6 +206,32 @@ public class BackendServer {
                 user.sessionKey = md5(mobile + System.nanoTime());
                 return entity(OK, "登录成功", userBean(user));
             }
+            case "/app/pub/thirdPartLogin/register": {
+                // WeChat login: the code identifies the WeChat account; its first login makes the
+                // user.
+                String wxCode = p.get("wxcode");
+                if (wxCode == null || wxCode.isEmpty()) {
+                    return entity(BAD_CODE, "微信授权失败", null);
+                }
+                User user = null;
+                synchronized (users) {
+                    for (User u : users.values()) {
+                        if (wxCode.equals(u.wxCode)) {
+                            user = u;
+                        }
+                    }
+                }
+                if (user == null) {
+                    user = new User();
+                    user.userid = ids.incrementAndGet();
+                    user.wxCode = wxCode;
+                    users.put(user.userid, user);
+                }
+                user.sessionKey = md5(wxCode + System.nanoTime());
+                Map<String, Object> info = userBean(user);
+                info.put("iswx", 1);
+                return entity(OK, "登录成功", info);
+            }
             case "/app/pub/version/getVersionControl": {
                 Map<String, Object> info = new HashMap<>();
                 String version = p.getOrDefault("cversion", "0");
@@ -264,6 +293,46 @@ public class BackendServer {
                 Map<String, Object> info = new HashMap<>();
                 info.put("istodayhave", user.signedToday ? 0 : 1);
                 info.put("isweekhave", 0);
+                return entity(OK, "ok", info);
+            }
+            case "/app/bind/wx/add":
+                user.wxCode = p.get("wxcode");
+                return entity(OK, "绑定成功", new HashMap<>());
+            case "/app/task/day/add": {
+                if (user.dailyRewarded) {
+                    return entity(1005, "今日已领取", null);
+                }
+                user.dailyRewarded = true;
+                user.gold += 50;
+                user.todayGold += 50;
+                return entity(OK, "领取成功", new HashMap<>());
+            }
+            case "/app/user/ad/click/log":
+                user.adClicks++;
+                return entity(OK, "ok", String.valueOf(user.adClicks));
+            // Lists the stand-in holds nothing for: games, coupons and banners of other services.
+            case "/app/usercard/homepage/list":
+            case "/app/usercard/mypage/list":
+            case "/app/makemoney/ad/cpl/game/new/list":
+            case "/app/makemoney/ad/cpl/banner/list":
+            case "/app/nanfeng/game/happy/list":
+            case "/app/baoqu/game/list":
+            case "/app/baoqu/game/welfare/list":
+                return entity(OK, "ok", new ArrayList<>());
+            case "/app/pub/cpa/show":
+            case "/app/user/newbie/float":
+            case "/app/user/newbounty/banner":
+            case "/app//tpc/kwy/info":
+            case "/app/makemoney/ad/category/list":
+            case "/app/user/level/reward/info":
+            case "/app/sign/index/info":
+            case "/app/task/week/info":
+            case "/app/task/week/account/info":
+                return entity(OK, "ok", new HashMap<>());
+            case "/app/task/day/info": {
+                Map<String, Object> info = new HashMap<>();
+                info.put("issign", user.signedToday ? 1 : 0);
+                info.put("isreceive", user.dailyRewarded ? 1 : 0);
                 return entity(OK, "ok", info);
             }
             case "/app/user/info/get":

@@ -16,9 +16,9 @@ import com.galrabex.play.common.util.RxUtil;
 import com.galrabex.play.common.util.ScreenUtils;
 import com.galrabex.play.common.util.ZXingUtils;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DialogInviteQrBinding;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Full-screen dialog showing a QR code for an invite link; the layout is inflated only in show(),

@@ -25,14 +25,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdVideoUtils;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BannerAdConfig;
 import unnamed.BannerAdManager;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ConfirmCallback;
 import unnamed.CsjRewardAdInteractionListener;
 import unnamed.CsjRewardRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DialogSignInBinding;
 import unnamed.GridDividerDecoration;
 import unnamed.Logger3;

@@ -20,12 +20,12 @@ import com.galrabex.play.common.util.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BannerAdManager;
 import unnamed.ConfirmCallback;
 import unnamed.CsjRewardAdInteractionListener;
 import unnamed.CsjRewardRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DialogWatchVideosBinding;
 import unnamed.ResultObserver;
 import unnamed.RxFlowable;

@@ -24,7 +24,7 @@ import com.galrabex.play.ui.system.model.WebModel;
 
 import javax.inject.Inject;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ErrorHandler;
 import unnamed.Logger3;
 import unnamed.PlayApiService;

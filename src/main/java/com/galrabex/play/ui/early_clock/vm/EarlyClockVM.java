@@ -38,7 +38,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ErrorHandler;
 import unnamed.Logger;
 import unnamed.PlayApiService;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger;
 import unnamed.PlayApiService;
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ErrorHandler;
 import unnamed.Logger3;
 import unnamed.PlayApiService;

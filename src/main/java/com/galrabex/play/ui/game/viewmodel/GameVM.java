@@ -13,7 +13,7 @@ import com.galrabex.play.ui.game.model.GameModel;
 
 import javax.inject.Inject;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger3;
 import unnamed.PlayApiService;
 

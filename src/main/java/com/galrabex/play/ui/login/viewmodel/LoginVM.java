@@ -30,7 +30,7 @@ import unnamed.AccountNavigator;
 import unnamed.AppConfig;
 import unnamed.AppResourceManager;
 import unnamed.BlackBoxHelper;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ConfigHelper;
 import unnamed.ErrorHandler;
 import unnamed.Logger3;

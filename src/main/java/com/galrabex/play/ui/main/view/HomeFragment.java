@@ -83,7 +83,7 @@ import unnamed.GridSpacingDecoration;
 import unnamed.GridDividerDecoration;
 import unnamed.Logger3;
 import unnamed.IndicatorView;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ConfirmCallback;
 
 /**

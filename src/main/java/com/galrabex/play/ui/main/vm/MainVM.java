@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import unnamed.ActivityHolder;
 import unnamed.Action;
 import unnamed.AppConfig;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ConfigHelper;
 import unnamed.GameInfoProvider;
 import unnamed.Logger3;

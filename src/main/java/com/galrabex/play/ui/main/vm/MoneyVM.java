@@ -19,7 +19,7 @@ import com.galrabex.play.ui.system.model.WebModel;
 import javax.inject.Inject;
 
 import unnamed.Action;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;
 

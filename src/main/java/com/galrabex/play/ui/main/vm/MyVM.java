@@ -37,7 +37,7 @@ import unnamed.ConfigHelper;
 import unnamed.Action;
 import unnamed.Func2;
 import unnamed.Logger3;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * View model for the "my" page: login state, user and account info, banners, the unread-notice

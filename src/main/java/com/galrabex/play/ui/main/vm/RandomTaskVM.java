@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import unnamed.AccountNavigator;
 import unnamed.PlayApiService;
 import unnamed.AppConfig;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows one random task. taskType 0 means the CPL game and any other value means the CPA game.

@@ -8,7 +8,7 @@ import com.galrabex.play.common.util.RxUtil;
 import com.galrabex.play.common.util.ToastUtil;
 
 import unnamed.PlayApiService;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads the account info for the invite-code screen each time reFreshData is called.

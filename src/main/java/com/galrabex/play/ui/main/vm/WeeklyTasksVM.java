@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import unnamed.RouterManager;
 import unnamed.PlayApiService;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * View model for the weekly task panel: holds the period summary and the task rows, and claims

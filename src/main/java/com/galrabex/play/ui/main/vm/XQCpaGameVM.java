@@ -23,7 +23,7 @@ import unnamed.CpaJumper;
 import unnamed.ResultObserver;
 import unnamed.VipItem;
 import unnamed.RxFlowable;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.PlayApiService;
 import unnamed.AppConfig;
 import unnamed.Logger3;

@@ -27,7 +27,7 @@ import unnamed.PlayApiService;
 import unnamed.ConfigHelper;
 import unnamed.AppConfig;
 import unnamed.Logger3;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * View model for the CPL game tab: loads banners plus either the normal paged list or, for type 8,

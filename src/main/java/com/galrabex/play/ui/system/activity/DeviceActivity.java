@@ -20,7 +20,7 @@ import unnamed.ActivityDeviceBinding;
 import unnamed.ActivityHolder;
 import unnamed.AppComponent;
 import unnamed.AppConfig;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.OaidHelper;
 import unnamed.PermissionConfig;
 import unnamed.PermissionRequester;

@@ -47,7 +47,7 @@ import java.util.List;
 import unnamed.AppComponent;
 import unnamed.AppWebChromeClient;
 import unnamed.AppWebViewClient;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger3;
 import unnamed.PermissionHelper;
 import unnamed.WebBinding;

@@ -24,9 +24,9 @@ import javax.inject.Inject;
 
 import unnamed.ApiException;
 import unnamed.AccountNavigator;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BackpressureStrategy;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ConfigHelper;
 import unnamed.FlowableEmitter;
 import unnamed.FlowableSource;

@@ -21,7 +21,7 @@ import java.io.File;
 import javax.inject.Inject;
 
 import unnamed.AppConfig;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.MediaType;
 import unnamed.MultipartBody;
 import unnamed.PlayApiService;

@@ -20,7 +20,7 @@ import com.galrabex.play.ui.system.model.WebModel;
 
 import javax.inject.Inject;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger3;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;

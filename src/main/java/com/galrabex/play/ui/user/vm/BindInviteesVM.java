@@ -17,7 +17,7 @@ import com.galrabex.play.ui.system.model.WebModel;
 
 import javax.inject.Inject;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.PlayApiService;
 
 /*

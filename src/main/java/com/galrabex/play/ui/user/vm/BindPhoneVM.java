@@ -23,16 +23,16 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxFlowable;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.PlayApiService;
 import unnamed.ConfigHelper;
 import unnamed.ErrorHandler;
 import unnamed.Action;
 import unnamed.AppConfig;
 import unnamed.Logger3;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * @ Describe 修改绑定的手机号码界面

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import unnamed.PlayApiService;
 import unnamed.Logger3;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * @ Desc 提现记录ViewModel

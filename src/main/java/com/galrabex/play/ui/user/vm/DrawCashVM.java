@@ -30,7 +30,7 @@ import javax.inject.Inject;
 import unnamed.BlackBoxHelper;
 import unnamed.AccountNavigator;
 import unnamed.ConfigHelper;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ErrorHandler;
 import unnamed.Logger3;
 import unnamed.PlayApiService;

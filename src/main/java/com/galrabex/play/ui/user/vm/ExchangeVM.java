@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;
 

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import unnamed.Action;
 import unnamed.BaseResponse;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger3;
 
 /**

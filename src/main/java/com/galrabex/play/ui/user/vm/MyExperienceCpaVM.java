@@ -17,7 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AppConfig;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger3;
 import unnamed.MyExperienceMultipleitem;
 import unnamed.PlayApiService;

@@ -13,7 +13,7 @@ import com.galrabex.play.ui.user.model.MyPlayModel;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.Logger3;
 import unnamed.XWApiService;
 
