@@ -71,6 +71,8 @@ public class BackendServer {
         public final String method;
         public final String path;
         public final Map<String, String> params;
+        /** The answer's JSON, for a start command or test to show. */
+        public volatile String answer;
 
         Call(String method, String path, Map<String, String> params) {
             this.method = method;
@@ -80,7 +82,7 @@ public class BackendServer {
 
         @Override
         public String toString() {
-            return method + " " + path + " " + params;
+            return method + " " + path + " " + params + " -> " + answer;
         }
     }
 
@@ -144,14 +146,16 @@ public class BackendServer {
             parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         }
         String path = exchange.getRequestURI().getPath();
-        calls.add(new Call(exchange.getRequestMethod(), path, params));
+        Call call = new Call(exchange.getRequestMethod(), path, params);
+        calls.add(call);
         Map<String, Object> answer;
         try {
             answer = answer(path, params);
         } catch (RuntimeException e) {
             answer = entity(UNKNOWN, "bad request: " + e.getMessage(), null);
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        call.answer = gson.toJson(answer);
+        byte[] body = call.answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
