@@ -781,7 +781,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBinding(bindingComponent, view);
+          return new SplashBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
@@ -1630,7 +1630,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // The capacity of 2 matches the two mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new DependencyDataBinderMapper());
+    result.add(new AppDataBinderMapper2());
     return result;
   }
 
