@@ -205,12 +205,12 @@ public class MyModel extends BaseModel {
 
 
     /**
-     * The insert runs on the background scheduler, so it never blocks the caller. The subscription
+     * The insert runs on the io scheduler, so it never blocks the caller. The subscription
      * is handed to addSubscribe. The method returns before the rows are written.
      */
     public final void saveMessageNotice(final List<MessageNotice> obj) {
         addSubscribe(
-                Flowable.just(obj).subscribeOn(Schedulers.background()).subscribe(item -> {
+                Flowable.just(obj).subscribeOn(Schedulers.io()).subscribe(item -> {
                             getMessageNoticeDao().insertUserNotices(item);
 
                         }
@@ -224,7 +224,7 @@ public class MyModel extends BaseModel {
      */
     public final void saveSystemNotice(final List<SystemNotice> obj) {
         addSubscribe(
-                Flowable.just(obj).subscribeOn(Schedulers.background()).subscribe(item -> {
+                Flowable.just(obj).subscribeOn(Schedulers.io()).subscribe(item -> {
                             getSystemNoticeDao().insertNoticeList(item);
                         }
                 )

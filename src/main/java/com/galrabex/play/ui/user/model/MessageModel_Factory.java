@@ -1,18 +1,18 @@
 package com.galrabex.play.ui.user.model;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.DataRepository;
-import unnamed.InjectionProvider;
-import unnamed.Provider;
 
 /**
- * Provider that builds MessageModel from the injected repository provider. A new instance is
+ * Factory that builds MessageModel from the injected repository provider. A new instance is
  * returned on each get().
  */
-public final class MessageModel_Factory implements Provider<MessageModel> {
+public final class MessageModel_Factory implements Factory<MessageModel> {
 
-    public final InjectionProvider<DataRepository> dataRepositoryProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public MessageModel_Factory(InjectionProvider<DataRepository> dataRepositoryProvider) {
+    public MessageModel_Factory(Provider<DataRepository> dataRepositoryProvider) {
         this.dataRepositoryProvider = dataRepositoryProvider;
     }
 
@@ -22,7 +22,7 @@ public final class MessageModel_Factory implements Provider<MessageModel> {
     }
 
     public static MessageModel_Factory create(
-            InjectionProvider<DataRepository> dataRepositoryProvider) {
+            Provider<DataRepository> dataRepositoryProvider) {
         return new MessageModel_Factory(dataRepositoryProvider);
     }
 
