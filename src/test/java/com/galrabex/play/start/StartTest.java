@@ -14,11 +14,16 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.alibaba.android.arouter.routes.ARouter$$Interceptors$$lib_common;
 import com.galrabex.play.common.binding.command.BindingCommand;
 import com.galrabex.play.common.common.base.BaseModel;
 import com.galrabex.play.common.common.base.BaseRefreshViewModel;
 import com.galrabex.play.common.common.base.BaseViewModel;
 import com.galrabex.play.common.data.model.UserBean;
+import com.galrabex.play.common.router.LoginInterceptor;
 import com.galrabex.play.common.util.MD5Utils;
 import com.galrabex.play.common.util.SPManager;
 import com.galrabex.play.common.util.UserUtils;
@@ -33,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import unnamed.ActivityGuideBinding;
 import unnamed.ActivityHolder;
@@ -163,6 +170,34 @@ public class StartTest {
         binding.btnStart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.TRUE, vm.guideFinishLiveData.getValue());
+    }
+
+    @Test
+    public void loginInterceptorLetsSystemAndLoginRoutesThroughAndOthersOnlyWhenSignedIn() {
+        Map<Integer, Class<? extends IInterceptor>> interceptors = new TreeMap<>();
+        new ARouter$$Interceptors$$lib_common().loadInto(interceptors);
+        assertEquals(LoginInterceptor.class, interceptors.get(1));
+
+        LoginInterceptor interceptor = new LoginInterceptor();
+        List<String> continued = new ArrayList<>();
+        InterceptorCallback callback = new InterceptorCallback() {
+            @Override
+            public void onContinue(Postcard postcard) {
+                continued.add(postcard.getPath());
+            }
+
+            @Override
+            public void onInterrupt(Throwable exception) {
+            }
+        };
+        interceptor.process(new Postcard("/App/System/Guide", "App"), callback);
+        interceptor.process(new Postcard("/App/Login/WXLogin", "App"), callback);
+        UserBean user = new UserBean();
+        user.setUserid(7);
+        user.setSessionKey("k");
+        UserUtils.saveUserBean(user);
+        interceptor.process(new Postcard("/App/Main/Main", "App"), callback);
+        assertEquals(java.util.Arrays.asList("/App/System/Guide", "/App/Login/WXLogin", "/App/Main/Main"), continued);
     }
 
     @Test
