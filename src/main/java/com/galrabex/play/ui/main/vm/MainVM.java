@@ -23,16 +23,17 @@ import java.io.File;
 
 import javax.inject.Inject;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import unnamed.ActivityHolder;
-import unnamed.Action;
 import unnamed.AppConfig;
-import unnamed.Consumer;
 import unnamed.ConfigHelper;
 import unnamed.GameInfoProvider;
 import unnamed.Logger3;
 import unnamed.MiniGameJumper;
 import unnamed.PlayApiService;
-import unnamed.SingleLiveEvent;
+import unnamed.SingleEventLiveData;
 import unnamed.TinkerPatchManager;
 
 /**
@@ -43,7 +44,7 @@ public class MainVM extends BaseViewModel<MainModel> {
     /**
      * 首页tab切换
      */
-    public final SingleLiveEvent<Integer> tabPosition = new SingleLiveEvent<>();
+    public final SingleEventLiveData<Integer> tabPosition = new SingleEventLiveData<>();
 
     /***
      * 版本更新检查
@@ -241,7 +242,7 @@ public class MainVM extends BaseViewModel<MainModel> {
     }
 
     /**
-     * The five tab commands post indices 0 to 4 in tab order. tabPosition is a SingleLiveEvent, so
+     * The five tab commands post indices 0 to 4 in tab order. tabPosition is a SingleEventLiveData, so
      * each selection is delivered once, not replayed after a configuration change.
      */
     public BindingCommand selectFirstTabCommand = new BindingCommand<>(new BindingAction() {

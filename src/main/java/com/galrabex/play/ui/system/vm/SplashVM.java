@@ -24,12 +24,13 @@ import com.galrabex.play.ui.system.model.SplashModel;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 import unnamed.ActivityHolder;
 import unnamed.AppConstants;
 import unnamed.AppResourceManager;
 import unnamed.ConfigHelper;
-import unnamed.Consumer;
-import unnamed.Disposable;
 import unnamed.GameInfoProvider;
 import unnamed.PlayApiService;
 import unnamed.Logger3;
