@@ -57,6 +57,9 @@ public class BackendServer {
         public boolean vip;
         public boolean signedToday;
         public String gameAccount;
+        public String wxCode;
+        public boolean dailyRewarded;
+        public int adClicks;
         public int signDays;
         public final List<Map<String, Object>> cashOrders = new ArrayList<>();
         public final List<Map<String, Object>> exchanges = new ArrayList<>();
@@ -68,6 +71,8 @@ public class BackendServer {
         public final String method;
         public final String path;
         public final Map<String, String> params;
+        /** The answer's JSON, for a start command or test to show. */
+        public volatile String answer;
 
         Call(String method, String path, Map<String, String> params) {
             this.method = method;
@@ -77,7 +82,7 @@ public class BackendServer {
 
         @Override
         public String toString() {
-            return method + " " + path + " " + params;
+            return method + " " + path + " " + params + " -> " + answer;
         }
     }
 
@@ -141,14 +146,16 @@ public class BackendServer {
             parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         }
         String path = exchange.getRequestURI().getPath();
-        calls.add(new Call(exchange.getRequestMethod(), path, params));
+        Call call = new Call(exchange.getRequestMethod(), path, params);
+        calls.add(call);
         Map<String, Object> answer;
         try {
             answer = answer(path, params);
         } catch (RuntimeException e) {
             answer = entity(UNKNOWN, "bad request: " + e.getMessage(), null);
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        call.answer = gson.toJson(answer);
+        byte[] body = call.answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -202,6 +209,32 @@ public class BackendServer {
                 }
                 user.sessionKey = md5(mobile + System.nanoTime());
                 return entity(OK, "登录成功", userBean(user));
+            }
+            case "/app/pub/thirdPartLogin/register": {
+                // WeChat login: the code identifies the WeChat account; its first login makes the
+                // user.
+                String wxCode = p.get("wxcode");
+                if (wxCode == null || wxCode.isEmpty()) {
+                    return entity(BAD_CODE, "微信授权失败", null);
+                }
+                User user = null;
+                synchronized (users) {
+                    for (User u : users.values()) {
+                        if (wxCode.equals(u.wxCode)) {
+                            user = u;
+                        }
+                    }
+                }
+                if (user == null) {
+                    user = new User();
+                    user.userid = ids.incrementAndGet();
+                    user.wxCode = wxCode;
+                    users.put(user.userid, user);
+                }
+                user.sessionKey = md5(wxCode + System.nanoTime());
+                Map<String, Object> info = userBean(user);
+                info.put("iswx", 1);
+                return entity(OK, "登录成功", info);
             }
             case "/app/pub/version/getVersionControl": {
                 Map<String, Object> info = new HashMap<>();
@@ -264,6 +297,46 @@ public class BackendServer {
                 Map<String, Object> info = new HashMap<>();
                 info.put("istodayhave", user.signedToday ? 0 : 1);
                 info.put("isweekhave", 0);
+                return entity(OK, "ok", info);
+            }
+            case "/app/bind/wx/add":
+                user.wxCode = p.get("wxcode");
+                return entity(OK, "绑定成功", new HashMap<>());
+            case "/app/task/day/add": {
+                if (user.dailyRewarded) {
+                    return entity(1005, "今日已领取", null);
+                }
+                user.dailyRewarded = true;
+                user.gold += 50;
+                user.todayGold += 50;
+                return entity(OK, "领取成功", new HashMap<>());
+            }
+            case "/app/user/ad/click/log":
+                user.adClicks++;
+                return entity(OK, "ok", String.valueOf(user.adClicks));
+            // Lists the stand-in holds nothing for: games, coupons and banners of other services.
+            case "/app/usercard/homepage/list":
+            case "/app/usercard/mypage/list":
+            case "/app/makemoney/ad/cpl/game/new/list":
+            case "/app/makemoney/ad/cpl/banner/list":
+            case "/app/nanfeng/game/happy/list":
+            case "/app/baoqu/game/list":
+            case "/app/baoqu/game/welfare/list":
+                return entity(OK, "ok", new ArrayList<>());
+            case "/app/pub/cpa/show":
+            case "/app/user/newbie/float":
+            case "/app/user/newbounty/banner":
+            case "/app//tpc/kwy/info":
+            case "/app/makemoney/ad/category/list":
+            case "/app/user/level/reward/info":
+            case "/app/sign/index/info":
+            case "/app/task/week/info":
+            case "/app/task/week/account/info":
+                return entity(OK, "ok", new HashMap<>());
+            case "/app/task/day/info": {
+                Map<String, Object> info = new HashMap<>();
+                info.put("issign", user.signedToday ? 1 : 0);
+                info.put("isreceive", user.dailyRewarded ? 1 : 0);
                 return entity(OK, "ok", info);
             }
             case "/app/user/info/get":
