@@ -1,18 +1,18 @@
 package com.galrabex.play.ui.user.model;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.DataRepository;
-import unnamed.InjectionProvider;
-import unnamed.Provider;
 
 /**
- * Provider for SystemNoticeModel. It creates a new model on each get() from the repository
+ * Factory for SystemNoticeModel. It creates a new model on each get() from the repository
  * provider.
  */
-public final class SystemNoticeModel_Factory implements Provider<SystemNoticeModel> {
+public final class SystemNoticeModel_Factory implements Factory<SystemNoticeModel> {
 
-    public final InjectionProvider<DataRepository> dataRepositoryProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
 
-    public SystemNoticeModel_Factory(InjectionProvider<DataRepository> dataRepositoryProvider) {
+    public SystemNoticeModel_Factory(Provider<DataRepository> dataRepositoryProvider) {
         this.dataRepositoryProvider = dataRepositoryProvider;
     }
 
@@ -22,7 +22,7 @@ public final class SystemNoticeModel_Factory implements Provider<SystemNoticeMod
     }
 
     public static SystemNoticeModel_Factory create(
-            InjectionProvider<DataRepository> dataRepositoryProvider) {
+            Provider<DataRepository> dataRepositoryProvider) {
         return new SystemNoticeModel_Factory(dataRepositoryProvider);
     }
 
