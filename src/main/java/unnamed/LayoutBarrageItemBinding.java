@@ -18,7 +18,7 @@ import com.galrabex.play.common.data.model.BarrageBean;
  * Binding for one barrage item. It has no observed fields and no binding expressions, so it only
  * maps views.
  */
-public class LayoutBarrageItemBinding extends LayoutBarrageItemBindingBase {
+public class LayoutBarrageItemBinding extends BarrageItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -94,6 +94,7 @@ public class LayoutBarrageItemBinding extends LayoutBarrageItemBindingBase {
 
     @Override
     public void setBarrage(@Nullable BarrageBean barrageBean) {
+        this.mBarrage = barrageBean;
     }
 
     @Override

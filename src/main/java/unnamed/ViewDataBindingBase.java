@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrabex.play.common.R$layout;
+import com.galrabex.play.common.R;
 import com.galrabex.play.common.binding.command.BindingCommand;
 
 /**
@@ -114,7 +114,7 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
   public static ViewDataBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates dialog_common_image. When attachToRoot is true, the inflated view is added to root.
-    return ViewDataBinding.<ViewDataBindingBase>inflateInternal(inflater, R$layout.dialog_common_image, root, attachToRoot, component);
+    return ViewDataBinding.<ViewDataBindingBase>inflateInternal(inflater, R.layout.dialog_common_image, root, attachToRoot, component);
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the view is inflated detached, so no parent layout
     // params are applied.
-    return ViewDataBinding.<ViewDataBindingBase>inflateInternal(inflater, R$layout.dialog_common_image, null, false, component);
+    return ViewDataBinding.<ViewDataBindingBase>inflateInternal(inflater, R.layout.dialog_common_image, null, false, component);
   }
 
   public static ViewDataBindingBase bind(@NonNull View view) {
@@ -139,6 +139,6 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
   public static ViewDataBindingBase bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view tree that was inflated from dialog_common_image instead of inflating
     // a new one.
-    return (ViewDataBindingBase)bind(component, view, R$layout.dialog_common_image);
+    return (ViewDataBindingBase)bind(component, view, R.layout.dialog_common_image);
   }
 }

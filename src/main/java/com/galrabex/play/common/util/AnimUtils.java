@@ -1,8 +1,10 @@
 package com.galrabex.play.common.util;
 
+import android.content.Context;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 
 public class AnimUtils {
@@ -27,5 +29,17 @@ public class AnimUtils {
         down.setDuration(duration);
         down.setInterpolator(new DecelerateInterpolator());
         return down;
+    }
+
+    /**
+     * Moves horizontally from xfrom to xto at an even speed in 10 seconds, as one bullet comment
+     * crossing the screen; the view stays where the animation ends until it is removed.
+     */
+    public static Animation createTranslateAnim(Context context, int xfrom, int xto) {
+        TranslateAnimation move = new TranslateAnimation(xfrom, xto, 0, 0);
+        move.setDuration(10000);
+        move.setInterpolator(new LinearInterpolator());
+        move.setFillAfter(true);
+        return move;
     }
 }

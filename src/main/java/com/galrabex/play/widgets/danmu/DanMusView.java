@@ -27,7 +27,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AnimUtils;
+import com.galrabex.play.common.util.AnimUtils;
 import unnamed.BarrageItemBinding;
 import unnamed.Logger3;
 

@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.galrabex.play.R;
+import com.galrabex.play.common.binding.command.BindingCommand;
+import com.galrabex.play.common.binding.viewadapter.view.ViewAdapter;
+import com.galrabex.play.common.data.model.VipShow;
+
+/**
+ * Binding for R.layout.dialog_vip_show: shows the VIP reward share in percent and its days, with a close button. Bits 0x1 and 0x2 mark the two variables, 0x4 a full rebind.
+ */
+public class DialogVipShowBinding extends ViewDataBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.root_view, 4);
+    }
+
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final TextView tvScale;
+    @NonNull
+    public final TextView tvDays;
+    @NonNull
+    public final TextView btnClose;
+
+    @Nullable
+    public VipShow mVipShow;
+    @Nullable
+    public BindingCommand mCloseCommand;
+
+    public long mDirtyFlags = -1;
+
+    public DialogVipShowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public DialogVipShowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.rootView = (LinearLayout) bindings[4];
+        this.tvScale = (TextView) bindings[1];
+        this.tvScale.setTag(null);
+        this.tvDays = (TextView) bindings[2];
+        this.tvDays.setTag(null);
+        this.btnClose = (TextView) bindings[3];
+        this.btnClose.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.vipShow == variableId) {
+            setVipShow((VipShow) variable);
+        } else if (BR.closeCommand == variableId) {
+            setCloseCommand((BindingCommand) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void setVipShow(@Nullable VipShow vipShow) {
+        this.mVipShow = vipShow;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vipShow);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public VipShow getVipShow() {
+        return mVipShow;
+    }
+
+    public void setCloseCommand(@Nullable BindingCommand closeCommand) {
+        this.mCloseCommand = closeCommand;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.closeCommand);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public BindingCommand getCloseCommand() {
+        return mCloseCommand;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.tvScale, mVipShow == null ? null : "+" + mVipShow.getRewardscale() + "%");
+            TextViewBindingAdapter.setText(this.tvDays, mVipShow == null ? null : String.valueOf(mVipShow.getRewardday()));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            ViewAdapter.onClickCommand(this.btnClose, mCloseCommand, false);
+        }
+    }
+}

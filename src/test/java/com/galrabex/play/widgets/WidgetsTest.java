@@ -1,0 +1,580 @@
+package com.galrabex.play.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import com.galrabex.play.common.data.model.BarrageBean;
+import com.galrabex.play.common.util.Utils;
+import com.galrabex.play.common.widgets.MySmartSrollView;
+import com.galrabex.play.common.widgets.TimeLineView;
+import com.galrabex.play.common.widgets.dialog.CommonDialog;
+import com.galrabex.play.widgets.danmu.DanMusView;
+import com.galrabex.play.common.data.model.ExchangeResult;
+import com.galrabex.play.common.data.model.MyCoupon;
+import com.galrabex.play.common.data.model.SignInInfo;
+import com.galrabex.play.common.data.model.VipLevelBean;
+import com.galrabex.play.common.data.model.VipReceiveBean;
+import com.galrabex.play.common.data.model.VipShow;
+import com.galrabex.play.common.util.KeyboardUtils;
+import com.galrabex.play.widgets.dialog.AvailableTodayDialog;
+import com.galrabex.play.widgets.dialog.ChangWxAccountDialog;
+import com.galrabex.play.widgets.dialog.CouponRewardDialog;
+import com.galrabex.play.widgets.dialog.CplDetailDownloadDialog;
+import com.galrabex.play.widgets.dialog.ExchangeSuccessDialog;
+import com.galrabex.play.widgets.dialog.ReceivedRedPacketDialog;
+import com.galrabex.play.widgets.dialog.VipLevelDialog;
+import com.galrabex.play.widgets.dialog.ClockFailDialog;
+import com.galrabex.play.widgets.dialog.ClockUpgradeDialog;
+import com.galrabex.play.widgets.dialog.DrawCashTipsDialog;
+import com.galrabex.play.widgets.dialog.HomeTaskSuccessDialog;
+import com.galrabex.play.widgets.dialog.HomeWelfareDialog;
+import com.galrabex.play.widgets.dialog.InviteCodeDialog;
+import com.galrabex.play.widgets.dialog.NewComerDialog;
+import com.galrabex.play.widgets.dialog.NewsRedPacketDialog;
+import com.galrabex.play.widgets.dialog.NoVideoDialog;
+import com.galrabex.play.widgets.dialog.ProtocolDialog;
+import com.galrabex.play.widgets.dialog.SignAwardDialog;
+import com.galrabex.play.widgets.dialog.VipShowDialog;
+import com.galrabex.play.widgets.dialog.NoRegisterDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import unnamed.ActivityHolder;
+import unnamed.AvailableTodayBinding;
+import unnamed.BarrageItemBinding;
+import unnamed.ChangeWxTipsBinding;
+import unnamed.ClockFailBinding;
+import unnamed.CommonDialogBinding;
+import unnamed.ConfirmCallback;
+import unnamed.DialogClockUpgradeBinding;
+import unnamed.DialogCouponRewardBinding;
+import unnamed.DialogCplDownloadBinding;
+import unnamed.DialogDrawCashTipsBinding;
+import unnamed.DialogReceiveRedPacketBinding;
+import unnamed.DialogSignAwardBinding;
+import unnamed.DialogVipLevelBinding;
+import unnamed.DialogVipShowBinding;
+import unnamed.ExchangeSuccessDialogBinding;
+import unnamed.HomeTaskSuccessDialogBinding;
+import unnamed.HomeWelfareDialogBinding;
+import unnamed.InviteCodeDialogBinding;
+import unnamed.LayoutBarrageItemBinding;
+import unnamed.NewComerDialogBinding;
+import unnamed.NewsRedPacketDialogBinding;
+import unnamed.NoRegisterDialogBinding;
+import unnamed.NoVideoDialogBinding;
+import unnamed.ProtocolDialogBinding;
+import unnamed.RefreshLayout;
+
+/**
+ * Shared widgets and dialogs: the bullet-comment view, the time line, the refresh layout and the
+ * dialogs, each driven as its screen drives it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+    Activity activity;
+
+    /**
+     * The app's mapper (unnamed.AppDataBinderMapper) names every binding of every area and does
+     * not compile yet; until it does, this hands DataBindingUtil the layouts tested here, the way
+     * the app's mapper maps them.
+     */
+    static class WidgetsMapper extends DataBinderMapper {
+        static final Map<Integer, BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new HashMap<>();
+        static {
+            BINDINGS.put(com.galrabex.play.R.layout.layout_barrage_item, LayoutBarrageItemBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_common, CommonDialogBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_no_register, NoRegisterDialogBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_home_task_success, HomeTaskSuccessDialogBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_invite_white, InviteCodeDialogBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_clock_in_fail, ClockFailBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_clock_upgrade, DialogClockUpgradeBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_home_welfare, HomeWelfareDialogBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_sign_award, DialogSignAwardBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_vip_show, DialogVipShowBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_draw_cash_tips, DialogDrawCashTipsBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_change_wx_tips, ChangeWxTipsBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_exchange_success, ExchangeSuccessDialogBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_available_today, AvailableTodayBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_vip_level, DialogVipLevelBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_receive_red_packet, DialogReceiveRedPacketBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_coupon_reward, DialogCouponRewardBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_no_video, NoVideoDialogBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_new_red_packet, NewsRedPacketDialogBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_new_comer, NewComerDialogBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_cpl_download, DialogCplDownloadBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_protocol, ProtocolDialogBinding::new);
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            BiFunction<DataBindingComponent, View, ViewDataBinding> binding = BINDINGS.get(layoutId);
+            return binding == null ? null : binding.apply(component, view);
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            for (int layoutId : BINDINGS.keySet()) {
+                String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
+                if (("layout/" + name + "_0").equals(tag)) {
+                    return layoutId;
+                }
+            }
+            return 0;
+        }
+
+        @Override
+        public String convertBrIdToString(int id) {
+            return null;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        ActivityHolder.init(RuntimeEnvironment.getApplication());
+        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
+        mapper.setAccessible(true);
+        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new WidgetsMapper());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(com.galrabex.play.R.style.AppTheme);
+    }
+
+    static BarrageBean barrage(String name, long gold) {
+        BarrageBean bean = new BarrageBean();
+        bean.setUsername(name);
+        bean.setRewardgold(gold);
+        return bean;
+    }
+
+    static MotionEvent touch(int action, float x, float y) {
+        return MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+    }
+
+    /** Steps below the progress get the done icon, the rest the not-done one, spread edge to edge. */
+    @Test
+    public void timeLineDrawsStepsUpToTheProgress() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(com.galrabex.play.common.R.attr.MaxStep, "4").build();
+        TimeLineView view = new TimeLineView(activity, attrs);
+        view.measure(View.MeasureSpec.makeMeasureSpec(430, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int icon = view.successIcon.getWidth();
+        assertEquals(view.successIcon.getHeight(), view.getMeasuredHeight());
+        view.layout(0, 0, 430, view.getMeasuredHeight());
+        view.setStep(2);
+
+        final List<Bitmap> icons = new ArrayList<>();
+        final List<Integer> lineColors = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(430, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                icons.add(bitmap);
+            }
+
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                lineColors.add(paint.getColor());
+            }
+        };
+        view.draw(canvas);
+
+        assertEquals(Arrays.asList(view.successIcon, view.successIcon, view.failIcon, view.failIcon), icons);
+        assertEquals(0f, view.pointXArray[0], 0f);
+        assertEquals(430f - icon, view.pointXArray[3], 0f);
+        // Segment 0 done, segment 1 half done and half not, segment 2 not done.
+        assertEquals(Arrays.asList(view.mCompleteColor, view.mCompleteColor, view.mNoCompleteColor,
+                view.mNoCompleteColor), lineColors);
+    }
+
+    /** A pull down past the trigger refreshes once until the screen finishes it; moves are reported. */
+    @Test
+    public void refreshLayoutRefreshesOnPullUntilFinished() {
+        MySmartSrollView layout = new MySmartSrollView(activity);
+        layout.addView(new View(activity));
+        layout.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 500, 1000);
+        final List<Boolean> moves = new ArrayList<>();
+        layout.setScrolledListener(moves::add);
+        final int[] refreshed = {0};
+        layout.setOnRefreshListener_2((RefreshLayout refreshLayout) -> refreshed[0]++);
+
+        Runnable pull = () -> {
+            layout.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 250, 100));
+            layout.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 250, 400));
+            layout.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 250, 400));
+        };
+        pull.run();
+        assertEquals(1, refreshed[0]);
+        assertEquals(Arrays.asList(false, true, false), moves);
+
+        pull.run();
+        assertEquals(1, refreshed[0]);
+        layout.finishRefresh_3(true);
+        pull.run();
+        assertEquals(2, refreshed[0]);
+
+        layout.finishRefresh();
+        layout.setEnableRefresh(false);
+        pull.run();
+        assertEquals(2, refreshed[0]);
+    }
+
+    /** The common dialog shows the caller's texts; its buttons tell the listener, then close. */
+    @Test
+    public void commonDialogShowsTextsAndButtonsTellTheListener() {
+        final List<String> clicks = new ArrayList<>();
+        CommonDialog dialog = new CommonDialog(activity);
+        dialog.setListener(new ConfirmCallback<String>() {
+            @Override
+            public void onClickConfirm(String tip) {
+                clicks.add("confirm");
+            }
+
+            @Override
+            public void onClickCancel(String tip) {
+                clicks.add("cancel");
+            }
+        });
+        dialog.show();
+        dialog.setTitle("Sign out").setContent("Leave now?").setLeftButton("Stay").setRightButton("Leave");
+        dialog.mBinding.executePendingBindings();
+        assertEquals("Sign out", dialog.mBinding.tvCommonTitle.getText().toString());
+        assertEquals("Leave now?", dialog.mBinding.tvCommonContent.getText().toString());
+        assertEquals("Stay", dialog.mBinding.btnCommonCancel.getText().toString());
+        assertEquals("Leave", dialog.mBinding.btnCommonConfirm.getText().toString());
+        assertEquals(View.VISIBLE, dialog.mBinding.llButton.getVisibility());
+        assertEquals(View.GONE, dialog.mBinding.btnCommonConfirmTwo.getVisibility());
+
+        dialog.mBinding.btnCommonCancel.performClick();
+        assertEquals(Arrays.asList("cancel"), clicks);
+        assertFalse(dialog.isShowing());
+
+        // Without a left label only the single confirm button stands.
+        dialog.show();
+        dialog.setContent("Done").setLeftButton(null).setRightButton("OK");
+        dialog.mBinding.executePendingBindings();
+        assertEquals(View.GONE, dialog.mBinding.llButton.getVisibility());
+        assertEquals("OK", dialog.mBinding.btnCommonConfirmTwo.getText().toString());
+        dialog.mBinding.btnCommonConfirmTwo.performClick();
+        assertEquals(Arrays.asList("cancel", "confirm"), clicks);
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * Home screen dialogs: task done shows the message and reward it is given, confirm tells the
+     * listener and stays open, close tells it and closes; the sign award and VIP show dialogs show
+     * their bean; the welfare notice closes. The game task screen's no-register tip closes too.
+     */
+    @Test
+    public void homeDialogsShowWhatTheyAreGivenAndClose() {
+        final List<String> clicks = new ArrayList<>();
+        HomeTaskSuccessDialog dialog = new HomeTaskSuccessDialog(activity);
+        dialog.setListener(new ConfirmCallback() {
+            @Override
+            public void onClickConfirm(Object tip) {
+                clicks.add("confirm");
+            }
+
+            @Override
+            public void onClickCancel(Object tip) {
+                clicks.add("cancel");
+            }
+        });
+        dialog.show();
+        dialog.setMsg("Task done");
+        dialog.setContent("+120 coins");
+        assertEquals("Task done", dialog.mBinding.tvMsg.getText().toString());
+        assertEquals("+120 coins", dialog.mBinding.tvContent.getText().toString());
+        dialog.mBinding.btnConfirm.performClick();
+        assertTrue(dialog.isShowing());
+        dialog.mBinding.btnCancel.performClick();
+        assertEquals(Arrays.asList("confirm", "cancel"), clicks);
+        assertFalse(dialog.isShowing());
+
+        NoRegisterDialog tip = new NoRegisterDialog(activity);
+        tip.show();
+        assertTrue(tip.isShowing());
+        tip.mBinding.btnClose.performClick();
+        assertFalse(tip.isShowing());
+
+        SignInInfo sign = new SignInInfo();
+        sign.setShowmsg("Signed 3 days in a row");
+        sign.setSign_glod(80);
+        SignAwardDialog award = new SignAwardDialog(activity);
+        award.setSignInInfo(sign);
+        award.show();
+        assertEquals("Signed 3 days in a row", award.mBinding.tvMsg.getText().toString());
+        assertEquals("+80", award.mBinding.tvGold.getText().toString());
+        award.mBinding.btnClose.performClick();
+        assertFalse(award.isShowing());
+
+        VipShow vip = new VipShow();
+        vip.setRewardscale(15);
+        vip.setRewardday(7);
+        VipShowDialog vipShow = new VipShowDialog(activity);
+        vipShow.show();
+        vipShow.setVipShow(vip);
+        assertEquals("+15%", vipShow.mBinding.tvScale.getText().toString());
+        assertEquals("7", vipShow.mBinding.tvDays.getText().toString());
+        vipShow.mBinding.btnClose.performClick();
+        assertFalse(vipShow.isShowing());
+
+        HomeWelfareDialog welfare = new HomeWelfareDialog(activity);
+        welfare.show();
+        welfare.mBinding.executePendingBindings();
+        welfare.mBinding.btnClose.performClick();
+        assertFalse(welfare.isShowing());
+    }
+
+    /** Invite code dialog (web pages' invite bridge): shows code and link, copies each, closes. */
+    @Test
+    public void inviteCodeDialogShowsAndCopiesCodeAndLink() {
+        InviteCodeDialog dialog = new InviteCodeDialog(activity);
+        dialog.show();
+        dialog.setInviteCode("AB12CD");
+        dialog.setInviteLink("https://invite.example/AB12CD");
+        dialog.mBinding.executePendingBindings();
+        assertEquals("AB12CD", dialog.mBinding.tvInviteCode.getText().toString());
+        assertEquals("https://invite.example/AB12CD", dialog.mBinding.tvInviteLink.getText().toString());
+        dialog.mBinding.btnCopyCode.performClick();
+        assertEquals("AB12CD", KeyboardUtils.getClipData());
+        dialog.mBinding.btnCopyLink.performClick();
+        assertEquals("https://invite.example/AB12CD", KeyboardUtils.getClipData());
+        assertTrue(dialog.isShowing());
+        dialog.mBinding.btnClose.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Early clock dialogs: the failure shows its reason; both close on their button. */
+    @Test
+    public void clockDialogsShowTheReasonAndClose() {
+        ClockFailDialog fail = new ClockFailDialog(activity);
+        fail.show();
+        fail.setContent("Check-in closes at 8:00");
+        assertEquals("Check-in closes at 8:00", fail.mBinding.tvContent.getText().toString());
+        fail.mBinding.btnClose.performClick();
+        assertFalse(fail.isShowing());
+
+        ClockUpgradeDialog upgrade = new ClockUpgradeDialog(activity);
+        upgrade.show();
+        upgrade.mBinding.executePendingBindings();
+        upgrade.mBinding.btnClose.performClick();
+        assertFalse(upgrade.isShowing());
+    }
+
+    /**
+     * Account dialogs: the draw-cash tip shows its text and closes; the change-WeChat tip tells
+     * its listener on "change" and closes.
+     */
+    @Test
+    public void accountDialogsShowTipsAndGoOn() {
+        DrawCashTipsDialog tips = new DrawCashTipsDialog(activity);
+        tips.show();
+        tips.setTips("Bind a phone number before drawing cash");
+        tips.mBinding.executePendingBindings();
+        assertEquals("Bind a phone number before drawing cash", tips.mBinding.tvTips.getText().toString());
+        tips.mBinding.btnClose.performClick();
+        assertFalse(tips.isShowing());
+
+        final int[] played = {0};
+        ChangWxAccountDialog change = new ChangWxAccountDialog(activity);
+        change.setPlayADListener(() -> played[0]++);
+        change.show();
+        change.mBinding.executePendingBindings();
+        change.mBinding.btnPlay.performClick();
+        assertEquals(1, played[0]);
+        assertFalse(change.isShowing());
+    }
+
+    static ConfirmCallback recorder(final List<String> clicks) {
+        return new ConfirmCallback() {
+            @Override
+            public void onClickConfirm(Object tip) {
+                clicks.add("confirm");
+            }
+
+            @Override
+            public void onClickCancel(Object tip) {
+                clicks.add("cancel");
+            }
+        };
+    }
+
+    /**
+     * Reward dialogs: exchange done, red packet received and coupon used show what they are
+     * given; exchange and coupon confirm stay open, the red packet's closes; close always closes.
+     */
+    @Test
+    public void rewardDialogsShowTheRewardAndAnswerTheirButtons() {
+        List<String> clicks = new ArrayList<>();
+        ExchangeResult result = new ExchangeResult();
+        result.setExchange_msg("Exchanged for 0.3 yuan");
+        result.setRed_gold(0.3);
+        ExchangeSuccessDialog exchange = new ExchangeSuccessDialog(activity);
+        exchange.setListener(recorder(clicks));
+        exchange.setExchangeResult(result);
+        exchange.show();
+        exchange.mBinding.executePendingBindings();
+        assertEquals("Exchanged for 0.3 yuan", exchange.mBinding.tvMsg.getText().toString());
+        assertEquals("0.3", exchange.mBinding.tvGold.getText().toString());
+        exchange.mBinding.btnConfirm.performClick();
+        assertTrue(exchange.isShowing());
+        exchange.mBinding.btnCancel.performClick();
+        assertFalse(exchange.isShowing());
+
+        ReceivedRedPacketDialog red = new ReceivedRedPacketDialog(activity);
+        red.setListener(recorder(clicks));
+        red.setData(1, "A red packet of 500 coins");
+        red.show();
+        red.mBinding.executePendingBindings();
+        assertEquals("A red packet of 500 coins", red.mBinding.tvMessage.getText().toString());
+        assertEquals(Integer.valueOf(1), red.mBinding.getRedType());
+        red.mBinding.btnConfirm.performClick();
+        assertFalse(red.isShowing());
+
+        MyCoupon coupon = new MyCoupon();
+        coupon.setCard_type(1);
+        coupon.setCard_gold(200);
+        CouponRewardDialog couponDialog = new CouponRewardDialog(activity);
+        couponDialog.setListener(recorder(clicks));
+        couponDialog.show();
+        couponDialog.setCouponReward(coupon);
+        assertEquals("+200", couponDialog.mBinding.tvGold.getText().toString());
+        assertTrue(couponDialog.mBinding.tvTitle.getText().toString().length() > 0);
+        couponDialog.mBinding.btnConfirm.performClick();
+        assertTrue(couponDialog.isShowing());
+        couponDialog.mBinding.btnCancel.performClick();
+        assertFalse(couponDialog.isShowing());
+        assertEquals(Arrays.asList("confirm", "cancel", "confirm", "confirm", "cancel"), clicks);
+    }
+
+    /** VIP screen dialogs: today's coins and the level's share, each closing on its button. */
+    @Test
+    public void vipDialogsShowTheLevelAndClose() {
+        VipReceiveBean today = new VipReceiveBean();
+        today.setTodaygold(360);
+        today.setTomorrowAlert("Come back tomorrow for 400");
+        AvailableTodayDialog available = new AvailableTodayDialog(activity);
+        available.show();
+        available.setVipInfo(today);
+        available.mBinding.executePendingBindings();
+        assertEquals("360", available.mBinding.tvTodayGold.getText().toString());
+        assertEquals("Come back tomorrow for 400", available.mBinding.tvTomorrow.getText().toString());
+        available.mBinding.btnClose.performClick();
+        assertFalse(available.isShowing());
+
+        VipLevelBean level = new VipLevelBean();
+        level.setName("Gold");
+        level.setRewardscale(20);
+        VipLevelDialog levelDialog = new VipLevelDialog(activity);
+        levelDialog.show();
+        levelDialog.setVipInfo(level);
+        levelDialog.mBinding.executePendingBindings();
+        assertEquals("Gold", levelDialog.mBinding.tvName.getText().toString());
+        assertEquals("+20%", levelDialog.mBinding.tvScale.getText().toString());
+        levelDialog.mBinding.btnClose.performClick();
+        assertFalse(levelDialog.isShowing());
+    }
+
+    /**
+     * Gift dialogs: the new-comer gift and the new red packet show their coins (and money), take it
+     * tells the listener and closes; the no-video note and the CPL download note close.
+     */
+    @Test
+    public void giftDialogsShowTheCoinsAndTakeCloses() {
+        final int[] taken = {0};
+        NewComerDialog comer = new NewComerDialog(activity);
+        comer.setGoldNum(3000);
+        comer.setMoneyStr(null);
+        comer.setListener(() -> taken[0]++);
+        comer.show();
+        comer.mBinding.executePendingBindings();
+        assertEquals("+3000", comer.mBinding.tvGold.getText().toString());
+        assertEquals("", comer.mBinding.tvMoney.getText().toString());
+        comer.setMoneyStr("0.3");
+        assertEquals("0.3", comer.mBinding.tvMoney.getText().toString());
+        comer.mBinding.btnConfirm.performClick();
+        assertFalse(comer.isShowing());
+
+        NewsRedPacketDialog red = new NewsRedPacketDialog(activity);
+        red.setListener(() -> taken[0]++);
+        red.show();
+        red.setGoldNum(88);
+        assertEquals("+88", red.mBinding.tvGold.getText().toString());
+        red.mBinding.btnConfirm.performClick();
+        assertFalse(red.isShowing());
+        assertEquals(2, taken[0]);
+
+        NoVideoDialog noVideo = new NoVideoDialog(activity);
+        noVideo.show();
+        noVideo.mBinding.executePendingBindings();
+        noVideo.mBinding.btnClose.performClick();
+        assertFalse(noVideo.isShowing());
+
+        CplDetailDownloadDialog download = new CplDetailDownloadDialog(activity);
+        download.show();
+        download.setTitle("Downloading Star Farm");
+        download.mBinding.executePendingBindings();
+        assertEquals("Downloading Star Farm", download.mBinding.tvTitle.getText().toString());
+        download.mBinding.closeView.performClick();
+        assertFalse(download.isShowing());
+    }
+
+    /** Login's protocol dialog loads the page it is given; agree tells the listener and closes. */
+    @Test
+    public void protocolDialogLoadsThePageAndAgreeCloses() {
+        List<String> clicks = new ArrayList<>();
+        ProtocolDialog dialog = new ProtocolDialog(activity);
+        dialog.setListener(recorder(clicks));
+        dialog.show();
+        dialog.setLeftButton("Disagree").setRightButton("Agree").setShowUrl("https://api.example/protocol.html");
+        assertEquals("https://api.example/protocol.html", shadowOf(dialog.mBinding.webView).getLastLoadedUrl());
+        assertEquals("Disagree", dialog.mBinding.btnLeft.getText().toString());
+        assertEquals("Agree", dialog.mBinding.btnRight.getText().toString());
+        dialog.mBinding.btnRight.performClick();
+        assertEquals(Arrays.asList("confirm"), clicks);
+        assertFalse(dialog.isShowing());
+    }
+}
