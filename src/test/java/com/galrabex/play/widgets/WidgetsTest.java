@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 
 import androidx.databinding.DataBinderMapper;
@@ -189,6 +190,51 @@ public class WidgetsTest {
 
     static MotionEvent touch(int action, float x, float y) {
         return MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+    }
+
+    /**
+     * The lines given are shown one per pass of the view's loop, each on a free row and moving
+     * right to left; a line leaves the view when its move ends, freeing its row, and goes back to
+     * the end of the queue.
+     */
+    @Test
+    public void danmuScrollsTheGivenLines() {
+        DanMusView view = new DanMusView(activity);
+        view.layout(0, 0, 1080, 400);
+        view.setWidth(1080);
+        view.setHeight(400);
+        BarrageBean first = barrage("Ann", 30);
+        BarrageBean second = barrage("Bo", 50);
+        view.add(Arrays.asList(first, second, barrage("Cy", 70)));
+        assertEquals(3, view.mViews.size());
+        final List<Object> shown = new ArrayList<>();
+        final List<Object> left = new ArrayList<>();
+        view.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                assertTrue(child.getAnimation() instanceof TranslateAnimation);
+                assertTrue(view.existMarginValues.contains((Integer) child.getTag()));
+                shown.add(((BarrageItemBinding) DataBindingUtil.getBinding(child)).getBarrage());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+                left.add(((BarrageItemBinding) DataBindingUtil.getBinding(child)).getBarrage());
+            }
+        });
+
+        // The loop's own thread is stopped so the test runs its passes one by one.
+        view.mQueryHandler.getLooper().quit();
+        view.mQueryHandler.handleMessage(Message.obtain());
+        shadowOf(Looper.getMainLooper()).idle();
+        view.mQueryHandler.handleMessage(Message.obtain());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList(first, second), shown);
+        assertEquals(Arrays.asList(first, second), left);
+        assertTrue(view.existMarginValues.isEmpty());
+        assertEquals(3, view.mViews.size());
+        assertSame(second, ((BarrageItemBinding) DataBindingUtil.getBinding(view.mViews.getLast())).getBarrage());
     }
 
     /** Steps below the progress get the done icon, the rest the not-done one, spread edge to edge. */
