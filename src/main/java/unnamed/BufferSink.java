@@ -3,6 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Source;
+
 /** An outbound stream with an underlying {@linkplain Buffer buffer}. */
 public interface BufferSink extends HttpResponse, WritableByteChannel {
     /** Returns this sink's internal buffer. */

@@ -7,6 +7,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
 
+import okio.Buffer;
+import okio.ByteString;
+
 /**
  * Holds the options in the caller's order plus a flattened int trie. Trie results are indexes into
  * byteStrings, so get(i) returns the option a lookup reported.

@@ -13,6 +13,8 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.Util;
+
 /**
  * Hostname check against the subject alternative names of the peer's leaf certificate.
  */
@@ -70,7 +72,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
    * IP literals are matched only against IP entries, and other hosts only against DNS entries.
    */
   public boolean verifyHost(String host, X509Certificate certificate) {
-    return ThreadUtils.isIpAddress(host)
+    return Util.verifyAsIpAddress(host)
         ? verifyAsIpAddress(host, certificate) : verifyAsDnsName(host, certificate);
   }
 

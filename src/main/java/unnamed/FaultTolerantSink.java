@@ -2,13 +2,17 @@ package unnamed;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 /**
  * 第一次 IOException 之后不再写入，后续异常都交给 onFailure 处理.
  */
 public class FaultTolerantSink extends ForwardingSink {
     public boolean failed;
 
-    public FaultTolerantSink(HttpResponse delegate) {
+    public FaultTolerantSink(Sink delegate) {
         super(delegate);
     }
 

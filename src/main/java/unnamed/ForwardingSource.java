@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 /** Wraps a {@linkplain Source source}, forwarding all method calls directly to it. */
 public abstract class ForwardingSource implements Source {
     public final Source delegate;

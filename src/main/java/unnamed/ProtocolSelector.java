@@ -13,6 +13,9 @@ import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.ConnectionSpec;
+import okhttp3.internal.Internal;
+
 /**
  * Picks a ConnectionSpec for each TLS attempt, walking the list in order from nextModeIndex so
  * that retries try later specs.
@@ -38,7 +41,7 @@ public final class ProtocolSelector {
                 break;
             }
             ConnectionSpec nextSpec = connectionSpecs.get(spec);
-            if (nextSpec.matchesSocket(sslSocket)) {
+            if (nextSpec.isCompatible(sslSocket)) {
                 resultSpec = nextSpec;
                 // The next attempt starts after the spec used now.
                 nextModeIndex = spec + 1;
@@ -49,7 +52,7 @@ public final class ProtocolSelector {
         if (resultSpec != null) {
             // Records whether a later spec could also match. retryAfterFailure relies on this.
             isFallbackPossible = hasCompatibleSpecFrom(sslSocket);
-            OkHttpInternal.instance.applyConnectionSpec(resultSpec, sslSocket, isFallback);
+            Internal.instance.apply(resultSpec, sslSocket, isFallback);
             return resultSpec;
         }
         throw new UnknownServiceException("Unable to find acceptable protocols. isFallback=" + isFallback + ", modes=" + connectionSpecs + ", supported protocols=" + Arrays.toString(sslSocket.getEnabledProtocols()));
@@ -67,7 +70,7 @@ public final class ProtocolSelector {
 
     public final boolean hasCompatibleSpecFrom(SSLSocket sslSocket) {
         for (int i = nextModeIndex; i < connectionSpecs.size(); i++) {
-            if (connectionSpecs.get(i).matchesSocket(sslSocket)) {
+            if (connectionSpecs.get(i).isCompatible(sslSocket)) {
                 return true;
             }
         }

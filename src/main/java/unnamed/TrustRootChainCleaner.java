@@ -9,6 +9,8 @@ import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
 
+import okhttp3.internal.tls.CertificateChainCleaner;
+
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 /**
