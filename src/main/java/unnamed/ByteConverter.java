@@ -2,12 +2,15 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ByteConverter implements Converter<BufferReader, Byte> {
+import okio.BufferedSource;
+import retrofit2.Converter;
+
+public final class ByteConverter implements Converter<BufferedSource, Byte> {
 
   public static final ByteConverter INSTANCE = new ByteConverter();
 
   @Override
-  public Byte convert(BufferReader p)  throws IOException{
+  public Byte convert(BufferedSource p)  throws IOException{
 
     byte value = p.readByte();
     return value;

@@ -11,8 +11,13 @@ import javax.net.ssl.SSLSocketFactory;
 
 import org.conscrypt.Conscrypt;
 
+import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
+
+import java.io.IOException;
+
 /** Platform that uses Conscrypt when it is available. */
-public class ConscryptPlatform extends PlatformProvider {
+public class ConscryptPlatform extends Platform {
   public final Provider createTrustProvider() {
      return Conscrypt.newProviderBuilder()
         .provideTrustManager()
@@ -44,7 +49,7 @@ public class ConscryptPlatform extends PlatformProvider {
   }
 
   @Override
-  public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
+  public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) throws IOException {
     if (Conscrypt.isConscrypt(sslSocket)) {
       // Session tickets and SNI need a hostname. ALPN protocols are set in either case.
       if (hostname != null) {

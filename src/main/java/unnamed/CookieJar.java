@@ -3,13 +3,16 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
 public interface CookieJar {
     /** A cookie jar that never accepts any cookies. */
     CookieJar EMPTY = new CookieJar() {
-        @Override public void saveCookies(rv1 url, List<iv1> cookies) {
+        @Override public void saveCookies(HttpUrl url, List<Cookie> cookies) {
         }
 
-        @Override public List<iv1> loadCookies(rv1 url) {
+        @Override public List<Cookie> loadCookies(HttpUrl url) {
             return Collections.emptyList();
         }
     };
@@ -17,10 +20,10 @@ public interface CookieJar {
     /**
      * EMPTY ignores the cookies it receives.
      */
-    void saveCookies(rv1 url, List<iv1> cookies);
+    void saveCookies(HttpUrl url, List<Cookie> cookies);
 
     /**
      * EMPTY always returns an empty list.
      */
-    List<iv1> loadCookies(rv1 url);
+    List<Cookie> loadCookies(HttpUrl url);
 }

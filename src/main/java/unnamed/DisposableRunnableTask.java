@@ -6,8 +6,13 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
+
 public final class DisposableRunnableTask implements Callable<Void>, Disposable {
-    public static final FutureTask<Void> DISPOSED_FUTURE = new FutureTask<>(EmptyTasks.EMPTY_RUNNABLE, null);
+    public static final FutureTask<Void> DISPOSED_FUTURE = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
     public final Runnable task;
     public final AtomicReference<Future<?>> taskFuture;
     public final AtomicReference<Future<?>> selfFuture;
@@ -31,7 +36,7 @@ public final class DisposableRunnableTask implements Callable<Void>, Disposable 
             runner = null;
         } catch (Throwable ex) {
             runner = null;
-            RxPlugins.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
         return null;
     }

@@ -4,6 +4,11 @@ import java.io.IOException;
 
 import javax.annotation.Nullable;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
+import okio.Source;
+
 /** Encodes HTTP requests and decodes HTTP responses. */
 public interface HttpCodec {
   HttpResponse createRequestBody(Request request, long contentLength) throws IOException;
@@ -20,14 +25,14 @@ public interface HttpCodec {
    * The builder may be null, so callers must check it before building a response.
    */
   @Nullable
-  Chain.Builder readResponseHeaders(boolean expectContinue) throws IOException;
+  Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
-  Source openResponseBody(Chain chain) throws IOException;
+  Source openResponseBody(Response chain) throws IOException;
 
   /**
    * Stops the exchange carried by carrier().
    */
   void cancel();
 
-  long reportedContentLength(Chain chain) throws IOException;
+  long reportedContentLength(Response chain) throws IOException;
 }

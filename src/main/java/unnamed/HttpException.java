@@ -1,11 +1,15 @@
 package unnamed;
 
+import retrofit2.Response;
+
+import java.util.Objects;
+
 public class HttpException extends RuntimeException {
   /**
    * For example, "HTTP 404 Not Found".
    */
   public static String buildMessage(Response<?> response) {
-    RetrofitUtils.checkNotNull(response, "response == null");
+    Objects.requireNonNull(response, "response == null");
     return "HTTP " + response.code() + " " + response.message();
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 /** An exception raised when an HTTP error occurs on a network request. */
 @Deprecated
 public final class LegacyRequest extends HttpException {

@@ -8,6 +8,13 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
+import okhttp3.Call;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import okhttp3.Connection;
+
 /**
  * Callbacks for the stages of an HTTP call. Every method does nothing unless overridden.
  */
@@ -22,95 +29,95 @@ public abstract class NetworkEventListener {
         // Every call gets this same instance, so its state is shared across calls.
         return new Factory() {
             @Override
-            public NetworkEventListener create(HttpCall httpCall) {
+            public NetworkEventListener create(Call httpCall) {
                 return listener;
             }
         };
     }
 
-    public void callStart(HttpCall call) {
+    public void callStart(Call call) {
     }
 
-    public void callFailed(HttpCall call, IOException e) {
+    public void callFailed(Call call, IOException e) {
     }
 
-    public void callEnd(HttpCall call) {
+    public void callEnd(Call call) {
     }
 
-    public void connectStart(HttpCall call, InetSocketAddress address, Proxy proxy) {
+    public void connectStart(Call call, InetSocketAddress address, Proxy proxy) {
     }
 
-    public void connectionAcquired(HttpCall call, AdSourceProvider provider) {
+    public void connectionAcquired(Call call, Connection provider) {
     }
 
-    public void connectionReleased(HttpCall call, AdSourceProvider provider) {
+    public void connectionReleased(Call call, Connection provider) {
     }
 
-    public void dnsStart(HttpCall call, String domainName) {
+    public void dnsStart(Call call, String domainName) {
     }
 
-    public void dnsEnd(HttpCall call, String domainName, List<InetAddress> inetAddresses) {
+    public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddresses) {
     }
 
     /**
      * protocol may be null; connectFailed below has the same arguments plus the error.
      */
     public void connectEnd(
-            HttpCall call, InetSocketAddress address, Proxy proxy, @Nullable Protocol protocol) {
+            Call call, InetSocketAddress address, Proxy proxy, @Nullable Protocol protocol) {
     }
 
     public void connectFailed(
-            HttpCall call,
+            Call call,
             InetSocketAddress address,
             Proxy proxy,
             @Nullable Protocol protocol,
             IOException ioe) {
     }
 
-    public void requestHeadersStart(HttpCall call) {
+    public void requestHeadersStart(Call call) {
     }
 
-    public void requestHeadersEnd(HttpCall call, Request request) {
+    public void requestHeadersEnd(Call call, Request request) {
     }
 
-    public void requestHeadersFailed(HttpCall call, IOException ioe) {
+    public void requestHeadersFailed(Call call, IOException ioe) {
     }
 
-    public void requestBodyStart(HttpCall call) {
+    public void requestBodyStart(Call call) {
     }
 
     /**
      * byteCount is the number of request body bytes; responseBodyEnd reports the same for the
      * response.
      */
-    public void requestBodyEnd(HttpCall call, long byteCount) {
+    public void requestBodyEnd(Call call, long byteCount) {
     }
 
-    public void requestBodyFailed(HttpCall call, IOException ioe) {
+    public void requestBodyFailed(Call call, IOException ioe) {
     }
 
-    public void responseHeadersStart(HttpCall call) {
+    public void responseHeadersStart(Call call) {
     }
 
-    public void responseHeadersEnd(HttpCall call, Chain chain) {
+    public void responseHeadersEnd(Call call, Response chain) {
     }
 
-    public void responseBodyStart(HttpCall call) {
+    public void responseBodyStart(Call call) {
     }
 
-    public void responseBodyEnd(HttpCall call, long byteCount) {
+    public void responseBodyEnd(Call call, long byteCount) {
     }
 
     /**
      * cachedResponse may be null.
      */
-    public void cacheConditionalHit(HttpCall call, @Nullable CachedResponse cachedResponse) {
+    public void cacheConditionalHit(Call call, @Nullable Response cachedResponse) {
     }
 
-    public void cacheMiss(HttpCall call) {
+    public void cacheMiss(Call call) {
     }
     /** Creates the listener for a call. */
     public interface Factory {
-         NetworkEventListener create(HttpCall call);
+         NetworkEventListener create(Call call);
     }
 }

@@ -2,6 +2,16 @@ package unnamed;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import org.reactivestreams.Publisher;
+
+import java.util.Objects;
+
 /**
  * Lets an Observable or Flowable run until the given observable emits, then completes it.
  */
@@ -12,7 +22,7 @@ public final class ObservableLifecycleTransformer
     public final Observable<?> observable;
 
     public ObservableLifecycleTransformer(Observable<?> observable) {
-        Preconditions.checkNotNull(observable, "observable == null");
+        Objects.requireNonNull(observable, "observable == null");
 
         this.observable = observable;
     }

@@ -1,25 +1,33 @@
 package unnamed;
 
-public final class ResultObservable<T> extends Observable<T> {
-   public final Observable<RequestBuilder3<T>> source;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Response;
 
-   public ResultObservable(Observable<RequestBuilder3<T>> source) {
+public final class ResultObservable<T> extends Observable<T> {
+   public final Observable<Response<T>> source;
+
+   public ResultObservable(Observable<Response<T>> source) {
       this.source = source;
    }
 
    @Override
-   public void subscribeActual(Observer2<? super T> observer) {
+   public void subscribeActual(Observer<? super T> observer) {
       this.source.subscribe(new ResultObserver<>(observer));
    }
 
    /**
     * Passes successful bodies downstream. An unsuccessful response becomes a LegacyRequest error.
     */
-   public static class ResultObserver<R> implements Observer2<RequestBuilder3<R>> {
-      public final Observer2<? super R> downstream;
+   public static class ResultObserver<R> implements Observer<Response<R>> {
+      public final Observer<? super R> downstream;
       public boolean terminated;
 
-      public ResultObserver(Observer2<? super R> downstream) {
+      public ResultObserver(Observer<? super R> downstream) {
          this.downstream = downstream;
       }
 
@@ -29,7 +37,7 @@ public final class ResultObservable<T> extends Observable<T> {
       }
 
       @Override
-      public void onNext(RequestBuilder3<R> response) {
+      public void onNext(Response<R> response) {
          if (response.isSuccessful()) {
             this.downstream.onNext(response.body());
          } else {
@@ -41,10 +49,10 @@ public final class ResultObservable<T> extends Observable<T> {
             try {
                this.downstream.onError(t);
             } catch (Throwable inner) {
-               ErrorLogger.throwIfFatal(inner);
+               Exceptions.throwIfFatal(inner);
                // If downstream onError throws, both errors are reported together through
                // RxPlugins.
-               RxPlugins.onError(new CompositeException(t, inner));
+               RxJavaPlugins.onError(new CompositeException(t, inner));
             }
          }
 
@@ -65,7 +73,7 @@ public final class ResultObservable<T> extends Observable<T> {
          } else {
             AssertionError error = new AssertionError("This should never happen! Report as a bug with the full stacktrace.");
             error.initCause(throwable);
-            RxPlugins.onError(error);
+            RxJavaPlugins.onError(error);
          }
 
       }

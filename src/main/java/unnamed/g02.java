@@ -2,12 +2,16 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * execute runs synchronously and may throw IOException. enqueue delivers the result through a
  * Callback.
  */
 public interface g02<T> extends Cloneable {
-    w02<T> execute() throws IOException;
+    Response<T> execute() throws IOException;
 
     void enqueue(Callback<T> callback);
 
@@ -17,5 +21,5 @@ public interface g02<T> extends Cloneable {
 
     g02<T> clone();
 
-    yv1 S();
+    Request S();
 }
