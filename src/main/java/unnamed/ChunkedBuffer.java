@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.util.NotificationLite;
+import org.reactivestreams.Subscriber;
+
 /**
  * An append-only list held in linked blocks. Each block has blockSize item slots plus one final
  * slot that points to the next block. Iteration stops at the first null, so null must never be
@@ -50,7 +55,7 @@ public class ChunkedBuffer<T> {
         }
     }
 
-    public <U> boolean anyMatch(Observer2<? super U> predicate) {
+    public <U> boolean anyMatch(Observer<? super U> predicate) {
         Object[] block = head;
         int bufferSize = blockSize;
         while (block != null) {
@@ -59,7 +64,7 @@ public class ChunkedBuffer<T> {
                 if (o == null) {
                     break;
                 }
-                if (NotificationUtils.notifyObserver(o, predicate)) {
+                if (NotificationLite.acceptFull(o, predicate)) {
                     return true;
                 }
             }
@@ -68,7 +73,7 @@ public class ChunkedBuffer<T> {
         return false;
     }
 
-    public <U> boolean anyMatchOf(EventObserver<? super U> observerClass) {
+    public <U> boolean anyMatchOf(Subscriber<? super U> observerClass) {
         Object[] block = head;
         int bufferSize = blockSize;
         while (block != null) {
@@ -77,7 +82,7 @@ public class ChunkedBuffer<T> {
                 if (o == null) {
                     break;
                 }
-                if (NotificationUtils.notifyEventObserver(o, observerClass)) {
+                if (NotificationLite.acceptFull(o, observerClass)) {
                     return true;
                 }
             }
@@ -104,7 +109,7 @@ public class ChunkedBuffer<T> {
         this.size = count + 1;
     }
 
-    public interface ItemPredicate<T> extends BooleanPredicate<T> {
+    public interface ItemPredicate<T> extends Predicate<T> {
         @Override
         boolean test(T t);
     }

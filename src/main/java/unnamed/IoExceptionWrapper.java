@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.internal.Util;
+
 /**
  * Carries IOExceptions through code that cannot throw checked exceptions. The first one is the
  * cause, and later ones are attached to it as suppressed.
@@ -21,7 +23,7 @@ public final class IoExceptionWrapper extends RuntimeException {
      * Suppressed exceptions go onto the first exception. Only the last one is tracked separately.
      */
     public void addSuppressedException(IOException e) {
-        ThreadUtils.addSuppressed(firstException, e);
+        Util.addSuppressedIfPossible(firstException, e);
         lastException = e;
     }
 
