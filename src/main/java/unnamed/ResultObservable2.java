@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Response;
+import retrofit2.adapter.rxjava2.Result;
+
 /**
  * Wraps each Response in a successful Result. An upstream error becomes one Result.error item
  * followed by completion, so downstream sees onError only if delivering that item throws.
@@ -12,14 +21,14 @@ public final class ResultObservable2<T> extends Observable<Result<T>> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super Result<T>> observer) {
+    public void subscribeActual(Observer<? super Result<T>> observer) {
         source.subscribe(new ResultObserver<>(observer));
     }
 
-    public static class ResultObserver<R> implements Observer2<Response<R>> {
-        public final Observer2<? super Result<R>> downstream;
+    public static class ResultObserver<R> implements Observer<Response<R>> {
+        public final Observer<? super Result<R>> downstream;
 
-        public ResultObserver(Observer2<? super Result<R>> downstream) {
+        public ResultObserver(Observer<? super Result<R>> downstream) {
             this.downstream = downstream;
         }
 
@@ -30,7 +39,7 @@ public final class ResultObservable2<T> extends Observable<Result<T>> {
 
         @Override
         public void onNext(Response<R> response) {
-            downstream.onNext(Result.success(response));
+            downstream.onNext(Result.response(response));
         }
 
         @Override
@@ -45,7 +54,7 @@ public final class ResultObservable2<T> extends Observable<Result<T>> {
                     downstream.onError(t);
                 } catch (Throwable inner) {
                     Exceptions.throwIfFatal(inner);
-                    RxPlugins.onError(new CompositeException(t, inner));
+                    RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
                 return;
             }
