@@ -77,7 +77,7 @@ public class YSDKManger {
      * onActivityResult.
      */
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
-        LogUtil.log("onActivityResult");
+        LogUtil.i("onActivityResult");
         YSDKApi.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -8,7 +8,7 @@ import com.tencent.tinker.lib.util.TinkerServiceInternals;
 import java.io.File;
 
 import unnamed.ActivityHolder;
-import unnamed.ScreenOffWaiter;
+import unnamed.ScreenHelper;
 import unnamed.TinkerPatchManager;
 
 /**
@@ -56,7 +56,7 @@ public class SampleResultService extends DefaultTinkerResultService {
                     restartProcess();
                 } else {
                     TinkerLog.i(TAG, "tinker wait screen to restart process");
-                    new ScreenOffWaiter.ScreenOffMonitor(getApplicationContext(),new ScreenOffWaiter.ScreenOffMonitor.ScreenOffListener() {
+                    new ScreenHelper.ScreenOffMonitor(getApplicationContext(),new ScreenHelper.ScreenOffMonitor.ScreenOffListener() {
                         @Override
                         public void onScreenOff() {
                             restartProcess();

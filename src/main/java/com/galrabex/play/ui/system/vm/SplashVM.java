@@ -35,7 +35,7 @@ import unnamed.GameInfoProvider;
 import unnamed.PlayApiService;
 import unnamed.Logger3;
 import unnamed.PermissionRequester;
-import unnamed.ZenbeDexUtils;
+import unnamed.BlackBoxHelper;
 
 /**
  * Splash flow: network check, then permissions, then config and channel loads; the config result
@@ -92,7 +92,7 @@ public class SplashVM extends BaseViewModel<SplashModel> {
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
                                     Logger3.warn("checkPermissions 1");
-                                    ZenbeDexUtils.initZenbeDex(ActivityHolder.application);
+                                    BlackBoxHelper.initZenbeDex(ActivityHolder.application);
                                     callLoadConfigJson(SplashVM.this);
                                     callLoadChannelConfig(SplashVM.this);
                                 } else {
@@ -106,7 +106,7 @@ public class SplashVM extends BaseViewModel<SplashModel> {
                 );
             }
         } else {
-            ZenbeDexUtils.initZenbeDex(ActivityHolder.application);
+            BlackBoxHelper.initZenbeDex(ActivityHolder.application);
             loadConfigJson();
             loadChannelConfig();
         }

@@ -1,0 +1,14 @@
+package com.tencent.ysdk.module.antiaddiction.listener;
+/*
+ * Stand-in for the Tencent YSDK sign-in SDK (com.tencent.ysdk), which Maven Central does not serve:
+ * only the members the app calls. No network: a login is recorded in memory and reported to the
+ * user listener at once.
+ */
+
+import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
+
+public interface AntiAddictListener {
+    void onLoginLimitNotify(AntiAddictRet ret);
+
+    void onTimeLimitNotify(AntiAddictRet ret);
+}

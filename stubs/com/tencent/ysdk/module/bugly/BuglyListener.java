@@ -1,0 +1,12 @@
+package com.tencent.ysdk.module.bugly;
+/*
+ * Stand-in for the Tencent YSDK sign-in SDK (com.tencent.ysdk), which Maven Central does not serve:
+ * only the members the app calls. No network: a login is recorded in memory and reported to the
+ * user listener at once.
+ */
+
+public interface BuglyListener {
+    String OnCrashExtMessageNotify();
+
+    byte[] OnCrashExtDataNotify();
+}
