@@ -1,17 +1,8 @@
 package unnamed;
 
-import java.util.Collection;
-
 /**
- * Null-safe emptiness checks for lists.
+ * The null-safe emptiness checks under the name some game-centre files use; see
+ * {@link CollectionUtils}.
  */
-public class ListUtils {
-
-    public static boolean isEmpty(Collection<?> list) {
-        return list == null || list.isEmpty();
-    }
-
-    public static boolean isNotEmpty(Collection<?> list) {
-        return !isEmpty(list);
-    }
+public class ListUtils extends CollectionUtils {
 }

@@ -1,25 +1,12 @@
 package unnamed;
 
-import android.util.Log;
-
 /**
- * Log of the game centre's loading and start-up steps, to android.util.Log under the given tag.
+ * Log of the game centre's loading and start-up steps: the game centre's {@link Logger}, with the
+ * short form some of its files call.
  */
-public class SdkLogger {
-
-    public static void debug(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
+public class SdkLogger extends Logger {
 
     public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void info(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
-    }
-
-    public static void warning(String tag, String msg) {
-        Log.w(tag, String.valueOf(msg));
+        debug(tag, msg);
     }
 }
