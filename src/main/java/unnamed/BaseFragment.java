@@ -52,7 +52,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, V extends ViewDataB
 
 
     @Inject
-    public ViewModelHolder mViewModelFactory;
+    public ViewModelFactory mViewModelFactory;
     public Context mContext;
     public View mRootView;
     public Activity mActivity;

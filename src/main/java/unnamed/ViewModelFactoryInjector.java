@@ -8,20 +8,20 @@ import com.galrabex.play.common.common.base.BaseViewModel;
  * Sets mViewModelFactory on a BaseFragment from the given provider.
  */
 public final class ViewModelFactoryInjector<VM extends BaseViewModel, VDB extends ViewDataBinding> implements MembersInjector<BaseFragment<VM, VDB>> {
-    public final InjectionProvider<ViewModelHolder<VM>> mViewModelFactoryProvider;
+    public final InjectionProvider<ViewModelFactory<VM>> mViewModelFactoryProvider;
 
-    public ViewModelFactoryInjector(InjectionProvider<ViewModelHolder<VM>> injectionProvider) {
+    public ViewModelFactoryInjector(InjectionProvider<ViewModelFactory<VM>> injectionProvider) {
         this.mViewModelFactoryProvider = injectionProvider;
     }
 
-    public static <VM extends BaseViewModel, VDB extends ViewDataBinding> MembersInjector<BaseFragment<VM, VDB>> create(InjectionProvider<ViewModelHolder<VM>> injectionProvider) {
+    public static <VM extends BaseViewModel, VDB extends ViewDataBinding> MembersInjector<BaseFragment<VM, VDB>> create(InjectionProvider<ViewModelFactory<VM>> injectionProvider) {
         return new ViewModelFactoryInjector<>(injectionProvider);
     }
 
     /**
      * Overwrites any value the fragment already holds.
      */
-    public static <VM extends BaseViewModel, VDB extends ViewDataBinding> void injectMViewModelFactory(BaseFragment<VM, VDB> baseFragment, ViewModelHolder<VM> viewModelHolder) {
+    public static <VM extends BaseViewModel, VDB extends ViewDataBinding> void injectMViewModelFactory(BaseFragment<VM, VDB> baseFragment, ViewModelFactory<VM> viewModelHolder) {
         baseFragment.mViewModelFactory = viewModelHolder;
     }
 

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 import unnamed.Logger3;
 import unnamed.RouterManager;
-import unnamed.ViewModelHolder;
+import unnamed.ViewModelFactory;
 
 /**
  * Base activity, the sibling of BaseFragment: sets its layout as a data binding, takes its view
@@ -43,7 +43,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, V extends ViewDataB
     public VM mViewModel;
 
     @Inject
-    public ViewModelHolder mViewModelFactory;
+    public ViewModelFactory mViewModelFactory;
     public Context mContext;
     public Activity mActivity;
 

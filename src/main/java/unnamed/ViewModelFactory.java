@@ -10,11 +10,11 @@ import javax.inject.Inject;
  * The view model factory the Dagger component injects into a screen: it holds the screen's view
  * model, built with its model and repository, and hands it to the ViewModelProvider.
  */
-public class ViewModelHolder<VM extends ViewModel> implements ViewModelProvider.Factory {
+public class ViewModelFactory<VM extends ViewModel> implements ViewModelProvider.Factory {
     public final VM viewModel;
 
     @Inject
-    public ViewModelHolder(VM viewModel) {
+    public ViewModelFactory(VM viewModel) {
         this.viewModel = viewModel;
     }
 
