@@ -1,0 +1,50 @@
+package com.galrabex.play;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galrabex.play.common.util.Utils;
+
+import java.lang.reflect.Method;
+
+import unnamed.ActivityHolder;
+import unnamed.Logger3;
+
+/**
+ * The application: sets up the shared utilities and the router before the first screen starts.
+ */
+public class PlayApplication extends Application {
+
+    /**
+     * The route tables of the router and of the app's modules. ARouter's build plugin registers
+     * them at build time (its scan of the installed dex files is what runs without it); this build
+     * has no such plugin, so they are registered here the same way, before ARouter starts.
+     */
+    public static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$lib_common"};
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+        ActivityHolder.init(this);
+        registerRoutes();
+        ARouter.init(this);
+    }
+
+    public static void registerRoutes() {
+        for (String table : ROUTE_TABLES) {
+            try {
+                Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+                register.setAccessible(true);
+                register.invoke(null, table);
+            } catch (Exception e) {
+                Logger3.error(e);
+            }
+        }
+    }
+}
