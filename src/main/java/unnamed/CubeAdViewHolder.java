@@ -14,7 +14,7 @@ import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;
  * Card that shows one ad. Its content stays collapsed to zero size until an ad view is attached,
  * and collapses again when the ad is closed.
  */
-public class CubeAdViewHolder extends BaseViewHolder<CubeAdPresenter> implements MessageView {
+public class CubeAdViewHolder extends BaseViewHolder2<CubeAdPresenter> implements MessageView {
 
     public ViewGroup contentLayout;
     public FrameLayout adContainer;

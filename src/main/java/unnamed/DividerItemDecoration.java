@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galrabex.play.common.R$color;
+import com.galrabex.play.common.R;
 import com.galrabex.play.common.util.ScreenUtils;
 import com.galrabex.play.common.util.Utils;
 
@@ -20,7 +20,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public Paint dividerPaint;
 
     public DividerItemDecoration(boolean includeEdge) {
-        this(R$color.division_line, includeEdge);
+        this(R.color.division_line, includeEdge);
     }
 
     public DividerItemDecoration(@ColorRes int color, boolean includeEdge) {
@@ -28,7 +28,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public DividerItemDecoration(float height, boolean includeEdge) {
-        this(height, R$color.color_e7e7e7, includeEdge);
+        this(height, R.color.color_e7e7e7, includeEdge);
     }
 
     public DividerItemDecoration(float height, @ColorRes int color, boolean includeEdge) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 /**
@@ -27,7 +29,7 @@ public interface DownloadMessageHandler {
     /**
      * Ties the handler to a list item and the callback that is told of changes.
      */
-    void connect(ListModel.ListItem item, ListModel.Callback callback);
+    void connect(BaseDownloadTask.IRunningTask item, BaseDownloadTask.LifeCycleCallback callback);
 
     boolean isFinished();
 

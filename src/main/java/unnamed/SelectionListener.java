@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
 public interface SelectionListener {
 
   /**
    * Asked before an item is selected.
    */
-  boolean canSelect(ListModel.ListItem item);
+  boolean canSelect(BaseDownloadTask.IRunningTask item);
 
   /**
    * Asked before an item is deselected.
    */
-  boolean canDeselect(ListModel.ListItem item);
+  boolean canDeselect(BaseDownloadTask.IRunningTask item);
 
-  void onSelect(ListModel.ListItem item);
+  void onSelect(BaseDownloadTask.IRunningTask item);
 
 }

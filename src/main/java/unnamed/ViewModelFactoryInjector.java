@@ -4,17 +4,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrabex.play.common.common.base.BaseViewModel;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
 /**
  * Sets mViewModelFactory on a BaseFragment from the given provider.
  */
 public final class ViewModelFactoryInjector<VM extends BaseViewModel, VDB extends ViewDataBinding> implements MembersInjector<BaseFragment<VM, VDB>> {
-    public final InjectionProvider<ViewModelFactory<VM>> mViewModelFactoryProvider;
+    public final Provider<ViewModelFactory<VM>> mViewModelFactoryProvider;
 
-    public ViewModelFactoryInjector(InjectionProvider<ViewModelFactory<VM>> injectionProvider) {
+    public ViewModelFactoryInjector(Provider<ViewModelFactory<VM>> injectionProvider) {
         this.mViewModelFactoryProvider = injectionProvider;
     }
 
-    public static <VM extends BaseViewModel, VDB extends ViewDataBinding> MembersInjector<BaseFragment<VM, VDB>> create(InjectionProvider<ViewModelFactory<VM>> injectionProvider) {
+    public static <VM extends BaseViewModel, VDB extends ViewDataBinding> MembersInjector<BaseFragment<VM, VDB>> create(Provider<ViewModelFactory<VM>> injectionProvider) {
         return new ViewModelFactoryInjector<>(injectionProvider);
     }
 

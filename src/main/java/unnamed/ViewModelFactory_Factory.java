@@ -2,13 +2,17 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Binding factory that wraps each view model obtained from the provider in a new ViewModelFactory.
  */
-public final class ViewModelFactory_Factory<VM extends ViewModel> implements BindingFactory<ViewModelFactory<VM>> {
-    public final InjectionProvider<VM> viewModelProvider;
+public final class ViewModelFactory_Factory<VM extends ViewModel> implements Factory<ViewModelFactory<VM>> {
+    public final Provider<VM> viewModelProvider;
     
-    public ViewModelFactory_Factory(InjectionProvider<VM> viewModelProvider) {
+    public ViewModelFactory_Factory(Provider<VM> viewModelProvider) {
           this.viewModelProvider = viewModelProvider;
     }
     
@@ -20,7 +24,7 @@ public final class ViewModelFactory_Factory<VM extends ViewModel> implements Bin
     }
     
     public static <VM extends ViewModel> ViewModelFactory_Factory<VM> create(
-      InjectionProvider<VM> viewModelProvider) {
+      Provider<VM> viewModelProvider) {
         return new ViewModelFactory_Factory<>(viewModelProvider);
     }
     

@@ -12,7 +12,7 @@ import com.galrabex.play.common.util.Utils;
 
 import java.io.File;
 
-import unnamed.ListModel;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import unnamed.DownloadMessage;
 import unnamed.TaskListener;
 import unnamed.Logger3;
@@ -32,7 +32,7 @@ public class DownFileMessageService extends IntentService {
     public static final String ACTION_DOWN_THIRD = "com.yzx.action.DOWNLOAD";
     public static final String PACKAGE_NAME = "package_name";
     public static final String DOWNLOAD_LINK = "download_name";
-    public ListModel task;
+    public BaseDownloadTask task;
     public String downPath;
     public static boolean isChecked;
 
@@ -85,14 +85,14 @@ public class DownFileMessageService extends IntentService {
         task.setMaxRetries(2);
         task.setListener(new TaskListener() {
             @Override
-            public void completed(ListModel task) {
+            public void completed(BaseDownloadTask task) {
                 Logger3.log("completed: ");
                 DownloadMessage message = new DownloadMessage(2, task);
                 LiveEventBus.get("message_download_app").post(message);
             }
 
             @Override
-            public void error(ListModel task, Throwable throwable) {
+            public void error(BaseDownloadTask task, Throwable throwable) {
                 if (task != null) {
                     Logger3.log("paused: "
                             + task.getUrl()
@@ -104,7 +104,7 @@ public class DownFileMessageService extends IntentService {
             }
 
             @Override
-            public void paused(ListModel task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 Logger3.log("paused: "
                         + task.getUrl()
                         + "\n soFarBytes->"
@@ -120,7 +120,7 @@ public class DownFileMessageService extends IntentService {
             }
 
             @Override
-            public void pending(ListModel task, int soFarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 Logger3.log("paused: "
                         + task.getUrl()
                         + "\n soFarBytes->"
@@ -130,7 +130,7 @@ public class DownFileMessageService extends IntentService {
             }
 
             @Override
-            public void progress(ListModel task, int soFarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 if (task != null) {
                     Logger3.log("progress: ->soFarBytes->"
                             + soFarBytes
@@ -143,7 +143,7 @@ public class DownFileMessageService extends IntentService {
             }
 
             @Override
-            public void warn(ListModel task) {
+            public void warn(BaseDownloadTask task) {
                 Logger3.log("warn: %s", task.getUrl());
                 DownloadMessage message = new DownloadMessage(5, task);
                 LiveEventBus.get("message_download_app").post(message);

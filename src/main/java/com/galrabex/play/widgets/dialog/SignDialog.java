@@ -37,7 +37,7 @@ import unnamed.DialogSignInBinding;
 import unnamed.GridDividerDecoration;
 import unnamed.Logger3;
 import unnamed.ResultObserver;
-import unnamed.RxFlowable;
+import io.reactivex.Flowable;
 import unnamed.SignConfigAdapter;
 
 /**
@@ -271,7 +271,7 @@ public class SignDialog extends Dialog {
 
             }
         };
-        RxFlowable
+        Flowable
                 .interval(1, TimeUnit.SECONDS)
                 .onBackpressureDrop()
                 .take(time)

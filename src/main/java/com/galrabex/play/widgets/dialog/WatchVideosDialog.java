@@ -28,7 +28,7 @@ import unnamed.CsjRewardRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.DialogWatchVideosBinding;
 import unnamed.ResultObserver;
-import unnamed.RxFlowable;
+import io.reactivex.Flowable;
 
 /**
  * Full-screen sign-in dialog with a countdown that ends in a rewarded video or a new countdown,
@@ -242,7 +242,7 @@ public class WatchVideosDialog extends Dialog {
         };
         // take(time) emits exactly time ticks, 0..time-1, one per second; a time of 0 emits none,
         // so neither end action runs.
-        RxFlowable.interval(1L, TimeUnit.SECONDS)
+        Flowable.interval(1L, TimeUnit.SECONDS)
                 .onBackpressureDrop()
                 .take(time) //倒计时秒数
                 .observeOn(AndroidSchedulers.mainThread())

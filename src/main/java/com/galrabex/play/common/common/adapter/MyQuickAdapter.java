@@ -23,7 +23,7 @@ public abstract class MyQuickAdapter<DB, VDB extends ViewDataBinding> extends Ba
     }
 
     public MyQuickAdapter(@Nullable List<DB> data) {
-        super(data);
+        super(0, data);
     }
 
     public MyQuickAdapter(int layoutResId, @Nullable List<DB> data) {

@@ -2,19 +2,20 @@ package com.galrabex.play.common.data.repository;
 
 import android.content.Context;
 
-import unnamed.InjectionProvider;
-import unnamed.Provider;
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 @SuppressWarnings("unchecked")
-public final class QQRepository_Factory implements Provider<QQRepository> {
+public final class QQRepository_Factory implements Factory<QQRepository> {
 
-    public final InjectionProvider<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public QQRepository_Factory(InjectionProvider<Context> contextProvider) {
+    public QQRepository_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static QQRepository_Factory create(InjectionProvider<Context> contextProvider) {
+    public static QQRepository_Factory create(Provider<Context> contextProvider) {
         return new QQRepository_Factory(contextProvider);
     }
 

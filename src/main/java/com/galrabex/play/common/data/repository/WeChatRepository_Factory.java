@@ -2,19 +2,20 @@ package com.galrabex.play.common.data.repository;
 
 import android.app.Application;
 
-import unnamed.InjectionProvider;
-import unnamed.Provider;
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 @SuppressWarnings("unchecked")
-public final class WeChatRepository_Factory implements Provider<WeChatRepository> {
+public final class WeChatRepository_Factory implements Factory<WeChatRepository> {
 
-    public final InjectionProvider<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public WeChatRepository_Factory(InjectionProvider<Application> applicationProvider) {
+    public WeChatRepository_Factory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static WeChatRepository_Factory create(InjectionProvider<Application> applicationProvider) {
+    public static WeChatRepository_Factory create(Provider<Application> applicationProvider) {
         return new WeChatRepository_Factory(applicationProvider);
     }
 

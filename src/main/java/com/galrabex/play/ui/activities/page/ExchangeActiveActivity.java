@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrabex.play.R;
 import com.galrabex.play.common.common.base.BaseActivity;
 import com.galrabex.play.common.data.model.ExchangeBean;
@@ -49,7 +50,7 @@ public class ExchangeActiveActivity extends BaseActivity<ExchangeActiveVM, Excha
         mBinding.setVm(mViewModel);
         adapter = new ActivtiesAdapter(new ArrayList<>());
         adapterOther = new ActivtiesAdapter(new ArrayList<>());
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ExchangeBean bean = (ExchangeBean) adapter.getData().get(position);
@@ -66,7 +67,7 @@ public class ExchangeActiveActivity extends BaseActivity<ExchangeActiveVM, Excha
                 }
             }
         });
-        adapterOther.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapterOther.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ExchangeBean bean = (ExchangeBean) adapter.getData().get(position);

@@ -15,7 +15,7 @@ import com.galrabex.play.ui.activities.vm.ExchangeDetailVM;
 import unnamed.AppComponent;
 import unnamed.ExchangeHistoryAdapter;
 import unnamed.ExchangeHistoryBinding;
-import unnamed.ListDividerDecoration;
+import unnamed.DividerItemDecoration;
 
 //兑换明细
 @Route(path = "/App/Activities/History")
@@ -31,7 +31,7 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeDetailVM, Exch
         mBinding.setVm(mViewModel);
         mAdapter = new ExchangeHistoryAdapter(mContext, mViewModel.getList());
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.addItemDecoration(new ListDividerDecoration(true));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(true));
         // The callback is kept in a field so onDestroy can remove it. Otherwise the list would
         // keep calling into this destroyed adapter.
         changedCallback = ObservableListUtil.getListChangedCallback(mAdapter);

@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrabex.play.R;
 import com.galrabex.play.common.common.base.BaseActivity;
 import com.galrabex.play.common.data.model.TaskConfig;
@@ -82,7 +84,7 @@ public class NewUserWelfareActivity extends BaseActivity<UserWelfareVM, NewUserW
             }
         });
 
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 TaskConfig config = (TaskConfig) adapter.getData().get(position);
@@ -161,7 +163,7 @@ public class NewUserWelfareActivity extends BaseActivity<UserWelfareVM, NewUserW
         });
         mBinding.viewPager.setAdapter(adapter);
 
-        tabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        tabAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mBinding.viewPager.setCurrentItem(position);

@@ -58,7 +58,7 @@ import unnamed.GeneratedExchangeItemBinding;
 import unnamed.Logger3;
 import unnamed.PayBindingBase;
 import unnamed.RouterManager;
-import unnamed.SpaceItemDecoration;
+import unnamed.DividerItemDecoration;
 import unnamed.TtAdRepository;
 import unnamed.WxPayEvent;
 
@@ -303,7 +303,7 @@ public class EarlyClockActivity extends BaseActivity<EarlyClockVM, EarlyClockBin
         clockRankItemAdapter = new ClockRankItemAdapter(R.layout.layout_clock_rank_item, new ArrayList<HeroInfo>());
         // The decoration and layout manager are set before the adapter, which already exists.
         // Later hero list updates only call setNewData on it.
-        mBinding.rankRecyclerView.addItemDecoration(new SpaceItemDecoration(0.5f, false));
+        mBinding.rankRecyclerView.addItemDecoration(new DividerItemDecoration(0.5f, false));
         mBinding.rankRecyclerView.setLayoutManager(new LinearLayoutManager(EarlyClockActivity.this));
         mBinding.rankRecyclerView.setAdapter(clockRankItemAdapter);
 

@@ -15,7 +15,7 @@ import unnamed.AppComponent;
 import unnamed.Logger3;
 import unnamed.MyRecordAdapter;
 import unnamed.MyRecordBinding;
-import unnamed.SpaceItemDecoration;
+import unnamed.DividerItemDecoration;
 
 /**
  * 我的记录
@@ -45,7 +45,7 @@ public class MyRecordActivity extends BaseActivity<MyRecordVM, MyRecordBinding> 
         mAdapter = new MyRecordAdapter(mContext, mViewModel.getList());
 
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.addItemDecoration(new SpaceItemDecoration(true));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(true));
 
         // The list callback pushes list changes to the adapter, so the view model only needs to
         // change the list itself.

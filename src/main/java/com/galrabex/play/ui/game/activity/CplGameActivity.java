@@ -39,10 +39,10 @@ import java.util.List;
 import unnamed.AppComponent;
 import unnamed.CplGameBaseBinding;
 import unnamed.DownloadEvent;
-import unnamed.ListModel;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import unnamed.Logger3;
 import unnamed.PermissionRequester;
-import unnamed.Permissions;
+import unnamed.PermissionConstants;
 import unnamed.ResultObserver;
 
 @Route(path = "/App/Game/CplGameActivity")
@@ -115,7 +115,7 @@ public class CplGameActivity extends BaseActivity<CplGameVM, CplGameBaseBinding>
                             if (clickResponse != null) {
                                 final XWClickResponse response = clickResponse;
                                 showDownloadDialog();
-                                rxPermissions.request(Permissions.WRITE_PERMISSION)
+                                rxPermissions.request(PermissionConstants.WRITE_PERMISSION)
                                         .subscribe(new ResultObserver<Boolean>() {
                                             @Override
                                             public void onNext(@NonNull Boolean aBoolean) {
@@ -264,7 +264,7 @@ public class CplGameActivity extends BaseActivity<CplGameVM, CplGameBaseBinding>
     }
 
 
-    public void completed(String gameId, ListModel data) {
+    public void completed(String gameId, BaseDownloadTask data) {
         if (mBinding != null) {
             if (gameId != null) {
                 if (TextUtils.equals(mViewModel.packageName.get(), gameId)) {

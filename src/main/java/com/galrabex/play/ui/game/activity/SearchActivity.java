@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrabex.play.R;
 import com.galrabex.play.common.common.base.BaseActivity;
 import com.galrabex.play.common.data.model.GameItem;
@@ -229,7 +230,7 @@ public class SearchActivity extends BaseActivity<SearchVM, SearchActivityBinding
         mBinding.searchResultList.setAdapter(searchInfoAdapger);
         mBinding.cpaResultList.setAdapter(searchInfoCpaAdapter);
 
-        searchInfoAdapger.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        searchInfoAdapger.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -252,7 +253,7 @@ public class SearchActivity extends BaseActivity<SearchVM, SearchActivityBinding
             }
         });
 
-        searchInfoCpaAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        searchInfoCpaAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galrabex.play.R;
 import com.galrabex.play.common.common.base.BaseActivity;
@@ -80,7 +81,7 @@ public class SmallGameActivity extends BaseActivity<SmallGameVM, GeneratedSmallG
 
 
         rankGameAdapter = new WelfareGameAdapter(R.layout.layout_welfare_game_item, mViewModel.rankGames);
-        rankGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        rankGameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SmallGameBean data = (SmallGameBean) adapter.getItem(position);
@@ -91,7 +92,7 @@ public class SmallGameActivity extends BaseActivity<SmallGameVM, GeneratedSmallG
         });
 
         welfareGameAdapter = new WelfareGameAdapter(R.layout.layout_welfare_game_item, mViewModel.welfareGames);
-        welfareGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        welfareGameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SmallGameBean data = (SmallGameBean) adapter.getItem(position);
@@ -101,7 +102,7 @@ public class SmallGameActivity extends BaseActivity<SmallGameVM, GeneratedSmallG
 
 
         happyGameAdapter = new JoyousGameAdapter(R.layout.layout_joyous_game_item, mViewModel.localGames);
-        happyGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        happyGameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SmallGameBean data = (SmallGameBean) adapter.getItem(position);
@@ -109,7 +110,7 @@ public class SmallGameActivity extends BaseActivity<SmallGameVM, GeneratedSmallG
             }
         });
         joyousGameAdapter = new JoyousGameAdapter(R.layout.layout_joyous_game_item, mViewModel.nfMiniGames);
-        joyousGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        joyousGameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SmallGameBean data = (SmallGameBean) adapter.getItem(position);

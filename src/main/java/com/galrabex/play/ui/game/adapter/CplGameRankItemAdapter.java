@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrabex.play.R;
 import com.galrabex.play.common.data.model.XWRankBean;
 import com.galrabex.play.common.util.ExpandableAnimUtil;
@@ -37,14 +37,14 @@ public class CplGameRankItemAdapter extends BaseQuickAdapter<XWRankBean, CplGame
         // A new nested adapter and layout manager are built on every bind, so a recycled row
         // always shows the current item's award records rather than the previous one's.
         CplRankItemAdapter adapter = new CplRankItemAdapter(R.layout.layout_cpl_rank_item,item.getAwardrecord());
-        binding.rvAward.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rvAward.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvAward.setAdapter(adapter);
         binding.expandButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The animator is created per click against this row's binding, so it acts on the
                 // views of the row that was clicked.
-                ExpandableAnimUtil.newInstance(mContext, binding.contentView, binding.arrowView, 0).toggle();
+                ExpandableAnimUtil.newInstance(getContext(), binding.contentView, binding.arrowView, 0).toggle();
             }
         });
         // Marks the last row when its 1-based position equals the data size, e.g. 5 of 5.

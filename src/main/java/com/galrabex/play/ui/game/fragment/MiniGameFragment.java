@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrabex.play.R;
 import com.galrabex.play.common.data.model.SmallGameBean;
 import com.galrabex.play.common.util.ScreenUtils;
@@ -53,7 +54,7 @@ public class MiniGameFragment extends BaseFragment<MiniGameVM,MiniGameBinding> {
         mViewModel.gameType.set(miniGameType);
         // The adapter starts with no data and is filled when gameList emits.
         joyousGameAdapter = new JoyousGameAdapter(R.layout.layout_joyous_game_item,null);
-        joyousGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        joyousGameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SmallGameBean item = (SmallGameBean) adapter.getItem(position);

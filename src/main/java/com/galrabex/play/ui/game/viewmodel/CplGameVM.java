@@ -40,9 +40,9 @@ import unnamed.ActivityHolder;
 import unnamed.AppConfig;
 import unnamed.PlayApiService;
 import unnamed.XWApiService;
-import unnamed.kj1;
-import unnamed.vk1;
-import unnamed.xk1;
+import io.reactivex.Flowable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
 /**
  * View model for the CPL game detail page. It merges the CPL detail from PlayApiService with game,
@@ -324,8 +324,8 @@ public class CplGameVM extends BaseViewModel<WebModel> {
         String keyCode = XianWanUtils.getKeyCode(deviceId, getUserBean().getUserid(), gameId);
         addSubscribe(mModel.getXWRetrofitService(XWApiService.class)
                 .getDailyRank("YOUR_XW_APP_ID", gameId, "2", AppConfig.osVerCode, AppConfig.deviceId, AppConfig.msaOAID, String.valueOf(getUserBean().getUserid()), keyCode)
-                .c(RxUtil.rxSchedulerHelper())
-                .L(new xk1<XWEntity<XWDailyRank>>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new Consumer<XWEntity<XWDailyRank>>() {
                     @Override
                     public void accept(XWEntity<XWDailyRank> response) throws Exception {
                         if (response != null) {
@@ -345,7 +345,7 @@ public class CplGameVM extends BaseViewModel<WebModel> {
                             dailyRankShown.set(false);
                         }
                     }
-                }, new xk1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dailyRankShown.set(false);
@@ -371,15 +371,15 @@ public class CplGameVM extends BaseViewModel<WebModel> {
         /*
          * 两个接口出错时都返回默认值，第一个接口因服务器端错误失败时不会导致第二个接口无法正常执行。
          */
-        addSubscribe(kj1.W(mModel.getRetrofitService(PlayApiService.class)
+        addSubscribe(Flowable.zip(mModel.getRetrofitService(PlayApiService.class)
                         .getCplDetail(getUserBean().getUserid(), getAppSign())
-                        .c(RxUtil.<BaseEntity<CplDetail>>rxSchedulerHelper())
-                        .I(new BaseEntity<CplDetail>())
+                        .compose(RxUtil.<BaseEntity<CplDetail>>rxSchedulerHelper())
+                        .onErrorReturnItem(new BaseEntity<CplDetail>())
                 , mModel.getXWRetrofitService(XWApiService.class)
                         .getCplGameDetail("YOUR_XW_APP_ID", gameId, "2", AppConfig.osVerCode, AppConfig.deviceId, AppConfig.msaOAID, String.valueOf(getUserBean().getUserid()), keyCode, 2)
-                        .c(RxUtil.<XWGameDetailResponse>rxSchedulerHelper())
-                        .I(new XWGameDetailResponse()),
-                new vk1<BaseEntity<CplDetail>, XWGameDetailResponse, XWGameDetailResponse>() {
+                        .compose(RxUtil.<XWGameDetailResponse>rxSchedulerHelper())
+                        .onErrorReturnItem(new XWGameDetailResponse()),
+                new BiFunction<BaseEntity<CplDetail>, XWGameDetailResponse, XWGameDetailResponse>() {
                     // The CPL detail is stored only when it succeeded and has info. Otherwise
                     // cplDetail keeps its earlier value, and the XW response is passed on
                     // unchanged.
@@ -391,8 +391,8 @@ public class CplGameVM extends BaseViewModel<WebModel> {
                         return xwGameDetailResponse;
                     }
                 })
-                .c(RxUtil.<XWGameDetailResponse>rxSchedulerHelper())
-                .L(new xk1<XWGameDetailResponse>() {
+                .compose(RxUtil.<XWGameDetailResponse>rxSchedulerHelper())
+                .subscribe(new Consumer<XWGameDetailResponse>() {
                     // Event 10047 is sent at the start of success handling and also on error, so
                     // the view gets it on every completion.
                     @Override
@@ -557,7 +557,7 @@ public class CplGameVM extends BaseViewModel<WebModel> {
                         //设置游戏状态
                         state.set(gamePlayState);
                     }
-                }, new xk1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // On error the state goes back to 0 and the shown data is cleared.
@@ -585,8 +585,8 @@ public class CplGameVM extends BaseViewModel<WebModel> {
         String keyCode = XianWanUtils.getKeyCode(deviceId, getUserBean().getUserid(), gameId);
         addSubscribe(mModel.getXWRetrofitService(XWApiService.class)
                 .getGameDownLink("YOUR_XW_APP_ID", gameId, "2", AppConfig.osVerCode, AppConfig.deviceId, AppConfig.msaOAID, String.valueOf(getUserBean().getUserid()), keyCode)
-                .c(RxUtil.rxSchedulerHelper())
-                .L(new xk1<XWClickResponse>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new Consumer<XWClickResponse>() {
                     @Override
                     public void accept(XWClickResponse response) throws Exception {
                         // Starts at 1, so a null response leaves the game downloadable. An empty
@@ -628,7 +628,7 @@ public class CplGameVM extends BaseViewModel<WebModel> {
                         //状态还原
                         state.set(gamePlayState);
                     }
-                }, new xk1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Request errors keep the game downloadable so the user can tap again.

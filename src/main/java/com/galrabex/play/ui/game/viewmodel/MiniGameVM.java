@@ -21,11 +21,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import unnamed.Func2;
+import io.reactivex.functions.BiFunction;
 import unnamed.GameListCallback;
 import unnamed.AppResourceManager;
 import unnamed.PlayApiService;
-import unnamed.RxFlowable;
+import io.reactivex.Flowable;
 
 public class MiniGameVM extends BaseViewModel<WebModel> {
 
@@ -54,13 +54,13 @@ public class MiniGameVM extends BaseViewModel<WebModel> {
                 if (isLogin()) {
                     // A failed request turns into an empty BaseEntity, so zip still emits when one
                     // of the two lists fails and the other can still be used.
-                    RxFlowable<BaseEntity<List<SmallGameBean>>> rankGameList =
+                    Flowable<BaseEntity<List<SmallGameBean>>> rankGameList =
                             mModel.getRetrofitService(PlayApiService.class)
                                     .getSmallGameList(getUserBean().getUserid(), getAppSign())
                                     .compose(RxUtil.subscribeOnIO())
                                     .onErrorReturnItem(new BaseEntity<List<SmallGameBean>>());
 
-                    RxFlowable<BaseEntity<List<SmallGameBean>>> welfareGameList =
+                    Flowable<BaseEntity<List<SmallGameBean>>> welfareGameList =
                             mModel.getRetrofitService(PlayApiService.class)
                                     .getWelfareGameList(getUserBean().getUserid(), getAppSign())
                                     .compose(RxUtil.subscribeOnIO())
@@ -68,7 +68,7 @@ public class MiniGameVM extends BaseViewModel<WebModel> {
 
                     // zip waits for both requests and pairs their single results; the merged
                     // object keeps a list only when its call succeeded and returned items.
-                    addSubscribe(RxFlowable.zip(rankGameList, welfareGameList, new Func2<BaseEntity<List<SmallGameBean>>, BaseEntity<List<SmallGameBean>>, RankAndWelfareGame>() {
+                    addSubscribe(Flowable.zip(rankGameList, welfareGameList, new BiFunction<BaseEntity<List<SmallGameBean>>, BaseEntity<List<SmallGameBean>>, RankAndWelfareGame>() {
                         @Override
                         public RankAndWelfareGame apply(BaseEntity<List<SmallGameBean>> rankResult, BaseEntity<List<SmallGameBean>> welfareResult) {
                             RankAndWelfareGame rankAndWelfareGame = new RankAndWelfareGame();

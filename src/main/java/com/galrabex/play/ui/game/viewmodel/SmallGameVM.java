@@ -31,11 +31,11 @@ import unnamed.AppResourceManager;
 import unnamed.ConfigHelper;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.Func2;
+import io.reactivex.functions.BiFunction;
 import unnamed.GameListCallback;
 import unnamed.Logger3;
 import unnamed.PlayApiService;
-import unnamed.RxFlowable;
+import io.reactivex.Flowable;
 
 public class SmallGameVM extends BaseViewModel<WebModel> {
     public ObservableField<String> title = new ObservableField<>();
@@ -160,19 +160,19 @@ public class SmallGameVM extends BaseViewModel<WebModel> {
             public void onSuccess(final List<GameInfo> gameInfoList, boolean loaded) {
                 if (isLogin()) {
                     // a failed request falls back to an empty entity so that zip still emits
-                    RxFlowable<BaseEntity<List<SmallGameBean>>> rankFlowable = mModel.getRetrofitService(PlayApiService.class)
+                    Flowable<BaseEntity<List<SmallGameBean>>> rankFlowable = mModel.getRetrofitService(PlayApiService.class)
                             .getSmallGameList(getUserBean().getUserid(), getAppSign())
                             .compose(RxUtil.subscribeOnIO())
                             .onErrorReturnItem(new BaseEntity<List<SmallGameBean>>());
-                    RxFlowable<BaseEntity<List<SmallGameBean>>> welfareFlowable = mModel.getRetrofitService(PlayApiService.class)
+                    Flowable<BaseEntity<List<SmallGameBean>>> welfareFlowable = mModel.getRetrofitService(PlayApiService.class)
                             .getWelfareGameList(getUserBean().getUserid(), getAppSign())
                             .compose(RxUtil.subscribeOnIO())
                             .onErrorReturnItem(new BaseEntity<List<SmallGameBean>>());
                     // The zip pairs one item from each request, so both sources fall back to an
                     // empty entity on error; without that, a single failing request would skip the
                     // merge and land in the error branch below.
-                    Disposable disposable = RxFlowable.zip(rankFlowable, welfareFlowable,
-                            new Func2<BaseEntity<List<SmallGameBean>>, BaseEntity<List<SmallGameBean>>, RankAndWelfareGame>() {
+                    Disposable disposable = Flowable.zip(rankFlowable, welfareFlowable,
+                            new BiFunction<BaseEntity<List<SmallGameBean>>, BaseEntity<List<SmallGameBean>>, RankAndWelfareGame>() {
                                 @Override
                                 public RankAndWelfareGame apply(BaseEntity<List<SmallGameBean>> rankEntity,
                                                                 BaseEntity<List<SmallGameBean>> welfareEntity) {

@@ -40,12 +40,12 @@ import unnamed.ErrorHandler;
 import unnamed.Logger3;
 import unnamed.PlayApiService;
 import unnamed.UserInfoReporter;
-import unnamed.gk1;
-import unnamed.iq1;
-import unnamed.kj1;
-import unnamed.kk1;
-import unnamed.uk1;
-import unnamed.xk1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * 描述：登录的ViewModel
@@ -53,7 +53,7 @@ import unnamed.xk1;
  */
 public class PhoneLoginVM extends BaseViewModel<LoginModel> {
 
-    public kk1 disposable;
+    public Disposable disposable;
 
     public ObservableField<String> title = new ObservableField<>();
 
@@ -128,14 +128,14 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class).bindWX(
                     code, getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new xk1<BindPhone>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<BindPhone>() {
                         @Override
                         public void accept(BindPhone bindPhone) throws Exception {
                             sendSingleLiveEvent(2044);
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             sendSingleLiveEvent(2044);
@@ -148,8 +148,8 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
     public final void checkPhoneRegistered(String phoneCode, final String phone) {
         Logger3.e("checkPhone");
         mModel.getRetrofitService(PlayApiService.class).checkMobileRegister(phoneCode, phone)
-                .c(RxUtil.rxSchedulerHelper())
-                .O(new iq1<BaseEntity<CheckRegBean>>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new DisposableSubscriber<BaseEntity<CheckRegBean>>() {
                     @Override
                     public void onNext(BaseEntity<CheckRegBean> entity) {
                         CheckRegBean info = entity.getInfo();
@@ -212,9 +212,9 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
         Logger3.e("checkSms");
         String md5 = MD5Utils.md5(phone + "1" + smsCode + "SMS_SIGN_SALT_PLACEHOLDER").toLowerCase();
         mModel.getRetrofitService(PlayApiService.class).checkSMS(phone, 1, smsCode, md5)
-                .c(RxUtil.rxSchedulerHelper())
-                .c(RxUtil.handleResults())
-                .O(new iq1<BaseEntity<BaseData>>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResults())
+                .subscribeWith(new DisposableSubscriber<BaseEntity<BaseData>>() {
                     @Override
                     public void onNext(BaseEntity<BaseData> entity) {
                         if (entity != null && entity.isSuccess()) {
@@ -240,9 +240,9 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
         Logger3.e("getGameAccountInfo");
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class).getGameUserInfo(getUserBean().getUserid(),getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new xk1<SmallGameUserInfo>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<SmallGameUserInfo>() {
                         @Override
                         public void accept(@NonNull SmallGameUserInfo smallGameUserInfo) throws Exception {
                             Logger3.a(JSONUtils.objToJson(smallGameUserInfo));
@@ -251,7 +251,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
                                 AppResourceManager.setAccountInfo(smallGameUserInfo.getAccountinfo());
                             }
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(@NonNull Throwable throwable) throws Exception {
 
@@ -265,9 +265,9 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
         String checkPhone = MD5Utils.md5(AppConfig.isEmulator ? AppConfig.phoneCode + "123" : AppConfig.phoneCode + "yesservers");
         String checkSim = MD5Utils.md5(!AppUtils.hasSimCard() ? AppConfig.phoneCode + "123" : AppConfig.phoneCode + "yesservers");
         mModel.getRetrofitService(PlayApiService.class).mobileLogin(phoneCode, phone, checkPhone, checkSim, smsCode)
-                .c(RxUtil.rxSchedulerHelper())
-                .c(RxUtil.handleResult())
-                .O(new iq1<UserBean>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new DisposableSubscriber<UserBean>() {
                     @Override
                     public void onNext(UserBean userBean) {
                         requesting.set(true);
@@ -311,9 +311,9 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
         Logger3.e("sendSms");
         String md5 = MD5Utils.md5(phone + "1" + "SMS_SIGN_SALT_PLACEHOLDER").toLowerCase();
         mModel.getRetrofitService(PlayApiService.class).sendSMS(phone, 1, md5)
-                .c(RxUtil.rxSchedulerHelper())
-                .c(RxUtil.handleResults())
-                .O(new iq1<BaseEntity<String>>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResults())
+                .subscribeWith(new DisposableSubscriber<BaseEntity<String>>() {
                     @Override
                     public void onNext(BaseEntity<String> entity) {
                         Logger3.e("sendSms  %s", entity.isSuccess());
@@ -343,21 +343,21 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
     public void startCountDown(final long time) {
         Logger3.e("startCountDown");
         unSubscribe(disposable);
-        addSubscribe(disposable = kj1.w(0L, time, 0L, 1L, TimeUnit.SECONDS)
-                .E().A(gk1.a())
-                .l(new xk1<Long>() {
+        addSubscribe(disposable = Flowable.intervalRange(0L, time, 0L, 1L, TimeUnit.SECONDS)
+                .onBackpressureDrop().observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         countDown.set((int) (time - aLong - 1L));
                     }
                 })
-                .i(new uk1() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         countDown.set(0);
                         sendCodeEnabled.set(true);
                     }
-                }).J());
+                }).subscribe());
     }
 
     public void resetSendState() {
@@ -373,9 +373,9 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
         initDeviceInfo();
         String md5CheckPhone = MD5Utils.md5(AppConfig.isEmulator ? AppConfig.phoneCode + "123" : AppConfig.phoneCode + "yesservers");
         mModel.getRetrofitService(PlayApiService.class).checkRealPhone(md5CheckPhone,AppConfig.phoneCode)
-                .c(RxUtil.rxSchedulerHelper())
-                .c(RxUtil.handleResults())
-                .O(new iq1<BaseEntity<BaseData>>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResults())
+                .subscribeWith(new DisposableSubscriber<BaseEntity<BaseData>>() {
                     @Override
                     public void onNext(BaseEntity<BaseData> entity) {
                         if (entity !=null && entity.isSuccess()) {
@@ -405,9 +405,9 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
         initDeviceInfo();
         String md5CheckSim = MD5Utils.md5(!AppUtils.hasSimCard() ? AppConfig.phoneCode + "123" : AppConfig.phoneCode + "yesservers");
         mModel.getRetrofitService(PlayApiService.class).checkRealSms(md5CheckSim,AppConfig.phoneCode)
-                .c(RxUtil.rxSchedulerHelper())
-                .c(RxUtil.handleResults())
-                .O(new iq1<BaseEntity<BaseData>>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResults())
+                .subscribeWith(new DisposableSubscriber<BaseEntity<BaseData>>() {
                     @Override
                     public void onNext(BaseEntity<BaseData> entity) {
                         if (entity !=null && entity.isSuccess()) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrabex.play.R;
 import com.galrabex.play.common.util.ObservableListUtil;
 import com.galrabex.play.common.util.ScreenUtils;
@@ -58,7 +59,7 @@ public class CpaFragment extends BaseFragment<XQCpaGameVM, CpaFragmentBinding> {
         Logger3.e("cpaType:%s", cpaType);
 
         taskAdapter = new TaskCpaAdapter(getContext(), mViewModel.getList());
-        taskAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        taskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 VipItem item = (VipItem) adapter.getItem(position);

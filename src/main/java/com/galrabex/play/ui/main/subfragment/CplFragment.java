@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrabex.play.R;
 import com.galrabex.play.common.util.ObservableListUtil;
 import com.galrabex.play.ui.main.adapter.TaskAdapter;
@@ -69,7 +70,7 @@ public class CplFragment extends BaseFragment<XWGameVM, GameFragmentBinding> {
         taskAdapter = new TaskAdapter(getContext(), mViewModel.getList());
 
 
-        taskAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        taskAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galrabex.play.R;
 import com.galrabex.play.common.data.model.HomeTaskItem;
@@ -66,7 +67,7 @@ public class DailyTasksFragment extends BaseFragment<DailyTasksVM, FragmentDaily
             }
         });
         mBinding.recyclerView.setAdapter(homeTaskAdapter);
-        homeTaskAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        homeTaskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position comes from the adapter's own data list, so the item matches what is

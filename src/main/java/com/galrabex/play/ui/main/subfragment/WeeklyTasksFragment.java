@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galrabex.play.R;
 import com.galrabex.play.common.data.model.HomeTaskItem;
@@ -61,7 +62,7 @@ public class WeeklyTasksFragment extends BaseFragment<WeeklyTasksVM, FragmentWee
             }
         });
         adapter.closeLoadAnimation();
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // getItem is used so that an out-of-range position gives null and the tap is

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.galrabex.play.R;
 import com.galrabex.play.common.data.model.VipLevelBean;
@@ -26,7 +27,7 @@ import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.DensityUtils;
 import unnamed.FragmentVipBinding;
-import unnamed.ListDividerDecoration;
+import unnamed.DividerItemDecoration;
 import unnamed.PageTransformer;
 import unnamed.PageTransformerAdapter;
 import unnamed.RouterManager;
@@ -96,7 +97,7 @@ public class VipFragment extends BaseFragment<VipVM, FragmentVipBinding> {
         // finishedGames.
         TaskAdapter adapter = new TaskAdapter(getContext(), mViewModel.activeGames);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBinding.recyclerView.addItemDecoration(new ListDividerDecoration(true));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(true));
         mBinding.recyclerView.setAdapter(adapter);
         // Propagates list changes to the adapter so clear and addAll below refresh the rows.
         mViewModel.activeGames.addOnListChangedCallback(ObservableListUtil.getListChangedCallbacks(adapter));
@@ -110,7 +111,7 @@ public class VipFragment extends BaseFragment<VipVM, FragmentVipBinding> {
                 mBinding.refreshLayout.setRefreshing(false);
             }
         });
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 VipItem item = (VipItem) adapter.getItem(position);

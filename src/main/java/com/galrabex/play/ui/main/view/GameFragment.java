@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galrabex.play.R;
 import com.galrabex.play.common.data.model.MyCoupon;
@@ -69,7 +70,7 @@ public class GameFragment extends BaseFragment<SmallGameVM, FragmentSmallGameBin
     public void initData(@Nullable Bundle savedInstanceState) {
         mBinding.setViewModel(mViewModel);
         rankGameAdapter = new WelfareGameAdapter(R.layout.layout_welfare_game_item, mViewModel.rankGames);
-        rankGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        rankGameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SmallGameBean item = (SmallGameBean) adapter.getItem(position);
@@ -80,7 +81,7 @@ public class GameFragment extends BaseFragment<SmallGameVM, FragmentSmallGameBin
         });
 
         welfareGameAdapter = new WelfareGameAdapter(R.layout.layout_welfare_game_item, mViewModel.welfareGames);
-        welfareGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        welfareGameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SmallGameBean item = (SmallGameBean) adapter.getItem(position);
@@ -89,7 +90,7 @@ public class GameFragment extends BaseFragment<SmallGameVM, FragmentSmallGameBin
         });
 
         happyGameAdapter = new JoyousGameAdapter(R.layout.layout_joyous_game_item, mViewModel.localGames);
-        happyGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        happyGameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SmallGameBean item = (SmallGameBean) adapter.getItem(position);
@@ -98,7 +99,7 @@ public class GameFragment extends BaseFragment<SmallGameVM, FragmentSmallGameBin
         });
 
         joyousGameAdapter = new JoyousGameAdapter(R.layout.layout_joyous_game_item, mViewModel.nfMiniGames);
-        joyousGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        joyousGameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SmallGameBean item = (SmallGameBean) adapter.getItem(position);

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galrabex.play.R;
@@ -161,7 +162,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
         mBinding.setViewModel((HomeVM) mViewModel);
         //首页广告位和首页4个游戏位  公共用HomeContentAdapter
         homeAdapter = new HomeContentAdapter(null);
-        homeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        homeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 HomeBannerBean bannerBean = (HomeBannerBean) adapter.getItem(position);
@@ -206,7 +207,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
             }
         });
         cplAdapter = new HomeCplAdapter(R.layout.layout_home_cpl_item, mViewModel.gameBeans);
-        cplAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        cplAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GameBean gameBean = (GameBean) adapter.getItem(position);
@@ -225,7 +226,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
             }
         });
         cpaAdapter = new HomeCpaAdapter(R.layout.layout_home_cpa_item, mViewModel.gameItems);
-        cpaAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        cpaAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GameItem gameItem = (GameItem) adapter.getItem(position);
@@ -246,7 +247,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
         });
 
         rankGameAdapter = new RankGameAdapter(R.layout.layout_home_mini_game_item, null);
-        rankGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        rankGameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SmallGameBean gameBean = (SmallGameBean) adapter.getItem(position);
@@ -265,7 +266,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
         });
 
         happyGameAdapter = new JoyousGameAdapter(R.layout.layout_joyous_game_item, null);
-        happyGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        happyGameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SmallGameBean gameBean = (SmallGameBean) adapter.getItem(position);
@@ -283,7 +284,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
         });
 
         joyousGameAdapter = new JoyousGameAdapter(R.layout.layout_joyous_game_item, null);
-        joyousGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        joyousGameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SmallGameBean gameBean = (SmallGameBean) adapter.getItem(position);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrabex.play.R;
 import com.galrabex.play.common.binding.viewadapter.toolbar.ToolbarAdapter;
 import com.galrabex.play.common.data.model.HomeBannerBean;
@@ -116,7 +117,7 @@ public class MyFragment extends BaseFragment<MyVM, FragmentMyBinding> {
         mBinding.recyclerView.addItemDecoration(new GridDividerDecoration(4, ScreenUtils.dip2px(0), false));
         mBinding.recyclerView.setAdapter(myListAdapter);
         mylistChangedCallback = ObservableListUtil.getListChangedCallbacks(myListAdapter);
-        myListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        myListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 HomeBannerBean bannerBean = (HomeBannerBean) adapter.getItem(position);

@@ -36,18 +36,18 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.a4;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AccountNavigator;
-import unnamed.kj1;
+import io.reactivex.Flowable;
 import unnamed.PlayApiService;
 import unnamed.BaseResponse;
 import unnamed.ConfigHelper;
 import unnamed.GameListCallback;
 import unnamed.AppResourceManager;
-import unnamed.uk1;
-import unnamed.vk1;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
 import unnamed.Logger3;
-import unnamed.xk1;
+import io.reactivex.functions.Consumer;
 
 public class HomeVM extends BaseViewModel<HomeModel> {
 
@@ -134,7 +134,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         @Override
         public void call() {
             // Opens the main screen on page 1 and then finishes this one.
-            a4.d().b("/App/Main/Main").withInt("page", 1).navigation();
+            ARouter.getInstance().build("/App/Main/Main").withInt("page", 1).navigation();
             finish();
         }
     });
@@ -142,14 +142,14 @@ public class HomeVM extends BaseViewModel<HomeModel> {
     public BindingCommand mainPageCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            a4.d().b("/App/Main/Main").withInt("page", 11).navigation();
+            ARouter.getInstance().build("/App/Main/Main").withInt("page", 11).navigation();
         }
     });
 
     public BindingCommand arenaCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            a4.d().b("/App/Game/ArenaCompetition").navigation();
+            ARouter.getInstance().build("/App/Game/ArenaCompetition").navigation();
         }
     });
 
@@ -158,7 +158,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         public void call() {
             // The wallet opens only for a logged-in user; otherwise the tap does nothing.
             if (isLogin()) {
-                a4.d().b("/App/user/MyWallet").navigation();
+                ARouter.getInstance().build("/App/user/MyWallet").navigation();
             }
         }
     });
@@ -236,16 +236,16 @@ public class HomeVM extends BaseViewModel<HomeModel> {
             }
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .watchVideos(getUserBean().getUserid(), getAppSign(), sign)
-                    .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                    .c(RxUtil.handleResult())
-                    .L(new xk1<WatchVideos>() {
+                    .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<WatchVideos>() {
                         @Override
                         public void accept(WatchVideos watchVideos) throws Exception {
                             if (watchVideos != null) {
                                 sendSingleLiveEvent(1014, watchVideos);
                             }
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             Logger3.error("失败");
@@ -284,9 +284,9 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         }
         addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                 .getHomeList(userid, 0)
-                .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                .c(RxUtil.handleResult())
-                .L(new xk1<List<HomeBannerBean>>() {
+                .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                .compose(RxUtil.handleResult())
+                .subscribe(new Consumer<List<HomeBannerBean>>() {
                     @Override
                     public void accept(List<HomeBannerBean> homeBannerBeans) throws Exception {
                         // hasBanner is false for a null or empty list, but that list is still
@@ -294,7 +294,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                         hasBanner.set(homeBannerBeans != null && homeBannerBeans.size() > 0);
                         homeBanners.postValue(homeBannerBeans);
                     }
-                }, new xk1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         hasBanner.set(false);
@@ -307,9 +307,9 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getCouponInfo(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                    .c(RxUtil.handleResult())
-                    .L(new xk1<List<MyCoupon>>() {
+                    .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<List<MyCoupon>>() {
                         @Override
                         public void accept(List<MyCoupon> couponss) throws Exception {
                             // Coupons are stored and event 1015 is sent only for a non-empty list;
@@ -320,7 +320,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                             }
                         }
                     },
-                            new xk1<Throwable>() {
+                            new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     Logger3.printError(throwable);
@@ -351,18 +351,18 @@ public class HomeVM extends BaseViewModel<HomeModel> {
 
                     // The rank and welfare requests run together and are combined once both have
                     // answered.
-                    kj1 d1 = mModel.getRetrofitService(PlayApiService.class)
+                    Flowable d1 = mModel.getRetrofitService(PlayApiService.class)
                             .getSmallGameList(getUserBean().getUserid(), getAppSign())
-                            .c(RxUtil.subscribeOnIO()).I(new BaseEntity<>());
-                    kj1 d2 = mModel.getRetrofitService(PlayApiService.class)
+                            .compose(RxUtil.subscribeOnIO()).onErrorReturnItem(new BaseEntity<>());
+                    Flowable d2 = mModel.getRetrofitService(PlayApiService.class)
                             .getWelfareGameList(getUserBean().getUserid(), getAppSign())
-                            .c(RxUtil.subscribeOnIO()).I(new BaseEntity<>());
+                            .compose(RxUtil.subscribeOnIO()).onErrorReturnItem(new BaseEntity<>());
 
                     addSubscribe(
-                            kj1.W(
+                            Flowable.zip(
                                     d1,
                                     d2,
-                                    new vk1<BaseEntity<List<SmallGameBean>>, BaseEntity<List<SmallGameBean>>, RankAndWelfareGame>() {
+                                    new BiFunction<BaseEntity<List<SmallGameBean>>, BaseEntity<List<SmallGameBean>>, RankAndWelfareGame>() {
                                         @Override
                                         public RankAndWelfareGame apply(BaseEntity<List<SmallGameBean>> baseEntity1, BaseEntity<List<SmallGameBean>> baseEntity2) {
                                             RankAndWelfareGame games1 = new RankAndWelfareGame();
@@ -387,8 +387,8 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                                         }
                                     }
                             )
-                                    .c(RxUtil.rxSchedulerHelper())
-                                    .L(new xk1<RankAndWelfareGame>() {
+                                    .compose(RxUtil.rxSchedulerHelper())
+                                    .subscribe(new Consumer<RankAndWelfareGame>() {
                                         @Override
                                         public void accept(RankAndWelfareGame rankAndWelfareGame) throws Exception {
                                             // Clears the list first, so if nothing is inserted
@@ -437,7 +437,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                                             // whether it succeeds, fails or the user is a guest.
                                             sendSingleLiveEvent(1000);
                                         }
-                                    }, new xk1<Throwable>() {
+                                    }, new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Exception {
                                             // When the combined request fails, the view falls back
@@ -470,9 +470,9 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getNFMiniGames(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                    .c(RxUtil.handleResult())
-                    .L(new xk1<List<SmallGameBean>>() {
+                    .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<List<SmallGameBean>>() {
                         @Override
                         public void accept(List<SmallGameBean> games) throws Exception {
                             // LiveData.setValue must run on the main thread, unlike the postValue
@@ -481,7 +481,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                             nfGames.setValue(games);
                             nfVisible.set(Utils.checkListNotEmpty(games));
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             nfVisible.set(false);
@@ -500,9 +500,9 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getNewBountyBanner(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                    .c(RxUtil.handleResult())
-                    .L(new xk1<HomeBannerBean>() {
+                    .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<HomeBannerBean>() {
                         @Override
                         public void accept(HomeBannerBean homeBannerBean) throws Exception {
                             // A null banner leaves the previous banner and its size in place; only
@@ -513,7 +513,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                                 bountyHeight.set(homeBannerBean.getPic_h());
                             }
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             bountyBanner.set(null);
@@ -527,9 +527,9 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getNoticeList(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                    .c(RxUtil.handleResult())
-                    .L(new xk1<List<HomeNotice>>() {
+                    .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<List<HomeNotice>>() {
                         @Override
                         public void accept(List<HomeNotice> noticeBeans) throws Exception {
                             List<String> notices = new ArrayList<>();
@@ -545,7 +545,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
 
                             HomeVM.this.notices.postValue(notices);
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             noticeVisible.set(false);
@@ -560,9 +560,9 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getSmallGameList(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                    .c(RxUtil.handleResult())
-                    .L(new xk1<List<SmallGameBean>>() {
+                    .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<List<SmallGameBean>>() {
                         @Override
                         public void accept(List<SmallGameBean> smallGames) throws Exception {
                             smallGameShown.set(Utils.checkListNotEmpty(smallGames));
@@ -575,7 +575,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                                 HomeVM.this.smallGames.postValue(smallGames.subList(0, number * 4));
                             }
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             smallGameShown.set(false);
@@ -594,9 +594,9 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getSignInInfo(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                    .c(RxUtil.handleResult())
-                    .L(new xk1<SignInInfo>() {
+                    .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<SignInInfo>() {
                         @Override
                         public void accept(SignInInfo signInfos) throws Exception {
                             signInInfo.postValue(signInfos);
@@ -615,7 +615,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                             // signIn relies on this having loaded first.
                             signSession = signInfos.getSign_session();
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             signInInfo.postValue(null);
@@ -633,9 +633,9 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getTaskInfo(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                    .c(RxUtil.handleResult())
-                    .L(new xk1<HomeTaskShow>() {
+                    .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<HomeTaskShow>() {
                         @Override
                         public void accept(HomeTaskShow taskShow) throws Exception {
                             // Priority order: 1 means a task is available today, 2 means only a
@@ -651,7 +651,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                                 taskStatus.set(1);
                             }
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             taskStatus.set(0);
@@ -699,19 +699,19 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         if (isLogin()) {
 
 
-            kj1 d1 = mModel.getRetrofitService(PlayApiService.class)
+            Flowable d1 = mModel.getRetrofitService(PlayApiService.class)
                     .getUserInfo(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.subscribeOnIO()).I(new BaseEntity<>());
-            kj1 d2 = mModel.getRetrofitService(PlayApiService.class)
+                    .compose(RxUtil.subscribeOnIO()).onErrorReturnItem(new BaseEntity<>());
+            Flowable d2 = mModel.getRetrofitService(PlayApiService.class)
                     .getAccount(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.subscribeOnIO()).I(new BaseEntity<>());
+                    .compose(RxUtil.subscribeOnIO()).onErrorReturnItem(new BaseEntity<>());
 
             addSubscribe(
-                    kj1.W(
+                    Flowable.zip(
                             d1,
                             d2,
                             // the account response supplies the gold totals for the user info
-                            new vk1<BaseEntity<UserInfo>, BaseEntity<UserInfo>, BaseEntity<UserInfo>>() {
+                            new BiFunction<BaseEntity<UserInfo>, BaseEntity<UserInfo>, BaseEntity<UserInfo>>() {
                                 @Override
                                 public BaseEntity<UserInfo> apply(BaseEntity<UserInfo> userInfoBaseEntity, BaseEntity<UserInfo> userInfoBaseEntity2) {
                                     // Merges the two responses. When both carry info, the gold
@@ -738,9 +738,9 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                                 }
                             }
                     )
-                            .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                            .c(RxUtil.handleResults())
-                            .M(new xk1<BaseEntity<UserInfo>>() {
+                            .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                            .compose(RxUtil.handleResults())
+                            .subscribe(new Consumer<BaseEntity<UserInfo>>() {
                                     @Override
                                     public void accept(BaseEntity<UserInfo> entity) throws Exception {
                                         // A merged entity that reports failure clears the user
@@ -753,7 +753,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                                         }
                                     }
                                 },
-                                    new xk1<Throwable>() {
+                                    new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Exception {
                                             userInfo.set(null);
@@ -762,7 +762,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                                             sendSingleLiveEvent(1000);
                                         }
                                     },
-                                    new uk1() {
+                                    new Action() {
                                         @Override
                                         public void run() throws Exception {
                                             sendSingleLiveEvent(1000);
@@ -785,8 +785,8 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         Boolean[] showed = new Boolean[]{false};
         if (isLogin()) {
             addSubscribe(mModel.loadVipShows(isHome)
-                    .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                    .L(new xk1<BaseResponse<List<VipShow>>>() {
+                    .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                    .subscribe(new Consumer<BaseResponse<List<VipShow>>>() {
                         @Override
                         public void accept(BaseResponse<List<VipShow>> listBaseResponse) throws Exception {
                             if (listBaseResponse.isSuccess()) {
@@ -808,7 +808,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                                 }
                             }
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (!showed[0]) {
@@ -823,9 +823,9 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getWatchVideosInfo(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                    .c(RxUtil.handleResult())
-                    .L(new xk1<WatchVideosBean>() {
+                    .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<WatchVideosBean>() {
                         @Override
                         public void accept(WatchVideosBean signInfos) throws Exception {
                             watchVideosInfo.postValue(signInfos);
@@ -833,7 +833,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                             // Until this has loaded, that hash is built from a null session.
                             watchSession = signInfos.getSign_session();
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             watchVideosInfo.postValue(null);
@@ -856,9 +856,9 @@ public class HomeVM extends BaseViewModel<HomeModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getWelfareShow(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                    .c(RxUtil.handleResult())
-                    .M(new xk1<ShowInfo>() {
+                    .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<ShowInfo>() {
                         @Override
                         public void accept(ShowInfo showInfo) throws Exception {
                             if (showInfo.getIsshow() == 1) {
@@ -874,12 +874,12 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                                 welfareShow.set(false);
                             }
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             welfareShow.set(false);
                         }
-                    }, new uk1() {
+                    }, new Action() {
                         // Coupons are requested from this run callback, not from the result
                         // handler, so the decision uses the final value of the flag.
                         @Override
@@ -904,15 +904,15 @@ public class HomeVM extends BaseViewModel<HomeModel> {
 
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .androidSignIn(getUserBean().getUserid(), signType, gold, getAppSign(), sign)
-                    .c(RxUtil.rxSchedulerHelper()) //统一线程处理
-                    .c(RxUtil.handleResult())
-                    .L(new xk1<SignInInfo>() {
+                    .compose(RxUtil.rxSchedulerHelper()) //统一线程处理
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<SignInInfo>() {
                         @Override
                         public void accept(SignInInfo strings) throws Exception {
                             Logger3.debug("签到成功");
                             sendSingleLiveEvent(1002, strings);
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                         }

@@ -18,7 +18,7 @@ import com.galrabex.play.ui.system.model.WebModel;
 
 import javax.inject.Inject;
 
-import unnamed.Action;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;

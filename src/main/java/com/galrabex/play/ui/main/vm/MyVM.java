@@ -30,12 +30,12 @@ import javax.inject.Inject;
 
 import unnamed.RouterManager;
 import unnamed.AccountNavigator;
-import unnamed.RxFlowable;
+import io.reactivex.Flowable;
 import unnamed.PlayApiService;
 import unnamed.BaseResponse;
 import unnamed.ConfigHelper;
-import unnamed.Action;
-import unnamed.Func2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
 import unnamed.Logger3;
 import io.reactivex.functions.Consumer;
 
@@ -313,7 +313,7 @@ public class MyVM extends BaseViewModel<MyModel> {
             // e.g. 42 and "k" hash "42k".
             final String sign = MD5Utils.md5(bean.getUserid() + bean.getSessionKey());
             addSubscribe(
-                    RxFlowable.zip(mModel.getRetrofitService(PlayApiService.class)
+                    Flowable.zip(mModel.getRetrofitService(PlayApiService.class)
                                     .getUserInfo(bean.getUserid(), sign)
                                     .compose(RxUtil.<BaseEntity<UserInfo>>subscribeOnIO())
                                     .onErrorReturnItem(new BaseEntity<UserInfo>()),
@@ -322,7 +322,7 @@ public class MyVM extends BaseViewModel<MyModel> {
                                     .compose(RxUtil.<BaseEntity<UserInfo>>subscribeOnIO())
                                     .onErrorReturnItem(new BaseEntity<UserInfo>())
                             ,
-                            new Func2<BaseEntity<UserInfo>, BaseEntity<UserInfo>, BaseEntity<UserInfo>>() {
+                            new BiFunction<BaseEntity<UserInfo>, BaseEntity<UserInfo>, BaseEntity<UserInfo>>() {
                                 @Override
                                 public BaseEntity<UserInfo> apply(@NonNull BaseEntity<UserInfo> entity,
                                                                   @NonNull BaseEntity<UserInfo> entity2) {

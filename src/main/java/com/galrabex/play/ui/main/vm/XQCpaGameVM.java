@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import unnamed.CpaJumper;
 import unnamed.ResultObserver;
 import unnamed.VipItem;
-import unnamed.RxFlowable;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import unnamed.PlayApiService;
 import unnamed.AppConfig;
@@ -75,7 +75,7 @@ public class XQCpaGameVM extends BaseRefreshViewModel<VipItem, WebModel> {
 
             CpaJumper.setAppSign();
 
-            RxFlowable flowable = ((PlayApiService)this.mModel.getRetrofitService(PlayApiService.class))
+            Flowable flowable = ((PlayApiService)this.mModel.getRetrofitService(PlayApiService.class))
                     .getQuickEarnResults(
                             "2",
                             getUserBean().getUserid(),

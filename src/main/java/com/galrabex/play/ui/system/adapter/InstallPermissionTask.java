@@ -2,7 +2,7 @@ package com.galrabex.play.ui.system.adapter;
 
 import android.annotation.SuppressLint;
 
-import unnamed.Permissions;
+import unnamed.PermissionConstants;
 
 public class InstallPermissionTask implements Runnable {
     public final WebInterface webInterface;
@@ -17,7 +17,7 @@ public class InstallPermissionTask implements Runnable {
     @Override
     public void run() {
         WebInterface.getPermissionRequesterOf(webInterface)
-                .request(Permissions.WRITE_PERMISSION)
+                .request(PermissionConstants.WRITE_PERMISSION)
                 .subscribe(new PermissionObserver(this));
     }
 }

@@ -2,7 +2,7 @@ package com.galrabex.play.ui.system.adapter;
 
 import android.annotation.SuppressLint;
 
-import unnamed.Permissions;
+import unnamed.PermissionConstants;
 
 public class InstallRunnable implements Runnable {
     final X5WebInterface owner;
@@ -17,7 +17,7 @@ public class InstallRunnable implements Runnable {
     @SuppressLint("CheckResult")
     @Override
     public void run() {
-        X5WebInterface.peekPermissions(owner).request(Permissions.WRITE_PERMISSION).subscribe(new InstallCallback(this));
+        X5WebInterface.peekPermissions(owner).request(PermissionConstants.WRITE_PERMISSION).subscribe(new InstallCallback(this));
     }
 
 }

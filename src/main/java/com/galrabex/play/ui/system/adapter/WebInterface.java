@@ -37,7 +37,7 @@ import unnamed.AccountNavigator;
 import unnamed.AppConfig;
 import unnamed.CsjRewardAdInteractionListener;
 import unnamed.CsjRewardRepository;
-import unnamed.ListModel;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import unnamed.Logger3;
 import unnamed.MiniGameJumper;
 import unnamed.PermissionRequester;
@@ -569,7 +569,7 @@ public class WebInterface implements DownFileService.DownloadListener {
 
 
     @Override
-    public void completed(ListModel listModel) {
+    public void completed(BaseDownloadTask listModel) {
         if (listModel != null) {
             mainHandler.post(new Runnable() {
                 @Override

@@ -39,7 +39,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.RouterManager;
 import unnamed.MiniGameJumper;
-import unnamed.ListModel;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import unnamed.RxPermissions;
 import unnamed.AccountNavigator;
 import unnamed.InvitePopup;
@@ -606,7 +606,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
     }
 
     @Override
-    public void completed(ListModel model) {
+    public void completed(BaseDownloadTask model) {
         if (model != null) {
             mainHandler.post(new Runnable() {
                 @Override

@@ -13,7 +13,7 @@ import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.DrawCashRecordAdapter;
 import unnamed.DrawCashRecordBindingBase;
-import unnamed.ListDividerDecoration;
+import unnamed.DividerItemDecoration;
 
 public class DrawCashDetailFragment extends BaseFragment<DrawCashRecordVM, DrawCashRecordBindingBase> {
     @Override
@@ -23,7 +23,7 @@ public class DrawCashDetailFragment extends BaseFragment<DrawCashRecordVM, DrawC
         // the adapter.
         DrawCashRecordAdapter adapter = new DrawCashRecordAdapter(mContext, mViewModel.getList());
         mBinding.recyclerView.setAdapter(adapter);
-        mBinding.recyclerView.addItemDecoration(new ListDividerDecoration(true));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(true));
 
         mViewModel.getList().addOnListChangedCallback(ObservableListUtil.getListChangedCallback(adapter));
 

@@ -22,7 +22,7 @@ import unnamed.AppComponent;
 import unnamed.BaseBindingAdapter;
 import unnamed.BaseFragment;
 import unnamed.ConfirmCallback;
-import unnamed.ListDividerDecoration;
+import unnamed.DividerItemDecoration;
 import unnamed.Logger3;
 import unnamed.MessageNewsEvent;
 import unnamed.MessageNoticeAdapter;
@@ -185,7 +185,7 @@ public class MessageFragment extends BaseFragment<MessageVM, RefreshBindingBase>
         });
 
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.addItemDecoration(new ListDividerDecoration(true));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(true));
         mViewModel.getList().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<MessageNotice>>() {
             @Override
             public void onChanged(ObservableList<MessageNotice> sender) {

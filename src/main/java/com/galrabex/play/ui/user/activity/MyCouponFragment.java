@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrabex.play.R;
 import com.galrabex.play.common.util.ObservableListUtil;
 import com.galrabex.play.ui.user.adapter.MyCouponBannerAdapter;
@@ -48,7 +49,7 @@ public class MyCouponFragment extends BaseFragment<MyCouponFragmentVM, CouponLis
         mViewModel.refreshData();
         adapter = new MyCouponBannerAdapter(mContext, mViewModel.getList());
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

@@ -16,7 +16,7 @@ import unnamed.ActivityMyPlayBinding;
 import unnamed.AccountNavigator;
 import unnamed.AppComponent;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.ListDividerDecoration;
+import unnamed.DividerItemDecoration;
 import unnamed.Logger3;
 import unnamed.MyPlayAdapter;
 
@@ -40,7 +40,7 @@ public class MyPlayActivity extends BaseActivity<MyPlayVM, ActivityMyPlayBinding
             }
         });
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.addItemDecoration(new ListDividerDecoration(true));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(true));
 
         // Without this callback, rows added or removed by the view model would not reach the
         // RecyclerView.

@@ -23,7 +23,7 @@ import unnamed.BaseFragment;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ConfirmCallback;
 import unnamed.FragmentSystemNoticeBinding;
-import unnamed.ListDividerDecoration;
+import unnamed.DividerItemDecoration;
 import unnamed.Logger3;
 import unnamed.MessageEvent;
 import unnamed.NoticeAdapter;
@@ -55,7 +55,7 @@ public class SystemNoticeFragment extends BaseFragment<SystemNoticeVM, FragmentS
             }
         });
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.addItemDecoration(new ListDividerDecoration(true));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(true));
 
         // The adapter shares the view model's list, so this callback is what brings list changes
         // to the screen.

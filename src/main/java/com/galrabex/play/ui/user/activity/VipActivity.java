@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galrabex.play.R;
 import com.galrabex.play.common.common.base.BaseActivity;
 import com.galrabex.play.common.data.model.GameBean;
@@ -77,7 +78,7 @@ public class VipActivity extends BaseActivity<VipVM, VipActivityBinding> {
         });
         // The adapter starts with no data. Each emission of gamesLiveData replaces the whole list.
         adapter = new WatchVideoGameAdapter(R.layout.layout_game_watch_video_item, null);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GameBean bean = (GameBean) adapter.getItem(position);

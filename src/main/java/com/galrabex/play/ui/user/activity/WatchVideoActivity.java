@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galrabex.play.R;
 import com.galrabex.play.common.binding.viewadapter.toolbar.ToolbarAdapter;
@@ -60,7 +61,7 @@ public class WatchVideoActivity extends BaseActivity<WatchVideoVM, WatchVideoBin
         WatchVideoGameAdapter gameAdapter = new WatchVideoGameAdapter(R.layout.layout_game_watch_video_item, null);
         mBinding.gameRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.gameRecyclerView.setAdapter(gameAdapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The click reads the data list directly, so the position must lie within it.
@@ -70,7 +71,7 @@ public class WatchVideoActivity extends BaseActivity<WatchVideoVM, WatchVideoBin
             }
         });
 
-        gameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        gameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GameBean item = (GameBean) adapter.getItem(position);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrabex.play.R;
 import com.galrabex.play.common.binding.command.BindingAction;
 import com.galrabex.play.common.binding.command.BindingCommand;
@@ -121,7 +121,7 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
                     @Override
                     public void call() {
                         // Assumes the adapter's context is an Activity and that the row has a cpa.
-                        CpaJumper.jumpCpaDetails((Activity) mContext, String.valueOf(experienceItem.getCpa().getAdid()));
+                        CpaJumper.jumpCpaDetails((Activity) getContext(), String.valueOf(experienceItem.getCpa().getAdid()));
                     }
                 }));
                 cpaBinding.executePendingBindings();
@@ -146,7 +146,7 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
                                     .withInt("page", 11)
                                     .navigation();
                         }
-                        ((Activity) mContext).finish();
+                        ((Activity) getContext()).finish();
                     }
                 }));
                 experienceBottomBinding.executePendingBindings();
@@ -173,7 +173,7 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
                                     .withInt("page", 11)
                                     .navigation();
                         }
-                        ((Activity) mContext).finish();
+                        ((Activity) getContext()).finish();
                     }
                 }));
                 break;

@@ -24,10 +24,10 @@ import unnamed.AccountNavigator;
 import unnamed.ConfigHelper;
 import unnamed.Logger3;
 import unnamed.PlayApiService;
-import unnamed.a4;
-import unnamed.kj1;
-import unnamed.vk1;
-import unnamed.xk1;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.Flowable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
 /**
  * 账户明细
@@ -87,7 +87,7 @@ public class MyWalletVM extends BaseRefreshViewModel<AccountDetail.ListResultBea
         drawCashCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
-                a4.d().b("/App/user/DrawCash").navigation();
+                ARouter.getInstance().build("/App/user/DrawCash").navigation();
             }
         });
     }
@@ -132,7 +132,7 @@ public class MyWalletVM extends BaseRefreshViewModel<AccountDetail.ListResultBea
             String appSign = getAppSign();
             // Each source maps its error to an empty BaseEntity, so one failing call cannot cancel
             // the zip; the other result still arrives.
-            addSubscribe(kj1.W(mModel.getRetrofitService(PlayApiService.class).getUserInfo(getUserBean().getUserid(), appSign).c(RxUtil.subscribeOnIO()).I(new BaseEntity<>()), mModel.getRetrofitService(PlayApiService.class).getAccount(getUserBean().getUserid(), appSign).c(RxUtil.subscribeOnIO()).I(new BaseEntity<>()), new vk1<BaseEntity<UserInfo>, BaseEntity<UserInfo>, BaseEntity<UserInfo>>() {
+            addSubscribe(Flowable.zip(mModel.getRetrofitService(PlayApiService.class).getUserInfo(getUserBean().getUserid(), appSign).compose(RxUtil.subscribeOnIO()).onErrorReturnItem(new BaseEntity<>()), mModel.getRetrofitService(PlayApiService.class).getAccount(getUserBean().getUserid(), appSign).compose(RxUtil.subscribeOnIO()).onErrorReturnItem(new BaseEntity<>()), new BiFunction<BaseEntity<UserInfo>, BaseEntity<UserInfo>, BaseEntity<UserInfo>>() {
                 @Override
                 public BaseEntity<UserInfo> apply(BaseEntity<UserInfo> entity, BaseEntity<UserInfo> entity0) {
                     UserInfo _info = null;
@@ -154,13 +154,13 @@ public class MyWalletVM extends BaseRefreshViewModel<AccountDetail.ListResultBea
                     }
                     return entity;
                 }
-            }).c(RxUtil.rxSchedulerHelper()).c(RxUtil.handleResult()).L(new xk1<UserInfo>() {
+            }).compose(RxUtil.rxSchedulerHelper()).compose(RxUtil.handleResult()).subscribe(new Consumer<UserInfo>() {
                 @Override
                 public void accept(UserInfo info) throws Exception {
                     Logger3.log(info.toString());
                     userInfo.set(info);
                 }
-            }, new xk1<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     // On any error the shown user is cleared rather than left stale.
@@ -179,7 +179,7 @@ public class MyWalletVM extends BaseRefreshViewModel<AccountDetail.ListResultBea
      */
     public final void loadHistory(boolean refresh) {
         if (isLogin()) {
-            addSubscribe(mModel.getRetrofitService(PlayApiService.class).getAccountHistory(getUserBean().getUserid(), page, 20, getAppSign()).c(RxUtil.subscribeOnIO()).c(RxUtil.rxSchedulerHelper()).c(RxUtil.<AccountDetail>handleResult()).L(new xk1<AccountDetail>() {
+            addSubscribe(mModel.getRetrofitService(PlayApiService.class).getAccountHistory(getUserBean().getUserid(), page, 20, getAppSign()).compose(RxUtil.subscribeOnIO()).compose(RxUtil.rxSchedulerHelper()).compose(RxUtil.<AccountDetail>handleResult()).subscribe(new Consumer<AccountDetail>() {
                 @Override
                 public void accept(AccountDetail bean) throws Exception {
                     Logger3.log("subscribe -->accept");
@@ -220,7 +220,7 @@ public class MyWalletVM extends BaseRefreshViewModel<AccountDetail.ListResultBea
                         postStopLoadMoreEvent();
                     }
                 }
-            }, new xk1<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     Logger3.log("subscribe -->accept");

@@ -20,8 +20,8 @@ import javax.inject.Inject;
 
 import unnamed.BaseResponse;
 import unnamed.Logger3;
-import unnamed.uk1;
-import unnamed.xk1;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * 系统通知列表
@@ -85,8 +85,8 @@ public class SystemNoticeVM extends BaseRefreshViewModel<SystemNotice, SystemNot
         // The refresh flag is passed to the model as well as used below; the page size of 20 also
         // decides whether load-more is enabled.
         addSubscribe(mModel.getSystemNotices(refresh, page, 20)
-                .c(RxUtil.<BaseResponse<List<SystemNotice>>>rxSchedulerHelper())
-                .M(new xk1<BaseResponse<List<SystemNotice>>>() {
+                .compose(RxUtil.<BaseResponse<List<SystemNotice>>>rxSchedulerHelper())
+                .subscribe(new Consumer<BaseResponse<List<SystemNotice>>>() {
                     @Override
                     public void accept(BaseResponse<List<SystemNotice>> ov) throws Exception {
                         // On refresh the list is cleared as soon as a response arrives, even an
@@ -118,7 +118,7 @@ public class SystemNoticeVM extends BaseRefreshViewModel<SystemNotice, SystemNot
                             postStopLoadMoreEvent();
                         }
                     }
-                }, new xk1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (refresh) {
@@ -131,7 +131,7 @@ public class SystemNoticeVM extends BaseRefreshViewModel<SystemNotice, SystemNot
                             postStopLoadMoreEvent();
                         }
                     }
-                }, new uk1() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
 

@@ -31,9 +31,9 @@ import unnamed.AppConfig;
 import unnamed.ConfigHelper;
 import unnamed.PlayApiService;
 import unnamed.VipItem;
-import unnamed.kj1;
-import unnamed.xk1;
-import unnamed.yk1;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
 
 /**
  * VIP
@@ -99,13 +99,13 @@ public class VipVM extends BaseViewModel<VipModel> {
             // Requests only the first page of 20 games; there is no paging here.
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getCplResults(getUserBean().getUserid(), getAppSign(), String.valueOf(AppConfig.osVerCode), AppConfig.msaOAID, ConfigHelper.quickParameter(), 1, 20)
-                    .c(RxUtil.<BaseEntity<List<GameBean>>>rxSchedulerHelper()).c(RxUtil.<List<GameBean>>handleResult())
-                    .L(new xk1<List<GameBean>>() {
+                    .compose(RxUtil.<BaseEntity<List<GameBean>>>rxSchedulerHelper()).compose(RxUtil.<List<GameBean>>handleResult())
+                    .subscribe(new Consumer<List<GameBean>>() {
                         @Override
                         public void accept(List<GameBean> data) throws Exception {
                             gamesLiveData.postValue(data);
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             gamesLiveData.postValue(null);
@@ -120,11 +120,11 @@ public class VipVM extends BaseViewModel<VipModel> {
         if (isLogin()) {
             // Three calls are zipped. Each maps its error to an empty BaseEntity so one failure
             // does not cancel the others, and the combiner checks isSuccess on each.
-            addSubscribe(kj1.X(
-                    mModel.getRetrofitService(PlayApiService.class).getAccountInfo(getUserBean().getUserid(), getAppSign()).c(RxUtil.<BaseEntity<AccountBean>>rxSchedulerHelper()).I(new BaseEntity<AccountBean>())
-                    , mModel.getRetrofitService(PlayApiService.class).getVipLevelInfo(getUserBean().getUserid(), getAppSign()).c(RxUtil.<BaseEntity<List<VipLevelBean>>>rxSchedulerHelper()).I(new BaseEntity<List<VipLevelBean>>())
-                    , mModel.getRetrofitService(PlayApiService.class).getVipReceiveInfo(getUserBean().getUserid(), getAppSign()).c(RxUtil.<BaseEntity<VipReceiveBean>>rxSchedulerHelper()).I(new BaseEntity<VipReceiveBean>()),
-                    new yk1<BaseEntity<AccountBean>, BaseEntity<List<VipLevelBean>>, BaseEntity<VipReceiveBean>, List<VipLevelBean>>() {
+            addSubscribe(Flowable.zip(
+                    mModel.getRetrofitService(PlayApiService.class).getAccountInfo(getUserBean().getUserid(), getAppSign()).compose(RxUtil.<BaseEntity<AccountBean>>rxSchedulerHelper()).onErrorReturnItem(new BaseEntity<AccountBean>())
+                    , mModel.getRetrofitService(PlayApiService.class).getVipLevelInfo(getUserBean().getUserid(), getAppSign()).compose(RxUtil.<BaseEntity<List<VipLevelBean>>>rxSchedulerHelper()).onErrorReturnItem(new BaseEntity<List<VipLevelBean>>())
+                    , mModel.getRetrofitService(PlayApiService.class).getVipReceiveInfo(getUserBean().getUserid(), getAppSign()).compose(RxUtil.<BaseEntity<VipReceiveBean>>rxSchedulerHelper()).onErrorReturnItem(new BaseEntity<VipReceiveBean>()),
+                    new Function3<BaseEntity<AccountBean>, BaseEntity<List<VipLevelBean>>, BaseEntity<VipReceiveBean>, List<VipLevelBean>>() {
                         @Override
                         public List<VipLevelBean> apply(BaseEntity<AccountBean> accountBeanBaseEntity, BaseEntity<List<VipLevelBean>> listBaseEntity, BaseEntity<VipReceiveBean> vipReceiveBeanBaseEntity) throws Exception {
                             VipReceiveBean receiveBean = null;
@@ -162,7 +162,7 @@ public class VipVM extends BaseViewModel<VipModel> {
                             // so the subscriber leaves vipLevels unchanged.
                             return new ArrayList<>();
                         }
-                    }).c(RxUtil.<List<VipLevelBean>>rxSchedulerHelper()).L(new xk1<List<VipLevelBean>>() {
+                    }).compose(RxUtil.<List<VipLevelBean>>rxSchedulerHelper()).subscribe(new Consumer<List<VipLevelBean>>() {
                 @Override
                 public void accept(List<VipLevelBean> list) throws Exception {
                     if (Utils.checkListNotEmpty(list)) {
@@ -178,7 +178,7 @@ public class VipVM extends BaseViewModel<VipModel> {
                         vipLevels.addAll(list);
                     }
                 }
-            }, new xk1<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     // Only receiveInfo is cleared on error; vipLevels keeps its last contents.
@@ -194,8 +194,8 @@ public class VipVM extends BaseViewModel<VipModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .receiveVipReward(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.<BaseEntity<String>>rxSchedulerHelper()).c(RxUtil.<String>handleResults())
-                    .L(new xk1<BaseEntity<String>>() {
+                    .compose(RxUtil.<BaseEntity<String>>rxSchedulerHelper()).compose(RxUtil.<String>handleResults())
+                    .subscribe(new Consumer<BaseEntity<String>>() {
                         @Override
                         public void accept(BaseEntity<String> entity) throws Exception {
                             // Refreshes after a successful claim, so the reward state and levels
@@ -203,7 +203,7 @@ public class VipVM extends BaseViewModel<VipModel> {
                             if (entity.isSuccess())
                                 reFreshData();
                         }
-                    }, new xk1<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             // Errors are shown to the user as a toast of the exception message.

@@ -37,7 +37,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.PlayApiService;
 import unnamed.ResultObserver;
 import unnamed.RouterManager;
-import unnamed.RxFlowable;
+import io.reactivex.Flowable;
 
 public class WatchVideoVM extends BaseViewModel<VipModel> {
     public ObservableField<WatchVideosList> watchVideosList = new ObservableField<>();
@@ -99,7 +99,7 @@ public class WatchVideoVM extends BaseViewModel<VipModel> {
 
                     }
                 };
-        RxFlowable.interval(1, TimeUnit.SECONDS)
+        Flowable.interval(1, TimeUnit.SECONDS)
                 .onBackpressureDrop()
                 .take(diffTime)
                 .observeOn(AndroidSchedulers.mainThread())
