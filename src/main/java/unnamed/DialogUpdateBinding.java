@@ -103,13 +103,13 @@ public class DialogUpdateBinding extends DialogBindingBase {
         // Variable ids must match the generated BR ids. An unknown id returns false so the caller
         // can tell the variable was not accepted.
         if (83 == variableId) {
-            setIsForced((Boolean) variable);
+            setProgressShow((Boolean) variable);
         }
         else if (32 == variableId) {
-            setIsDownloading((Boolean) variable);
+            setForce((Boolean) variable);
         }
         else if (29 == variableId) {
-            setIsInstalled((Boolean) variable);
+            setError((Boolean) variable);
         }
         else if (20 == variableId) {
             setContent((String) variable);
@@ -127,7 +127,7 @@ public class DialogUpdateBinding extends DialogBindingBase {
     }
 
     @Override
-    public void setIsForced(@Nullable Boolean IsForced) {
+    public void setProgressShow(@Nullable Boolean IsForced) {
         this.isForced = IsForced;
         synchronized(this) {
             // Marks the flag before requesting the rebind, so the pending pass sees the change.
@@ -137,7 +137,7 @@ public class DialogUpdateBinding extends DialogBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setIsDownloading(@Nullable Boolean IsDownloading) {
+    public void setForce(@Nullable Boolean IsDownloading) {
         this.isDownloading = IsDownloading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class DialogUpdateBinding extends DialogBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setIsInstalled(@Nullable Boolean IsInstalled) {
+    public void setError(@Nullable Boolean IsInstalled) {
         this.isInstalled = IsInstalled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

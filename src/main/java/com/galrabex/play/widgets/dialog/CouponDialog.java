@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DialogCouponBinding;
-import unnamed.DisposableResource;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Coupon list dialog; the adapter is rebuilt in show() from the current coupons field.
@@ -29,7 +29,7 @@ public class CouponDialog extends Dialog {
 
     public List<MyCoupon> coupons = new ArrayList<>();
     public CouponDialogAdapter couponDialogAdapter;
-    public DisposableResource disposable;
+    public Disposable disposable;
     public DialogCouponBinding mBinding;
     public String inviteLink;
 

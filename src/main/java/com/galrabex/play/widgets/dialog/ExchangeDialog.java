@@ -69,7 +69,7 @@ public class ExchangeDialog extends Dialog {
         mBinding.setNowBarrage(nowBarrage);
         // The first fill uses the one-argument setData; later updates pass true, and empty is only
         // set in setBarrages, not here.
-        mBinding.barrageView.setData(barrages);
+        mBinding.barrageView.add(barrages);
 
         // Confirm passes the current bean but leaves the dialog open; cancel passes null and
         // dismisses.
@@ -130,7 +130,8 @@ public class ExchangeDialog extends Dialog {
         this.barrages = barrages;
         if (mBinding != null) {
             mBinding.setEmpty(Utils.checkListEmpty(barrages));
-            mBinding.barrageView.setData(barrages, true);
+            mBinding.barrageView.add(barrages);
+            mBinding.barrageView.startPlay(true);
             mBinding.executePendingBindings();
         }
     }

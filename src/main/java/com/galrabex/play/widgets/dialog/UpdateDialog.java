@@ -132,7 +132,7 @@ public class UpdateDialog extends Dialog {
 
         setOnKeyListener(mOnKeyListener);
 
-        mBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Switches to the progress view at once, even if no listener is set.
@@ -150,7 +150,7 @@ public class UpdateDialog extends Dialog {
             }
         });
 
-        mBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) listener.onClickCancel(!isDownload);
@@ -158,7 +158,7 @@ public class UpdateDialog extends Dialog {
             }
         });
 
-        mBinding.officialButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnSecondary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) listener.OnClickOfficial();
