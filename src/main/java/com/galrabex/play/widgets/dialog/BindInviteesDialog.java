@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.galrabex.play.R;
 import com.galrabex.play.common.util.ScreenUtils;
 
-import unnamed.BindInviteesBinding;
+import unnamed.BaseInviteBinding;
 import unnamed.ConfirmCallback;
 
 /**
@@ -26,7 +26,7 @@ public class BindInviteesDialog extends Dialog {
         super(context, R.style.MyDialogStyle);
     }
 
-    public BindInviteesBinding mBinding;
+    public BaseInviteBinding mBinding;
 
     public void setListener(ConfirmCallback<String> listener) {
         this.listener = listener;

@@ -67,7 +67,7 @@ public class ClockInDialog extends Dialog {
         getWindow().setAttributes(params);
         setCanceledOnTouchOutside(true);
 
-        mBinding.setCloseCommand(new BindingCommand<>(new BindingAction() {
+        mBinding.setClickCommand(new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 dismiss();

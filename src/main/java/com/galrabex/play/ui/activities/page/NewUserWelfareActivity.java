@@ -38,7 +38,7 @@ import unnamed.CsjRewardAdInteractionListener;
 import unnamed.CsjRewardRepository;
 import unnamed.GridDividerDecoration;
 import unnamed.NewUserWelfareBinding;
-import unnamed.ScalePageTransformer;
+import unnamed.ScalePageTransformer2;
 
 //新用户福利
 @Route(path = "/App/Activities/UserWelfare")
@@ -65,7 +65,7 @@ public class NewUserWelfareActivity extends BaseActivity<UserWelfareVM, NewUserW
         int offsetPx = (int) (ScreenUtils.getScreenWidth() * 0.144);
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         compositePageTransformer.addTransformer(new MarginPageTransformer(pageMargin));
-        compositePageTransformer.addTransformer(new ScalePageTransformer());
+        compositePageTransformer.addTransformer(new ScalePageTransformer2());
         // ViewPager2's first child is its internal RecyclerView. Padding goes there with clipping
         // off so the neighbour pages draw inside the padding.
         RecyclerView recyclerView = (RecyclerView) mBinding.viewPager.getChildAt(0);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import unnamed.AccountNavigator;
 import unnamed.AppComponent;
-import unnamed.BannerIndicator;
+import unnamed.RoundedBannerItemBinder;
 import unnamed.BaseFragment;
 import unnamed.GameFragmentBinding;
 import unnamed.ListChangeCallback;
@@ -118,7 +118,7 @@ public class CplFragment extends BaseFragment<XWGameVM, GameFragmentBinding> {
 
     private void initBanner() {
         // Built once; line 534 hands every page this same instance.
-        BannerIndicator BannerIndicator = new BannerIndicator(10);
+        RoundedBannerItemBinder BannerIndicator = new RoundedBannerItemBinder(10);
         BannerViewPager bannerViewPager = mBinding.banner;
         bannerViewPager.q(true);
         // every page uses the same holder instance
