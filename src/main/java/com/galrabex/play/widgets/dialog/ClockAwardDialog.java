@@ -13,7 +13,7 @@ import com.galrabex.play.common.data.model.ClockPopup;
 import com.galrabex.play.common.util.ScreenUtils;
 
 import unnamed.ClockAwardBinding;
-import unnamed.TTARepository;
+import unnamed.BannerAdManager;
 
 /**
  * Award dialog. The content is inflated in show(), so data set before that is kept in a field and
@@ -41,7 +41,7 @@ public class ClockAwardDialog extends Dialog {
     /**
      * Loads nothing if called before show(), although the repository is still stored.
      */
-    public void loadAndPlayBanner(TTARepository ttARepository) {
+    public void loadAndPlayBanner(BannerAdManager ttARepository) {
         this.ttARepository = ttARepository;
         if (null != mBinding) {
             ttARepository.loadAndPlayBannerExpress(mBinding.bannerContainer,
@@ -51,7 +51,7 @@ public class ClockAwardDialog extends Dialog {
 
 
     public ClockAwardBinding mBinding;
-    public TTARepository ttARepository;
+    public BannerAdManager ttARepository;
 
     /**
      * Stored so show() can apply it when the binding is created later.

@@ -14,7 +14,7 @@ import com.galrabex.play.common.binding.command.BindingCommand;
 import com.galrabex.play.common.util.ScreenUtils;
 
 import unnamed.GeneratedExchangeItemBinding;
-import unnamed.TTARepository;
+import unnamed.BannerAdManager;
 
 /**
  * 打卡成功
@@ -47,7 +47,7 @@ public class ClockInDialog extends Dialog {
      * The banner is loaded only when the guide is not shown, and only after onCreate has created
      * the binding.
      */
-    public void loadAndPlayBanner(TTARepository ttARepository) {
+    public void loadAndPlayBanner(BannerAdManager ttARepository) {
         this.ttARepository = ttARepository;
         if (null != mBinding && !show) {
             ttARepository.loadAndPlayBannerExpress(mBinding.bannerContainer,
@@ -97,7 +97,7 @@ public class ClockInDialog extends Dialog {
         }
     }
 
-    public TTARepository ttARepository;
+    public BannerAdManager ttARepository;
 
 
 }

@@ -14,7 +14,7 @@ import com.galrabex.play.common.binding.command.BindingCommand;
 import com.galrabex.play.common.util.ScreenUtils;
 
 import unnamed.ClockSignUpBinding;
-import unnamed.TTARepository;
+import unnamed.BannerAdManager;
 
 /**
  * 补签
@@ -42,7 +42,7 @@ public class ClockSignUpDialog extends Dialog {
     /**
      * Does nothing until onCreate has created the binding, that is after the first show().
      */
-    public void loadAndPlayBanner(TTARepository ttARepository) {
+    public void loadAndPlayBanner(BannerAdManager ttARepository) {
         this.ttARepository = ttARepository;
         if (null != mBinding) {
             ttARepository.loadAndPlayBannerExpress(mBinding.bannerContainer,
@@ -98,6 +98,6 @@ public class ClockSignUpDialog extends Dialog {
         }
     }
 
-    public TTARepository ttARepository;
+    public BannerAdManager ttARepository;
 
 }
