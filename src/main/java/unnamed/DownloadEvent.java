@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
 /**
  * Holds either a package name with progress, or a task with an optional error. Fields a
  * constructor does not set stay null or 0.
@@ -10,7 +12,7 @@ public class DownloadEvent {
 
     private int progress;
 
-    private ListModel task ;
+    private BaseDownloadTask task ;
 
     private Throwable e;
 
@@ -26,12 +28,12 @@ public class DownloadEvent {
         this.downType = downType;
     }
 
-    public DownloadEvent(int downType, ListModel task) {
+    public DownloadEvent(int downType, BaseDownloadTask task) {
         this.downType = downType;
         this.task = task;
     }
 
-    public DownloadEvent(int downType, ListModel task, Throwable e) {
+    public DownloadEvent(int downType, BaseDownloadTask task, Throwable e) {
         this.downType = downType;
         this.task = task;
         this.e = e;
@@ -40,7 +42,7 @@ public class DownloadEvent {
     /**
      * Here downType is the third argument, not the first as in the other constructors.
      */
-    public DownloadEvent(String packName, int progress, int downType, ListModel task, Throwable e) {
+    public DownloadEvent(String packName, int progress, int downType, BaseDownloadTask task, Throwable e) {
         this.packName = packName;
         this.progress = progress;
         this.downType = downType;
@@ -48,7 +50,7 @@ public class DownloadEvent {
         this.e = e;
     }
 
-    public void setTask(ListModel task) {
+    public void setTask(BaseDownloadTask task) {
         this.task = task;
     }
 
@@ -87,7 +89,7 @@ public class DownloadEvent {
         return downType;
     }
 
-    public ListModel getTask() {
+    public BaseDownloadTask getTask() {
         return task;
     }
 }

@@ -26,6 +26,10 @@ public class RouterManager {
         return ARouter.getInstance().build(path);
     }
 
+    public Postcard build(android.net.Uri uri) {
+        return ARouter.getInstance().build(uri);
+    }
+
     public Postcard b(String path) {
         return build(path);
     }

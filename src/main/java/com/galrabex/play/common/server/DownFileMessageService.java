@@ -12,11 +12,11 @@ import com.galrabex.play.common.util.Utils;
 
 import java.io.File;
 
-import unnamed.ListModel;
-import unnamed.DownloadMessage;
-import unnamed.TaskListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import unnamed.DownloadEvent;
 import unnamed.Logger3;
-import unnamed.TaskManager;
 
 /**
  * Description:  后台自带下载器（升级为内存事件传递
@@ -32,7 +32,7 @@ public class DownFileMessageService extends IntentService {
     public static final String ACTION_DOWN_THIRD = "com.yzx.action.DOWNLOAD";
     public static final String PACKAGE_NAME = "package_name";
     public static final String DOWNLOAD_LINK = "download_name";
-    public ListModel task;
+    public BaseDownloadTask task;
     public String downPath;
     public static boolean isChecked;
 
@@ -77,50 +77,50 @@ public class DownFileMessageService extends IntentService {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        task = TaskManager.getInstance().create(downLoadLink);
+        task = FileDownloader.getImpl().create(downLoadLink);
         task.setPath(downPath, true);
         task.setTag(packageName);
-        task.setProgressInterval(400);
+        task.setCallbackProgressMinInterval(400);
         // 最大重试次数
-        task.setMaxRetries(2);
-        task.setListener(new TaskListener() {
+        task.setAutoRetryTimes(2);
+        task.setListener(new FileDownloadListener() {
             @Override
-            public void completed(ListModel task) {
+            public void completed(BaseDownloadTask task) {
                 Logger3.log("completed: ");
-                DownloadMessage message = new DownloadMessage(2, task);
+                DownloadEvent message = new DownloadEvent(2, task);
                 LiveEventBus.get("message_download_app").post(message);
             }
 
             @Override
-            public void error(ListModel task, Throwable throwable) {
+            public void error(BaseDownloadTask task, Throwable throwable) {
                 if (task != null) {
                     Logger3.log("paused: "
                             + task.getUrl()
                             + "\n Throwable->"
                             + throwable);
-                    DownloadMessage message = new DownloadMessage(4, task, throwable);
+                    DownloadEvent message = new DownloadEvent(4, task, throwable);
                     LiveEventBus.get("message_download_app").post(message);
                 }
             }
 
             @Override
-            public void paused(ListModel task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 Logger3.log("paused: "
                         + task.getUrl()
                         + "\n soFarBytes->"
                         + soFarBytes
                         + "\n totalBytes"
                         + totalBytes);
-                DownloadMessage message = new DownloadMessage(3, task);
+                DownloadEvent message = new DownloadEvent(3, task);
                 LiveEventBus.get("message_download_app").post(message);
                 if (task != null && AppUtils.isNetAvailable()) {
-                    task.reset();
+                    task.reuse();
                     task.start();
                 }
             }
 
             @Override
-            public void pending(ListModel task, int soFarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 Logger3.log("paused: "
                         + task.getUrl()
                         + "\n soFarBytes->"
@@ -130,22 +130,22 @@ public class DownFileMessageService extends IntentService {
             }
 
             @Override
-            public void progress(ListModel task, int soFarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 if (task != null) {
                     Logger3.log("progress: ->soFarBytes->"
                             + soFarBytes
                             + " totalBytes->"
                             + totalBytes);
 
-                    DownloadMessage message = new DownloadMessage(1, task.getTag().toString(), (int) (soFarBytes * 100d / totalBytes));
+                    DownloadEvent message = new DownloadEvent(1, task.getTag().toString(), (int) (soFarBytes * 100d / totalBytes));
                     LiveEventBus.get("message_download_app").post(message);
                 }
             }
 
             @Override
-            public void warn(ListModel task) {
+            public void warn(BaseDownloadTask task) {
                 Logger3.log("warn: %s", task.getUrl());
-                DownloadMessage message = new DownloadMessage(5, task);
+                DownloadEvent message = new DownloadEvent(5, task);
                 LiveEventBus.get("message_download_app").post(message);
             }
 

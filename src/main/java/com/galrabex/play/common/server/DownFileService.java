@@ -11,10 +11,10 @@ import com.galrabex.play.common.util.Utils;
 
 import java.io.File;
 
-import unnamed.ListModel;
-import unnamed.TaskListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import unnamed.Logger3;
-import unnamed.TaskManager;
 
 /**
  * Description:  后台自带下载器（升级为内存事件传递
@@ -24,7 +24,7 @@ public class DownFileService extends IntentService {
 
 
     public interface DownloadListener {
-        void completed(ListModel task);
+        void completed(BaseDownloadTask task);
 
         void onFailed(String tag, Throwable throwable);
 
@@ -38,7 +38,7 @@ public class DownFileService extends IntentService {
     public static final String ACTION_DOWN_THIRD = "com.galrabex.action.DOWNLOAD";
     public static final String PACKAGE_NAME = "package_name";
     public static final String DOWNLOAD_LINK = "download_name";
-    public ListModel task;
+    public BaseDownloadTask task;
     public String downPath;
     public static boolean isChecked;
 
@@ -85,15 +85,15 @@ public class DownFileService extends IntentService {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        task = TaskManager.getInstance().create(downLoadLink);
+        task = FileDownloader.getImpl().create(downLoadLink);
         task.setPath(downPath, true);
         task.setTag(packageName);
-        task.setProgressInterval(400);
+        task.setCallbackProgressMinInterval(400);
         // 最大重试次数
-        task.setMaxRetries(2);
-        task.setListener(new TaskListener() {
+        task.setAutoRetryTimes(2);
+        task.setListener(new FileDownloadListener() {
             @Override
-            public void completed(ListModel task) {
+            public void completed(BaseDownloadTask task) {
                 Logger3.log("completed: ");
                 if (listener != null) {
                     listener.completed(task);
@@ -101,7 +101,7 @@ public class DownFileService extends IntentService {
             }
 
             @Override
-            public void error(ListModel task, Throwable throwable) {
+            public void error(BaseDownloadTask task, Throwable throwable) {
                 if (listener != null && task != null) {
                     Logger3.log("paused: "
                             + task.getUrl()
@@ -112,7 +112,7 @@ public class DownFileService extends IntentService {
             }
 
             @Override
-            public void paused(ListModel task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 Logger3.log("paused: "
                         + task.getUrl()
                         + "\n soFarBytes->"
@@ -120,13 +120,13 @@ public class DownFileService extends IntentService {
                         + "\n totalBytes"
                         + totalBytes);
                 if (task != null && AppUtils.isNetAvailable()) {
-                    task.reset();
+                    task.reuse();
                     task.start();
                 }
             }
 
             @Override
-            public void pending(ListModel task, int soFarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 Logger3.log("paused: "
                         + task.getUrl()
                         + "\n soFarBytes->"
@@ -137,7 +137,7 @@ public class DownFileService extends IntentService {
             }
 
             @Override
-            public void progress(ListModel task, int soFarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 if (listener != null && task != null) {
                     Logger3.log("progress: ->soFarBytes->"
                             + soFarBytes
@@ -148,7 +148,7 @@ public class DownFileService extends IntentService {
             }
 
             @Override
-            public void warn(ListModel task) {
+            public void warn(BaseDownloadTask task) {
                 Logger3.log("warn: %s", task.getUrl());
             }
         });

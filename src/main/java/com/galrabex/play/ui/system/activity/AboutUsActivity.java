@@ -18,13 +18,14 @@ import com.galrabex.play.ui.system.vm.AboutUsVM;
 import com.galrabex.play.widgets.dialog.UpdateDialog;
 import com.galrabex.play.widgets.dialog.WxAutoAccountDialog;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+
 import java.io.File;
 
 import unnamed.ActivityAboutUsBinding;
 import unnamed.AppComponent;
-import unnamed.DownloadListener;
-import unnamed.DownloadManager;
-import unnamed.ListModel;
 
 /**
  * Description: 关于我们
@@ -33,7 +34,7 @@ import unnamed.ListModel;
 @Route(path = "/App/System/AboutUs")
 public class AboutUsActivity extends BaseActivity<AboutUsVM, ActivityAboutUsBinding> {
 
-    public ListModel task;
+    public BaseDownloadTask task;
     public UpdateDialog dlg;
     public WxAutoAccountDialog dialog;
 
@@ -126,20 +127,20 @@ public class AboutUsActivity extends BaseActivity<AboutUsVM, ActivityAboutUsBind
     private void downLoad(String url) {
         if (url == null) return;
         String path = AppUtils.getAppPath(Utils.getContext());
-        task = DownloadManager.getInstance().create(url);
+        task = FileDownloader.getImpl().create(url);
         task.setPath(path, true);
-        task.setCallbackInterval(300);
-        task.setBufferSize(400);
-        task.setListener(new DownloadListener() {
+        task.setCallbackProgressTimes(300);
+        task.setMinIntervalUpdateSpeed(400);
+        task.setListener(new FileDownloadListener() {
 
             @Override
-            public void pending(ListModel task, int totalLength, int completedLength) {
+            public void pending(BaseDownloadTask task, int totalLength, int completedLength) {
 
             }
 
             //任务处于下载中,回调的方法
             @Override
-            public void progress(ListModel task, int completedLength, int totalLength) {
+            public void progress(BaseDownloadTask task, int completedLength, int totalLength) {
                 if (dlg != null && dlg.isShowing()) {
                     dlg.setProgress((int) ((completedLength * 100d) / totalLength));
                 }
@@ -147,13 +148,13 @@ public class AboutUsActivity extends BaseActivity<AboutUsVM, ActivityAboutUsBind
 
             //任务下载暂停,回调的方法
             @Override
-            public void paused(ListModel listModel, int completedLength, int totalLength) {
+            public void paused(BaseDownloadTask listModel, int completedLength, int totalLength) {
             }
 
 
             //任务下载完毕,回调的方法
             @Override
-            public void completed(ListModel task) {
+            public void completed(BaseDownloadTask task) {
                 if (dlg != null && dlg.isShowing()) {
                     dlg.setProgress(100);
                     dlg.setProgressShow(false);
@@ -168,7 +169,7 @@ public class AboutUsActivity extends BaseActivity<AboutUsVM, ActivityAboutUsBind
 
             //任务下载异常,回调的方法
             @Override
-            public void error(ListModel task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 if (dlg != null && dlg.isShowing()) {
                     dlg.setError(true);
                 }
@@ -176,7 +177,7 @@ public class AboutUsActivity extends BaseActivity<AboutUsVM, ActivityAboutUsBind
             }
 
             @Override
-            public void warn(ListModel task) {
+            public void warn(BaseDownloadTask task) {
             }
         });
         task.start();

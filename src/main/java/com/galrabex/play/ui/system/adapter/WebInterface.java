@@ -29,6 +29,7 @@ import com.galrabex.play.common.util.ToastUtil;
 import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.common.util.XianWanUtils;
 import com.galrabex.play.widgets.dialog.InviteCodeDialog;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -37,7 +38,6 @@ import unnamed.AccountNavigator;
 import unnamed.AppConfig;
 import unnamed.CsjRewardAdInteractionListener;
 import unnamed.CsjRewardRepository;
-import unnamed.ListModel;
 import unnamed.Logger3;
 import unnamed.MiniGameJumper;
 import unnamed.PermissionRequester;
@@ -569,7 +569,7 @@ public class WebInterface implements DownFileService.DownloadListener {
 
 
     @Override
-    public void completed(ListModel listModel) {
+    public void completed(BaseDownloadTask listModel) {
         if (listModel != null) {
             mainHandler.post(new Runnable() {
                 @Override

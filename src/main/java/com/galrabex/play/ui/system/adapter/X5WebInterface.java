@@ -33,13 +33,13 @@ import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.common.util.XianWanUtils;
 import com.galrabex.play.common.widgets.x5web.X5WebView;
 import com.galrabex.play.widgets.dialog.InviteCodeDialog;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 
 import unnamed.RouterManager;
 import unnamed.MiniGameJumper;
-import unnamed.ListModel;
 import unnamed.RxPermissions;
 import unnamed.AccountNavigator;
 import unnamed.InvitePopup;
@@ -606,7 +606,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
     }
 
     @Override
-    public void completed(ListModel model) {
+    public void completed(BaseDownloadTask model) {
         if (model != null) {
             mainHandler.post(new Runnable() {
                 @Override

@@ -22,10 +22,10 @@ import javax.inject.Inject;
 
 import unnamed.AppConfig;
 import io.reactivex.functions.Consumer;
-import unnamed.MediaType;
-import unnamed.MultipartBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import unnamed.PlayApiService;
-import unnamed.RequestSigner;
 import unnamed.RouterManager;
 import unnamed.Logger3;
 
@@ -140,7 +140,7 @@ public class FeedBackVM extends BaseViewModel<WebModel> {
         }
 
         // The file is always labelled image/jpeg and sent as the multipart form field "file".
-        RequestSigner requestFile = RequestSigner.create(MediaType.d("image/jpeg"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         addSubscribe(mModel.getRetrofitService(PlayApiService.class)
