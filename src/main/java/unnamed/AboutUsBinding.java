@@ -13,7 +13,7 @@ import com.galrabex.play.ui.system.vm.AboutUsVM;
  * Binds an AboutUsVM to its layout. Each observable change sets one bit in mDirtyFlags, and
  * executeBindings re-reads and rewrites only the views whose bits are set.
  */
-public class AboutUsBinding extends BaseAboutUsBinding {
+public class AboutUsBinding extends ActivityAboutUsBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -571,7 +571,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // The equals call is made on the literal, so a tag of any type, or a non-matching string,
         // falls through to the exception instead of failing with a cast or null error.
         if ("layout/activity_about_us_0".equals(tag)) {
-          return new ActivityAboutUsBinding(bindingComponent, view);
+          return new AboutUsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
       }
@@ -625,7 +625,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDEVICE: {
         if ("layout/activity_device_0".equals(tag)) {
-          return new ActivityDeviceBinding(bindingComponent, view);
+          return new DeviceInfoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_device is invalid. Received: " + tag);
       }
@@ -667,7 +667,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYFEEDBACK: {
         if ("layout/activity_feed_back_0".equals(tag)) {
-          return new ActivityFeedBackBinding(bindingComponent, view);
+          return new FeedBackBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
       }
@@ -757,7 +757,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPROCESSINGRESULTS: {
         if ("layout/activity_processing_results_0".equals(tag)) {
-          return new ActivityProcessingResultsBinding(bindingComponent, view);
+          return new ProcessingResultsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_processing_results is invalid. Received: " + tag);
       }
@@ -787,7 +787,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTEXTSHOW: {
         if ("layout/activity_text_show_0".equals(tag)) {
-          return new ActivityTextShowBinding(bindingComponent, view);
+          return new TextShowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_text_show is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import com.galrabex.play.ui.system.vm.DeviceVM;
  * Binds DeviceVM fields to the device-info views. Dirty bits: 1 title, 2 phone model, 4 oaid, 8
  * CPU ABI, 16 app version, 32 Android version, 64 device id, 128 device variable, 256 full rebind.
  */
-public class DeviceInfoBinding extends DeviceInfoBindingBase {
+public class DeviceInfoBinding extends ActivityDeviceBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -30,7 +30,7 @@ import com.galrabex.play.ui.system.vm.FeedBackVM;
  * 0x80 is a full invalidate. Every mask in executeBindings includes 0x80, so a full invalidate
  * reruns every block.
  */
-public class FeedBackBinding extends FeedBackBindingBase  {
+public class FeedBackBinding extends ActivityFeedBackBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -223,7 +223,7 @@ public class FeedBackBinding extends FeedBackBindingBase  {
     public final boolean onContentChanged(ObservableField<String> ObservableContent, int fieldId) {
         // Only whole-object notifications mark the field dirty. A property-specific id returns
         // false and triggers no rebind.
-        if (fieldId != com.galrabex.play.BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -232,7 +232,7 @@ public class FeedBackBinding extends FeedBackBindingBase  {
         return true;
     }
     public final boolean onLengthDescChanged(ObservableField<String> ObservableLengthDesc, int fieldId) {
-        if (fieldId != com.galrabex.play.BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -241,7 +241,7 @@ public class FeedBackBinding extends FeedBackBindingBase  {
         return true;
     }
     public final boolean onTitleChanged(ObservableField<String> ObservableTitle, int fieldId) {
-        if (fieldId != com.galrabex.play.BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -250,7 +250,7 @@ public class FeedBackBinding extends FeedBackBindingBase  {
         return true;
     }
     public final boolean onCountChanged(ObservableField<String> ObservableCount, int fieldId) {
-        if (fieldId != com.galrabex.play.BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -259,7 +259,7 @@ public class FeedBackBinding extends FeedBackBindingBase  {
         return true;
     }
     public final boolean onTypeChanged(ObservableField<Integer> ObservableType, int fieldId) {
-        if (fieldId != com.galrabex.play.BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -268,7 +268,7 @@ public class FeedBackBinding extends FeedBackBindingBase  {
         return true;
     }
     public final boolean onSubTextChanged(ObservableField<Integer> ObservableSubText, int fieldId) {
-        if (fieldId != com.galrabex.play.BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -317,7 +317,7 @@ public class FeedBackBinding extends FeedBackBindingBase  {
                 ObservableField<String> imagePath = null;
                 if (viewModel != null) {
                     // read viewModel.imagePath
-                    imagePath = viewModel.imagePath;
+                    imagePath = viewModel.imageUrl;
                 }
                 // Moves the listener for local field 0 to the current imagePath field, or drops it
                 // when that field is null.
@@ -383,7 +383,7 @@ public class FeedBackBinding extends FeedBackBindingBase  {
                 ObservableField<Integer> type = null;
                 if (viewModel != null) {
                     // read viewModel.type
-                    type = viewModel.type;
+                    type = viewModel.feedBackTypeIndex;
                 }
                 updateRegistration(4, type);
 
@@ -414,9 +414,9 @@ public class FeedBackBinding extends FeedBackBindingBase  {
             com.galrabex.play.common.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.feedBackContentEditText, viewModelTextChangeCommand);
             // The arguments 0, 1 and 2 match the type values that select these three views in the
             // type block below.
-            ViewAdapter.onClickCommand(this.typeOneView, viewModelTypeChangeCommand, 0);
-            ViewAdapter.onClickCommand(this.typeTwoView, viewModelTypeChangeCommand, 1);
-            ViewAdapter.onClickCommand(this.typeThreeView, viewModelTypeChangeCommand, 2);
+            onClickType(this.typeOneView, viewModelTypeChangeCommand, 0);
+            onClickType(this.typeTwoView, viewModelTypeChangeCommand, 1);
+            onClickType(this.typeThreeView, viewModelTypeChangeCommand, 2);
             ViewAdapter.onClickCommand(this.submitLayout, viewModelImageCommand, false);
             ViewAdapter.onClickCommand(this.addPhotoView, viewModelClearImageCommand, false);
         }
@@ -458,5 +458,19 @@ public class FeedBackBinding extends FeedBackBindingBase  {
         // Runs after the title and hideLine are set on the toolbar, so they take effect in this
         // pass.
         executeBindingsOn(toolbarBinding);
+    }
+
+    /**
+     * A click on a type view runs the type command with that type's index.
+     */
+    private static void onClickType(View view, final BindingCommand<Integer> command, final int index) {
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (command != null) {
+                    command.execute(index);
+                }
+            }
+        });
     }
 }

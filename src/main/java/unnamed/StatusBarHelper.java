@@ -14,6 +14,8 @@ public class StatusBarHelper {
     public final Activity activity;
     public boolean statusBarVisible = true;
     public boolean darkFont;
+    public boolean transparent = true;
+    public boolean fitsSystemWindows;
 
     public StatusBarHelper(Activity activity) {
         this.activity = activity;
@@ -37,6 +39,19 @@ public class StatusBarHelper {
         return this;
     }
 
+    public StatusBarHelper transparentStatusBar(boolean transparent) {
+        this.transparent = transparent;
+        return this;
+    }
+
+    /**
+     * Keeps the content clear of the status bar (padding) instead of drawing under it.
+     */
+    public StatusBarHelper fitsSystemWindows(boolean fits) {
+        this.fitsSystemWindows = fits;
+        return this;
+    }
+
     public void init() {
         Window window = activity.getWindow();
         if (statusBarVisible) {
@@ -45,11 +60,19 @@ public class StatusBarHelper {
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(Color.TRANSPARENT);
+        if (transparent) {
+            window.setStatusBarColor(Color.TRANSPARENT);
+        }
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         if (darkFont) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         window.getDecorView().setSystemUiVisibility(flags);
+        if (fitsSystemWindows) {
+            android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+            if (content != null && content.getChildCount() > 0) {
+                content.getChildAt(0).setFitsSystemWindows(true);
+            }
+        }
     }
 }

@@ -163,6 +163,9 @@ public class BackendServer {
         }
     }
 
+    // system: feedback sent from the feedback page, guests (userid 0) included
+    public final List<Map<String, String>> feedbacks = new CopyOnWriteArrayList<>();
+
     private Map<String, Object> answer(String path, Map<String, String> p) {
         switch (path) {
             // --- no user needed ---
@@ -269,6 +272,17 @@ public class BackendServer {
                 banner.put("seq", 1);
                 list.add(banner);
                 return entity(OK, "ok", list);
+            }
+            // system
+            case "/app/pub/feedback/add": {
+                String content = p.get("content");
+                if (content == null || content.trim().isEmpty()) {
+                    return entity(UNKNOWN, "反馈内容不能为空", null);
+                }
+                Map<String, String> feedback = new HashMap<>(p);
+                feedback.put("id", String.valueOf(ids.incrementAndGet()));
+                feedbacks.add(feedback);
+                return entity(OK, "提交成功", feedback.get("id"));
             }
             default:
                 break;

@@ -50,7 +50,7 @@ public class AboutUsActivity extends BaseActivity<AboutUsVM, ActivityAboutUsBind
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mBinding.setViewModel(mViewModel);
+        mBinding.setVm(mViewModel);
 
         mViewModel.updateLiveData.observe(this, new Observer<UpdateBean>() {
             @Override

@@ -24,7 +24,7 @@ import unnamed.AppComponent;
 import unnamed.AppConfig;
 import unnamed.Logger3;
 import unnamed.RouterManager;
-import unnamed.StatusBarConfig;
+import unnamed.StatusBarHelper;
 import unnamed.UserInfoReporter;
 
 /**
@@ -62,7 +62,7 @@ public class AdvertActivity extends BaseActivity<AdvertVM, ActivityAdvertBinding
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(mActivity);
+        StatusBarHelper statusBarConfig = StatusBarHelper.with(mActivity);
         statusBarConfig.transparentStatusBar(true);
         statusBarConfig.fitsSystemWindows(true);
         statusBarConfig.init();

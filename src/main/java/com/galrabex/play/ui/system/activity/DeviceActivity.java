@@ -22,7 +22,7 @@ import unnamed.AppComponent;
 import unnamed.AppConfig;
 import io.reactivex.functions.Consumer;
 import unnamed.OaidHelper;
-import unnamed.PermissionConfig;
+import unnamed.PermissionConstants;
 import unnamed.PermissionRequester;
 import unnamed.TinkerIdProvider;
 
@@ -46,7 +46,7 @@ public class DeviceActivity extends BaseActivity<DeviceVM, ActivityDeviceBinding
 
     @Override
     public void initData(@Nullable final Bundle savedInstanceState) {
-        mBinding.setViewModel(mViewModel);
+        mBinding.setDevice(mViewModel);
         msaHelper = new OaidHelper();
         mRxPermissions = new PermissionRequester(this);
 
@@ -85,7 +85,7 @@ public class DeviceActivity extends BaseActivity<DeviceVM, ActivityDeviceBinding
         }
         RxUtil.addSubscribe(
                 mRxPermissions
-                        .request(PermissionConfig.PHONE_STATE_PERMISSIONS)
+                        .request(PermissionConstants.PHONE_STATE_PERMISSIONS)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {

@@ -46,7 +46,7 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.AppWebChromeClient;
-import unnamed.AppWebViewClient;
+import unnamed.ErrorHandlingWebViewClient;
 import io.reactivex.functions.Consumer;
 import unnamed.Logger3;
 import unnamed.PermissionHelper;
@@ -62,7 +62,7 @@ public class WebActivity extends BaseActivity<WebVM, WebBinding> {
 
     public WebInterface webInterface;
     public AppWebChromeClient webChromeClient;
-    public AppWebViewClient webViewClient;
+    public ErrorHandlingWebViewClient webViewClient;
 
     @Autowired(name = "baseUrl")
     public String baseUrl;
@@ -76,16 +76,16 @@ public class WebActivity extends BaseActivity<WebVM, WebBinding> {
         Logger3.info("参数是 baseUrl%s", baseUrl);
         mBinding.setViewModel(mViewModel);
         //设置加载失败界面关闭
-        mBinding.setErrorVisible(false);
-        mBinding.setWebEnabled(true);
+        mBinding.setVisibleGone(false);
+        mBinding.setRefreshEnabled(true);
         rxPermissions = new PermissionHelper(this);
-        mBinding.refreshLayout.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
+        mBinding.swipeRefreshLayout.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
             @Override
             public boolean canChildScrollUp(@NonNull SwipeRefreshLayout parent, @Nullable View child) {
                 return mBinding != null && mBinding.webView.getScrollY() > 0;
             }
         });
-        mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        mBinding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (mBinding.webView != null) {
@@ -97,8 +97,8 @@ public class WebActivity extends BaseActivity<WebVM, WebBinding> {
         webChromeClient = new AppWebChromeClient(new AppWebChromeClient.ErrorListener() {
             @Override
             public void onError() {
-                mBinding.setErrorVisible(true);
-                mBinding.setLoading(false);
+                mBinding.setVisibleGone(true);
+                mBinding.setRefreshing(false);
                 mBinding.executePendingBindings();
             }
 
@@ -130,7 +130,7 @@ public class WebActivity extends BaseActivity<WebVM, WebBinding> {
                 super.onProgressChanged(view, newProgress);
                 if (mBinding != null) {
                     if (newProgress >= 100) {
-                        mBinding.setLoading(false);
+                        mBinding.setRefreshing(false);
                     }
                     mBinding.executePendingBindings();
                 }
@@ -192,11 +192,11 @@ public class WebActivity extends BaseActivity<WebVM, WebBinding> {
 
         };
 
-        webViewClient = new AppWebViewClient(new AppWebViewClient.ErrorListener() {
+        webViewClient = new ErrorHandlingWebViewClient(new ErrorHandlingWebViewClient.OnErrorListener() {
             @Override
             public void onError() {
-                mBinding.setErrorVisible(true);
-                mBinding.setLoading(false);
+                mBinding.setVisibleGone(true);
+                mBinding.setRefreshing(false);
                 mBinding.executePendingBindings();
             }
 
@@ -282,13 +282,13 @@ public class WebActivity extends BaseActivity<WebVM, WebBinding> {
             @Override
             public void call() {
                 mBinding.webView.reload();
-                mBinding.setErrorVisible(false);
+                mBinding.setVisibleGone(false);
                 mBinding.executePendingBindings();
             }
         });
 
         // 返回上一页面
-        mBinding.setBackClick(new BindingConsumer<View>() {
+        mBinding.setLeftCommand(new BindingConsumer<View>() {
             @Override
             public void call(View view) {
                 if (mBinding != null && mBinding.webView.canGoBack()) {
@@ -372,7 +372,7 @@ public class WebActivity extends BaseActivity<WebVM, WebBinding> {
     @Override
     public void onDestroy() {
         if (mBinding != null) {
-            mBinding.setLoading(false);
+            mBinding.setRefreshing(false);
             mBinding.webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             mBinding.webView.clearHistory();
             mBinding.webView.removeAllViews();

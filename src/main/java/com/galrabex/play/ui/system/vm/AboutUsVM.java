@@ -25,15 +25,15 @@ import javax.inject.Inject;
 import unnamed.ApiException;
 import unnamed.AccountNavigator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.BackpressureStrategy;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ConfigHelper;
-import unnamed.FlowableEmitter;
-import unnamed.FlowableSource;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;
-import unnamed.RxFlowable;
-import unnamed.RxSchedulers;
 import unnamed.Logger3;
 
 /**
@@ -211,7 +211,7 @@ public class AboutUsVM extends BaseViewModel<WebModel> {
         showLoading();
         // Deleting the files and clearing Glide run on the io scheduler, and the result is handled
         // on the main thread. The success path hides loading whether the result is true or false.
-        addSubscribe(RxFlowable.create(new FlowableSource<Boolean>() {
+        addSubscribe(Flowable.create(new FlowableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
                 try {
@@ -228,7 +228,7 @@ public class AboutUsVM extends BaseViewModel<WebModel> {
                 }
             }
         }, BackpressureStrategy.BUFFER)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
