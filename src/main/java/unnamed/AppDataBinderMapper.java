@@ -691,7 +691,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYKWYWEB: {
         if ("layout/activity_kwy_web_0".equals(tag)) {
-          return new ActivityKwyWebBinding(bindingComponent, view);
+          return new WebBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_kwy_web is invalid. Received: " + tag);
       }

@@ -26,7 +26,7 @@ import com.galrabex.play.ui.system.vm.WebVM;
 /**
  * Web
  */
-public class WebBinding2 extends WebBindingBase2 implements BindingClickListener.BindingClickCallback
+public class WebBinding2 extends WebBindingBase2 implements ClickCallbackFactory.ClickListener
 {
     @Nullable
     public final ErrorBinding errorBinding;
@@ -95,8 +95,8 @@ public class WebBinding2 extends WebBindingBase2 implements BindingClickListener
         this.setRootTag(root);
         // Source id 2 runs onRightClick and is set on backButton during full refresh. Id 1 runs
         // onLeftClick on leftIcon.
-        this.rightClickListener = new BindingClickListener(this, 2);
-        this.leftClickListener = new BindingClickListener(this, 1);
+        this.rightClickListener = new ClickCallbackFactory(this, 2);
+        this.leftClickListener = new ClickCallbackFactory(this, 1);
         this.invalidateAll();
     }
 

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.elririo.sdk.XQApiFactory;
 import com.galrabex.play.common.util.AppDevice;
 import com.galrabex.play.common.util.AppUtils;
+import com.galrabex.play.common.router.SchemeFilterActivity;
 import com.galrabex.play.common.util.Utils;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.ui.system.model.WebModel;
@@ -22,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,7 +38,7 @@ import unnamed.ActivityHolder;
 import unnamed.DaggerDataComponent;
 
 /**
- * The system area's jobs that run without a screen: feedback, cache clearing.
+ * The system area's jobs that run without a screen: feedback, cache clearing, links into the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemTest {
@@ -115,6 +119,17 @@ public class SystemTest {
         assertFalse(apk.exists());
         assertFalse(down.exists());
         assertTrue(new File(AppUtils.getAppPath(app)).exists());
+    }
+
+    /** A link into the app naming a page that is not there shows the app's tip and closes. */
+    @Test
+    public void linkToAMissingPageShowsTheTip() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("youxiazhuan://page/nowhere/page?id=1"));
+        SchemeFilterActivity activity = Robolectric.buildActivity(SchemeFilterActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("页面异常", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 
     private static File write(File file) throws Exception {

@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.galrabex.play.R;
 import com.galrabex.play.common.common.base.BaseActivity;
+import com.galrabex.play.common.util.ActivityUtils;
 import com.galrabex.play.common.util.ScreenUtils;
 import com.galrabex.play.common.util.TTAdManagerHolder;
 import com.galrabex.play.common.util.UserUtils;
@@ -171,7 +172,7 @@ public class AdvertActivity extends BaseActivity<AdvertVM, ActivityAdvertBinding
                 }
                 //获取SplashView
                 View view = ad.getSplashView();
-                if (view != null && mBinding != null && isActivityActive()) {
+                if (view != null && mBinding != null && ActivityUtils.isActivityActive(mActivity)) {
                     mBinding.splashContainer.removeAllViews();
                     //把SplashView添加到容器中
                     mBinding.splashContainer.addView(view);

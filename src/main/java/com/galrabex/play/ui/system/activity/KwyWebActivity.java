@@ -36,7 +36,7 @@ import com.galrabex.play.ui.system.adapter.X5WebInterface;
 import com.galrabex.play.ui.system.vm.WebVM;
 
 import unnamed.AppComponent;
-import unnamed.KwyWebBinding;
+import unnamed.WebBindingBase2;
 import unnamed.KwyWebViewClient;
 import unnamed.Logger3;
 import unnamed.StatusBarHelper;
@@ -45,7 +45,7 @@ import unnamed.StatusBarHelper;
  * @describe 通用用于展示H5
  **/
 @Route(path = "/App/System/KwyWeb")
-public class KwyWebActivity extends BaseActivity<WebVM, KwyWebBinding> {
+public class KwyWebActivity extends BaseActivity<WebVM, WebBindingBase2> {
     @Autowired(name = "baseUrl")
    public String baseUrl;
 
@@ -118,9 +118,9 @@ public class KwyWebActivity extends BaseActivity<WebVM, KwyWebBinding> {
             return;
         }
         mBinding.setViewModel(mViewModel);
-        mBinding.setHideToolBar(hideToolBar);
+        mBinding.setShowMenu(hideToolBar);
         mBinding.setShowError(false);
-        mBinding.setShowProgress(showProgress);
+        mBinding.setShowHeader(showProgress);
         Logger3.i("hideToolBar %s", hideToolBar);
         StatusBarHelper statusBarHelper = StatusBarHelper.get(mActivity);
         statusBarHelper.setStatusBarVisible(!hideToolBar);
@@ -129,7 +129,7 @@ public class KwyWebActivity extends BaseActivity<WebVM, KwyWebBinding> {
         mBinding.webContainer.addView(mX5WebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         webInterface = new X5WebInterface(mX5WebView, mActivity);
 
-        mBinding.setRefreshCommand(new BindingAction() {
+        mBinding.setOnRetry(new BindingAction() {
             @Override
             public void call() {
                 if (mX5WebView != null) {
@@ -139,7 +139,7 @@ public class KwyWebActivity extends BaseActivity<WebVM, KwyWebBinding> {
                 mBinding.executePendingBindings();
             }
         });
-        mBinding.setBackCommand(new BindingAction() {
+        mBinding.setOnClickLeft(new BindingAction() {
             @Override
             public void call() {
                 if (mX5WebView != null && mX5WebView.canGoBack()) {
@@ -149,7 +149,7 @@ public class KwyWebActivity extends BaseActivity<WebVM, KwyWebBinding> {
                 }
             }
         });
-        mBinding.setCloseCommand(new BindingAction() {
+        mBinding.setOnClickRight(new BindingAction() {
             @Override
             public void call() {
                 finish();

@@ -52,7 +52,7 @@ import com.galrabex.play.ui.system.vm.WebVM;
 import unnamed.ActivityH5ProcessBinding;
 import unnamed.AppComponent;
 import unnamed.Logger3;
-import unnamed.o60;
+import unnamed.StatusBarHelper;
 
 @Route(path = "/App/System/X5Web")
 public class X5WebActivity extends BaseActivity<WebVM, ActivityH5ProcessBinding> {
@@ -118,9 +118,9 @@ public class X5WebActivity extends BaseActivity<WebVM, ActivityH5ProcessBinding>
         mBinding.setShowProgress(showProgress);
 
         Logger3.log("hideToolBar %s", hideToolBar);
-        o60 immersionBar = o60.X(mActivity);
-        immersionBar.T(!hideToolBar);
-        immersionBar.A();
+        StatusBarHelper immersionBar = StatusBarHelper.with(mActivity);
+        immersionBar.setStatusBarVisible(!hideToolBar);
+        immersionBar.init();
 
 
         Logger3.info("参数是 baseUrl" + "%s", baseUrl);

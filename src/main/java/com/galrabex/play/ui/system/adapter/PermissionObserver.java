@@ -2,9 +2,9 @@ package com.galrabex.play.ui.system.adapter;
 
 import com.galrabex.play.common.server.DownFileService;
 
-import unnamed.ResultObserver;
+import io.reactivex.observers.DisposableObserver;
 
-public class PermissionObserver extends ResultObserver<Boolean> {
+public class PermissionObserver extends DisposableObserver<Boolean> {
     public final InstallPermissionTask task;
 
     public PermissionObserver(InstallPermissionTask task) {

@@ -580,7 +580,7 @@ public class WebInterface implements DownFileService.DownloadListener {
                 }
             });
 
-            String fileName = listModel.getFileName();
+            String fileName = listModel.getFilename();
             String path = listModel.getPath();
             if (getContext() != null && !TextUtils.isEmpty(fileName)) {
                 AppUtils.installAPK(getContext(), new File(path, fileName));

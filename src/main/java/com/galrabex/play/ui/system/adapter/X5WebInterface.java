@@ -616,7 +616,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
                     }
                 }
             });
-            final String fileName = model.getFileName();
+            final String fileName = model.getFilename();
             final String path = model.getPath();
             if (getContext() == null) return;
             if (!TextUtils.isEmpty(fileName)) {
