@@ -13,10 +13,10 @@ import com.galrabex.play.common.util.Utils;
 import java.io.File;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import unnamed.DownloadMessage;
-import unnamed.TaskListener;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import unnamed.DownloadEvent;
 import unnamed.Logger3;
-import unnamed.TaskManager;
 
 /**
  * Description:  后台自带下载器（升级为内存事件传递
@@ -77,17 +77,17 @@ public class DownFileMessageService extends IntentService {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        task = TaskManager.getInstance().create(downLoadLink);
+        task = FileDownloader.getImpl().create(downLoadLink);
         task.setPath(downPath, true);
         task.setTag(packageName);
-        task.setProgressInterval(400);
+        task.setCallbackProgressMinInterval(400);
         // 最大重试次数
-        task.setMaxRetries(2);
-        task.setListener(new TaskListener() {
+        task.setAutoRetryTimes(2);
+        task.setListener(new FileDownloadListener() {
             @Override
             public void completed(BaseDownloadTask task) {
                 Logger3.log("completed: ");
-                DownloadMessage message = new DownloadMessage(2, task);
+                DownloadEvent message = new DownloadEvent(2, task);
                 LiveEventBus.get("message_download_app").post(message);
             }
 
@@ -98,7 +98,7 @@ public class DownFileMessageService extends IntentService {
                             + task.getUrl()
                             + "\n Throwable->"
                             + throwable);
-                    DownloadMessage message = new DownloadMessage(4, task, throwable);
+                    DownloadEvent message = new DownloadEvent(4, task, throwable);
                     LiveEventBus.get("message_download_app").post(message);
                 }
             }
@@ -111,10 +111,10 @@ public class DownFileMessageService extends IntentService {
                         + soFarBytes
                         + "\n totalBytes"
                         + totalBytes);
-                DownloadMessage message = new DownloadMessage(3, task);
+                DownloadEvent message = new DownloadEvent(3, task);
                 LiveEventBus.get("message_download_app").post(message);
                 if (task != null && AppUtils.isNetAvailable()) {
-                    task.reset();
+                    task.reuse();
                     task.start();
                 }
             }
@@ -137,7 +137,7 @@ public class DownFileMessageService extends IntentService {
                             + " totalBytes->"
                             + totalBytes);
 
-                    DownloadMessage message = new DownloadMessage(1, task.getTag().toString(), (int) (soFarBytes * 100d / totalBytes));
+                    DownloadEvent message = new DownloadEvent(1, task.getTag().toString(), (int) (soFarBytes * 100d / totalBytes));
                     LiveEventBus.get("message_download_app").post(message);
                 }
             }
@@ -145,7 +145,7 @@ public class DownFileMessageService extends IntentService {
             @Override
             public void warn(BaseDownloadTask task) {
                 Logger3.log("warn: %s", task.getUrl());
-                DownloadMessage message = new DownloadMessage(5, task);
+                DownloadEvent message = new DownloadEvent(5, task);
                 LiveEventBus.get("message_download_app").post(message);
             }
 

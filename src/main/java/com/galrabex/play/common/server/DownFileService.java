@@ -12,9 +12,9 @@ import com.galrabex.play.common.util.Utils;
 import java.io.File;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import unnamed.TaskListener;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import unnamed.Logger3;
-import unnamed.TaskManager;
 
 /**
  * Description:  后台自带下载器（升级为内存事件传递
@@ -85,13 +85,13 @@ public class DownFileService extends IntentService {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        task = TaskManager.getInstance().create(downLoadLink);
+        task = FileDownloader.getImpl().create(downLoadLink);
         task.setPath(downPath, true);
         task.setTag(packageName);
-        task.setProgressInterval(400);
+        task.setCallbackProgressMinInterval(400);
         // 最大重试次数
-        task.setMaxRetries(2);
-        task.setListener(new TaskListener() {
+        task.setAutoRetryTimes(2);
+        task.setListener(new FileDownloadListener() {
             @Override
             public void completed(BaseDownloadTask task) {
                 Logger3.log("completed: ");
@@ -120,7 +120,7 @@ public class DownFileService extends IntentService {
                         + "\n totalBytes"
                         + totalBytes);
                 if (task != null && AppUtils.isNetAvailable()) {
-                    task.reset();
+                    task.reuse();
                     task.start();
                 }
             }

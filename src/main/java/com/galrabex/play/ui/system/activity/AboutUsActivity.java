@@ -18,13 +18,14 @@ import com.galrabex.play.ui.system.vm.AboutUsVM;
 import com.galrabex.play.widgets.dialog.UpdateDialog;
 import com.galrabex.play.widgets.dialog.WxAutoAccountDialog;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+
 import java.io.File;
 
 import unnamed.ActivityAboutUsBinding;
 import unnamed.AppComponent;
-import unnamed.DownloadListener;
-import unnamed.DownloadManager;
-import com.liulishuo.filedownloader.BaseDownloadTask;
 
 /**
  * Description: 关于我们
@@ -49,7 +50,7 @@ public class AboutUsActivity extends BaseActivity<AboutUsVM, ActivityAboutUsBind
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mBinding.setViewModel(mViewModel);
+        mBinding.setVm(mViewModel);
 
         mViewModel.updateLiveData.observe(this, new Observer<UpdateBean>() {
             @Override
@@ -126,11 +127,11 @@ public class AboutUsActivity extends BaseActivity<AboutUsVM, ActivityAboutUsBind
     private void downLoad(String url) {
         if (url == null) return;
         String path = AppUtils.getAppPath(Utils.getContext());
-        task = DownloadManager.getInstance().create(url);
+        task = FileDownloader.getImpl().create(url);
         task.setPath(path, true);
-        task.setCallbackInterval(300);
-        task.setBufferSize(400);
-        task.setListener(new DownloadListener() {
+        task.setCallbackProgressTimes(300);
+        task.setMinIntervalUpdateSpeed(400);
+        task.setListener(new FileDownloadListener() {
 
             @Override
             public void pending(BaseDownloadTask task, int totalLength, int completedLength) {

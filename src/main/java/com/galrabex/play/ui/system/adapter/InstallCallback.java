@@ -2,9 +2,9 @@ package com.galrabex.play.ui.system.adapter;
 
 import com.galrabex.play.common.server.DownFileService;
 
-import unnamed.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
-public class InstallCallback extends BaseObserver<Boolean> {
+public class InstallCallback extends DisposableObserver<Boolean> {
     InstallRunnable installRunnable;
 
     public InstallCallback(InstallRunnable installRunnable){

@@ -33,13 +33,13 @@ import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.common.util.XianWanUtils;
 import com.galrabex.play.common.widgets.x5web.X5WebView;
 import com.galrabex.play.widgets.dialog.InviteCodeDialog;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 
 import unnamed.RouterManager;
 import unnamed.MiniGameJumper;
-import com.liulishuo.filedownloader.BaseDownloadTask;
 import unnamed.RxPermissions;
 import unnamed.AccountNavigator;
 import unnamed.InvitePopup;
@@ -616,7 +616,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
                     }
                 }
             });
-            final String fileName = model.getFileName();
+            final String fileName = model.getFilename();
             final String path = model.getPath();
             if (getContext() == null) return;
             if (!TextUtils.isEmpty(fileName)) {

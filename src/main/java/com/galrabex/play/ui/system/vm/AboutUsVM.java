@@ -25,15 +25,15 @@ import javax.inject.Inject;
 import unnamed.ApiException;
 import unnamed.AccountNavigator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.BackpressureStrategy;
-import io.reactivex.functions.Consumer;
-import unnamed.ConfigHelper;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.ConfigHelper;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;
-import io.reactivex.Flowable;
-import io.reactivex.schedulers.Schedulers;
 import unnamed.Logger3;
 
 /**
