@@ -302,15 +302,6 @@ public class BackendServer {
             case "/app/bind/wx/add":
                 user.wxCode = p.get("wxcode");
                 return entity(OK, "绑定成功", new HashMap<>());
-            case "/app/task/day/add": {
-                if (user.dailyRewarded) {
-                    return entity(1005, "今日已领取", null);
-                }
-                user.dailyRewarded = true;
-                user.gold += 50;
-                user.todayGold += 50;
-                return entity(OK, "领取成功", new HashMap<>());
-            }
             case "/app/user/ad/click/log":
                 user.adClicks++;
                 return entity(OK, "ok", String.valueOf(user.adClicks));
@@ -330,15 +321,7 @@ public class BackendServer {
             case "/app/makemoney/ad/category/list":
             case "/app/user/level/reward/info":
             case "/app/sign/index/info":
-            case "/app/task/week/info":
-            case "/app/task/week/account/info":
                 return entity(OK, "ok", new HashMap<>());
-            case "/app/task/day/info": {
-                Map<String, Object> info = new HashMap<>();
-                info.put("issign", user.signedToday ? 1 : 0);
-                info.put("isreceive", user.dailyRewarded ? 1 : 0);
-                return entity(OK, "ok", info);
-            }
             case "/app/user/info/get":
             case "/app/user/wealth/count/get":
                 return entity(OK, "ok", userInfo(user));
@@ -457,12 +440,136 @@ public class BackendServer {
                 return entity(OK, "ok", new HashMap<>());
             case "/app/msg/Notice/list":
                 return entity(OK, "ok", new ArrayList<>(systemNotices));
+            // main
+            // Daily tasks: sign in, and click 3 ads; all done makes the day's reward claimable once.
+            case "/app/task/day/info": {
+                List<Map<String, Object>> tasks = dailyTasks(user);
+                int done = 0;
+                for (Map<String, Object> task : tasks) {
+                    done += (int) task.get("state") == 1 ? 1 : 0;
+                }
+                Map<String, Object> info = new HashMap<>();
+                info.put("issign", user.signedToday ? 1 : 0);
+                info.put("isreceive", user.dailyRewarded ? 1 : 0);
+                info.put("max_count", tasks.size());
+                info.put("suc_count", done);
+                info.put("state", user.dailyRewarded ? 2 : done == tasks.size() ? 1 : 0);
+                info.put("alert_msg", "完成全部日常任务可领取" + DAILY_GOLD + "金币");
+                info.put("tasklist", tasks);
+                return entity(OK, "ok", info);
+            }
+            case "/app/task/day/add": {
+                if (user.dailyRewarded) {
+                    return entity(1005, "今日已领取", null);
+                }
+                for (Map<String, Object> task : dailyTasks(user)) {
+                    if ((int) task.get("state") != 1) {
+                        return entity(1006, "任务未完成", null);
+                    }
+                }
+                user.dailyRewarded = true;
+                user.gold += DAILY_GOLD;
+                user.todayGold += DAILY_GOLD;
+                Map<String, Object> reward = new HashMap<>();
+                reward.put("reward_gold", DAILY_GOLD);
+                return entity(OK, "领取成功", reward);
+            }
+            // Weekly tasks of the current period (the week of the year): each finished task is
+            // claimed on its own, once a period.
+            case "/app/task/week/info":
+            case "/app/task/week/account/info":
+                return entity(OK, "ok", weekly(user, path.endsWith("/week/info")));
+            case "/app/task/week/add": {
+                if (!String.valueOf(periodNo()).equals(p.get("periodno"))) {
+                    return entity(1007, "周期已结束", null);
+                }
+                int taskId = Integer.parseInt(p.get("task_id"));
+                for (Map<String, Object> task : weeklyTasks(user)) {
+                    if ((int) task.get("task_id") != taskId) {
+                        continue;
+                    }
+                    if ((int) task.get("state") != 1) {
+                        return entity(1006, (int) task.get("state") == 2 ? "已领取" : "任务未完成", null);
+                    }
+                    int gold = (int) task.get("week_gold");
+                    weekClaims.computeIfAbsent(user.userid + ":" + periodNo(), k -> new HashMap<>()).put(taskId, gold);
+                    user.gold += gold;
+                    user.todayGold += gold;
+                    Map<String, Object> reward = new HashMap<>();
+                    reward.put("reward_gold", gold);
+                    return entity(OK, "领取成功", reward);
+                }
+                return entity(UNKNOWN, "no task " + taskId, null);
+            }
+            // end main
             case "/app/msg/User/Msg/list":
                 return entity(OK, "ok", new ArrayList<>(user.messages));
             default:
                 return entity(UNKNOWN, "unknown path " + path, null);
         }
     }
+
+    // main
+    public static final int DAILY_GOLD = 50;
+    /** Weekly claims: "userid:periodno" to task id and the gold it gave. */
+    public final Map<String, Map<Integer, Integer>> weekClaims = Collections.synchronizedMap(new HashMap<>());
+
+    private static Map<String, Object> task(int id, int type, String desc, int done, int max, int state, int gold, int nav) {
+        Map<String, Object> task = new HashMap<>();
+        task.put("task_id", id);
+        task.put("task_type", type);
+        task.put("task_desc", desc);
+        task.put("suc_count", Math.min(done, max));
+        task.put("max_count", max);
+        task.put("state", state);
+        task.put("week_gold", gold);
+        task.put("nav_link", nav);
+        return task;
+    }
+
+    private static List<Map<String, Object>> dailyTasks(User user) {
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        tasks.add(task(1, 1, "每日签到", user.signedToday ? 1 : 0, 1, user.signedToday ? 1 : 0, 0, 1));
+        tasks.add(task(2, 1, "点击广告3次", user.adClicks, 3, user.adClicks >= 3 ? 1 : 0, 0, 2));
+        return tasks;
+    }
+
+    static int periodNo() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        return today.getYear() * 100 + today.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+    }
+
+    private List<Map<String, Object>> weeklyTasks(User user) {
+        Map<Integer, Integer> claimed = weekClaims.getOrDefault(user.userid + ":" + periodNo(), Collections.emptyMap());
+        int[][] rules = {{1, user.signDays, 3, 100}, {2, user.adClicks, 5, 60}};
+        String[] names = {"本周签到3天", "本周点击广告5次"};
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        for (int i = 0; i < rules.length; i++) {
+            int[] r = rules[i];
+            int state = claimed.containsKey(r[0]) ? 2 : r[1] >= r[2] ? 1 : 0;
+            tasks.add(task(r[0], 2, names[i], r[1], r[2], state, r[3], r[0]));
+        }
+        return tasks;
+    }
+
+    private Map<String, Object> weekly(User user, boolean withTasks) {
+        int gold = 0;
+        for (int g : weekClaims.getOrDefault(user.userid + ":" + periodNo(), Collections.emptyMap()).values()) {
+            gold += g;
+        }
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        java.time.LocalDateTime end = now.toLocalDate().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).atStartOfDay();
+        Map<String, Object> info = new HashMap<>();
+        info.put("week_gold", gold);
+        info.put("periodno", periodNo());
+        info.put("show_msg", "本周已领" + gold + "金币");
+        info.put("difftime", java.time.Duration.between(now, end).getSeconds());
+        if (withTasks) {
+            info.put("tasklist", weeklyTasks(user));
+        }
+        return info;
+    }
+    // end main
 
     private boolean codeMatches(String mobile, String code) {
         String sent = smsCodes.get(mobile);

@@ -131,7 +131,7 @@ public class CpaFragment extends BaseFragment<XQCpaGameVM, CpaFragmentBinding> {
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectCpaFragment(this);
+        AppComponent.getInstance().inject(this);
     }
 
 

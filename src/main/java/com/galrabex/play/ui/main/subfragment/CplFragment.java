@@ -166,7 +166,7 @@ public class CplFragment extends BaseFragment<XWGameVM, GameFragmentBinding> {
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectCplFragment(this);
+        AppComponent.getInstance().inject(this);
     }
 
 }

@@ -42,7 +42,7 @@ public class DailyTasksFragment extends BaseFragment<DailyTasksVM, FragmentDaily
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectDailyTasksFragment(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

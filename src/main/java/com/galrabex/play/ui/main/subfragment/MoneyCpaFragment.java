@@ -30,7 +30,7 @@ public class MoneyCpaFragment extends BaseFragment<MoneyCpaVM, FragmentMoneyCpaB
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectMoneyCpaFragment(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

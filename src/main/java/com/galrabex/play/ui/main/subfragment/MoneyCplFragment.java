@@ -41,7 +41,7 @@ public class MoneyCplFragment extends BaseFragment<MoneyCplVM, FragmentMoneyCplB
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectMoneyCplFragment(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class RandomTaskFragment extends BaseFragment<RandomTaskVM, FragmentRando
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectRandomTaskFragment(this);
+        AppComponent.getInstance().inject(this);
     }
 
 

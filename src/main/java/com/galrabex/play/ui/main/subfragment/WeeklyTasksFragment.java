@@ -38,7 +38,7 @@ public class WeeklyTasksFragment extends BaseFragment<WeeklyTasksVM, FragmentWee
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectWeeklyTasksFragment(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

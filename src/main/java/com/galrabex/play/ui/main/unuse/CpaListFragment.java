@@ -25,7 +25,7 @@ public class CpaListFragment extends BaseFragment<XWGameVM, FragmentCpaListBindi
     public CpaPagerAdapter cpaAdapter;
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectCpaListFragment(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class VipFragment extends BaseFragment<VipVM, FragmentVipBinding> {
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectVipFragment(this);
+        AppComponent.getInstance().inject(this);
     }
 
     public static PageTransformer wrapListener(final VipBannerItemBinder qf) {

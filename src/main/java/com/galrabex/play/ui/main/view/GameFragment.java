@@ -53,7 +53,7 @@ public class GameFragment extends BaseFragment<SmallGameVM, FragmentSmallGameBin
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectGameFragment(this);
+        AppComponent.getInstance().inject(this);
     }
 
     private void showCouponRewardDialog(MyCoupon coupon) {
