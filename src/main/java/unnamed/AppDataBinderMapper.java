@@ -1152,7 +1152,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWEEKLYTASKS: {
         if ("layout/fragment_weekly_tasks_0".equals(tag)) {
-          return new FragmentWeeklyTasksBinding(bindingComponent, view);
+          return new WeeklyTasksBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_weekly_tasks is invalid. Received: " + tag);
       }

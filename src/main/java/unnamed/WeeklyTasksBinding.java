@@ -27,7 +27,7 @@ import com.galrabex.play.ui.main.vm.WeeklyTasksVM;
  * Bits in dirtyFlags: 0x1 weeklyInfo value changed, 0x2 viewModel replaced, 0x4 full rebind. The
  * 0x7 mask means any of them, 0x6 means viewModel or full rebind.
  */
-public class WeeklyTasksBinding extends WeeklyTasksBindingBase  {
+public class WeeklyTasksBinding extends FragmentWeeklyTasksBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
