@@ -16,7 +16,7 @@ import com.galrabex.play.ui.main.vm.XQCpaGameVM;
  * Binding for a layout with a refresh header, a refresh container and a game list; it watches one
  * observable field of the view model.
  */
-public class XqCpaGameBinding extends AbstractXqCpaGameBinding {
+public class XqCpaGameBinding extends CpaFragmentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

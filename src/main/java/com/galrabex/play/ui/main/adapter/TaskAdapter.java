@@ -2,6 +2,7 @@ package com.galrabex.play.ui.main.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -132,14 +133,14 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<VipItem, TaskAdapter.
      * and getBinding then returns null.
      */
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+    public TaskViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         if (null == binding) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = binding.getRoot();
         view.setTag(layoutResId, binding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
     public static class TaskViewHolder extends BaseViewHolder {

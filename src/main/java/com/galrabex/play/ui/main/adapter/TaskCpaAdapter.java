@@ -1,6 +1,7 @@
 package com.galrabex.play.ui.main.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -51,16 +52,16 @@ public class TaskCpaAdapter extends BaseMultiItemQuickAdapter<VipItem, TaskCpaAd
     }
 
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
+    public TaskViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
         // Each binding is tagged under its layout id so getBinding(layout) can find it; layouts
         // without a binding fall back to a plain view.
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         if (null == binding) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = binding.getRoot();
         view.setTag(layoutResId, binding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
     public static class TaskViewHolder extends BaseViewHolder {
