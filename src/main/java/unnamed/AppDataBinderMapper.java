@@ -1032,7 +1032,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCPA: {
         if ("layout/fragment_cpa_0".equals(tag)) {
-          return new FragmentCpaBinding(bindingComponent, view);
+          return new XqCpaGameBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cpa is invalid. Received: " + tag);
       }

@@ -61,7 +61,7 @@ public class WeeklyTasksFragment extends BaseFragment<WeeklyTasksVM, FragmentWee
                 adapter.setNewData(homeTaskItems);
             }
         });
-        adapter.closeLoadAnimation();
+        adapter.setAnimationEnable(false);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
