@@ -132,7 +132,7 @@ public class CpaFragment extends BaseFragment<XQCpaGameVM, CpaFragmentBinding> {
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectCpaFragment(this);
+        AppComponent.getInstance().inject(this);
     }
 
 
