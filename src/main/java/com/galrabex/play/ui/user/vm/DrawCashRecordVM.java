@@ -58,9 +58,9 @@ public class DrawCashRecordVM extends BaseRefreshViewModel<DrawCashDetail, WebMo
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getDrawCashHistoryList(getUserBean().getUserid(), pageIndex, 20, getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new Consumer<DrawCashList>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<DrawCashList>() {
                         @Override
                         public void accept(DrawCashList response) throws Exception {
                             finishLoading(refresh);

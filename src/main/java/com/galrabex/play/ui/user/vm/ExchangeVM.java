@@ -51,9 +51,9 @@ public class ExchangeVM extends BaseViewModel<VipModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .watchVideoConfig(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new Consumer<ExchangeInfo>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<ExchangeInfo>() {
                         @Override
                         public void accept(ExchangeInfo result) throws Exception {
                             exchangeItems.clear();
@@ -95,9 +95,9 @@ public class ExchangeVM extends BaseViewModel<VipModel> {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .watchVideoExchange(getUserBean().getUserid(), getAppSign(),
                             exchangeItems.get(position).getExchangeValue())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResults())
-                    .L(new Consumer<BaseEntity<String>>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResults())
+                    .subscribe(new Consumer<BaseEntity<String>>() {
                         @Override
                         public void accept(BaseEntity<String> stringBaseEntity) throws Exception {
                             // A reply that is not a success does nothing; only thrown errors show
