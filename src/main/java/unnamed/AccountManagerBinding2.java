@@ -265,13 +265,13 @@ public class AccountManagerBinding2 extends AccountManagerBinding {
 
                 bindPhoneCommand = viewModel.bindPhoneCommand;
 
-                userInfoCommand = viewModel.userInfoCommand;
+                userInfoCommand = viewModel.blankCommand;
 
                 bindInviteesCommand = viewModel.bindInviteesCommand;
 
                 notifyCommand = viewModel.notifyCommand;
 
-                headImageCommand = viewModel.headImageCommand;
+                headImageCommand = viewModel.emptyCommand;
 
                 bindWeChatCommand = viewModel.bindWeChatCommand;
             }

@@ -577,7 +577,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYACCOUNTMANAGER: {
         if ("layout/activity_account_manager_0".equals(tag)) {
-          return new ActivityAccountManagerBinding(bindingComponent, view);
+          return new AccountManagerBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_account_manager is invalid. Received: " + tag);
       }
@@ -613,7 +613,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBINDPHONE: {
         if ("layout/activity_bind_phone_0".equals(tag)) {
-          return new ActivityBindPhoneBinding(bindingComponent, view);
+          return new BindPhoneBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
       }
@@ -631,7 +631,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDRAWCASH: {
         if ("layout/activity_draw_cash_0".equals(tag)) {
-          return new ActivityDrawCashBinding(bindingComponent, view);
+          return new DrawCashBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_draw_cash is invalid. Received: " + tag);
       }
@@ -649,7 +649,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEXCHANGE: {
         if ("layout/activity_exchange_0".equals(tag)) {
-          return new ActivityExchangeBinding(bindingComponent, view);
+          return new ExchangeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exchange is invalid. Received: " + tag);
       }
@@ -739,7 +739,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMYWALLET: {
         if ("layout/activity_my_wallet_0".equals(tag)) {
-          return new ActivityMyWalletBinding(bindingComponent, view);
+          return new MyWalletBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_wallet is invalid. Received: " + tag);
       }
@@ -793,7 +793,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVIP: {
         if ("layout/activity_vip_0".equals(tag)) {
-          return new ActivityVipBinding(bindingComponent, view);
+          return new VipActivityBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
       }
@@ -1050,7 +1050,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDRAWCASHDETAIL: {
         if ("layout/fragment_draw_cash_detail_0".equals(tag)) {
-          return new FragmentDrawCashDetailBinding(bindingComponent, view);
+          return new DrawCashRecordBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_draw_cash_detail is invalid. Received: " + tag);
       }

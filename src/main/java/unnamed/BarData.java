@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The Class BarData.
  */
-public class BarData extends BaseBinding2<BarEntry>
+public class BarData extends BaseBinding2<BarDataSet>
 {
     /**
      * the width of each bar
@@ -17,7 +17,7 @@ public class BarData extends BaseBinding2<BarEntry>
         super();
     }
 
-    public BarData(List<BarEntry> dataSets)
+    public BarData(List<BarDataSet> dataSets)
     {
         super(dataSets);
     }

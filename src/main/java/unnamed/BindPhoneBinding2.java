@@ -63,7 +63,7 @@ public class BindPhoneBinding2 extends BindPhoneBinding
             BindPhoneVM vM = BindPhoneBinding2.this.viewModel;
             if (vM != null)
             {
-                ObservableField<String> code = vM.code;
+                ObservableField<String> code = vM.smsCode;
                 if (code != null)
                 {
                     code.set(v);
@@ -82,7 +82,7 @@ public class BindPhoneBinding2 extends BindPhoneBinding
             BindPhoneVM vM = BindPhoneBinding2.this.viewModel;
             if (vM != null)
             {
-                ObservableField<String> phone = vM.phone;
+                ObservableField<String> phone = vM.mobile;
                 if (phone != null)
                 {
                     phone.set(v);
@@ -363,7 +363,7 @@ public class BindPhoneBinding2 extends BindPhoneBinding
             long countdownFlags = previousDirtyFlags & 0x181L;
             if (countdownFlags != 0L)
             {
-                ObservableField<Integer> countdown = vM != null ? vM.countdown : null;
+                ObservableField<Integer> countdown = vM != null ? vM.countDown : null;
                 updateRegistration(0, countdown);
                 // A null view model or field yields null, which safeUnbox turns into 0, so the
                 // countdown counts as over.
@@ -407,9 +407,9 @@ public class BindPhoneBinding2 extends BindPhoneBinding
             // full refresh.
             if ((previousDirtyFlags & 0x180L) != 0L && vM != null)
             {
-                confirmClick = vM.confirmClick;
-                sendCodeClick = vM.sendCodeClick;
-                swipePromptClick = vM.swipePromptClick;
+                confirmClick = vM.bindCommand;
+                sendCodeClick = vM.sendCodeCommand;
+                swipePromptClick = vM.backCommand;
             }
             else
             {
@@ -423,7 +423,7 @@ public class BindPhoneBinding2 extends BindPhoneBinding
             long codeButtonFlags = previousDirtyFlags & 0x18cL;
             if (codeButtonFlags != 0L)
             {
-                ObservableField<Boolean> codeButtonField = vM != null ? vM.codeButtonEnabled : null;
+                ObservableField<Boolean> codeButtonField = vM != null ? vM.sendEnabled : null;
                 updateRegistration(2, codeButtonField);
                 codeButtonEnabled = ViewDataBinding.safeUnbox(codeButtonField != null ? codeButtonField.get() : null);
                 // A disabled code button sets 0x1000, which makes the QQ prompt logic below read
@@ -449,7 +449,7 @@ public class BindPhoneBinding2 extends BindPhoneBinding
 
             if ((previousDirtyFlags & 0x188L) != 0L)
             {
-                phone = vM != null ? vM.phone : null;
+                phone = vM != null ? vM.mobile : null;
                 updateRegistration(3, phone);
                 vmPhone = phone != null ? phone.get() : null;
             }
@@ -461,7 +461,7 @@ public class BindPhoneBinding2 extends BindPhoneBinding
 
             if ((previousDirtyFlags & 0x190L) != 0L)
             {
-                ObservableField<Boolean> confirmField = vM != null ? vM.confirmEnabled : null;
+                ObservableField<Boolean> confirmField = vM != null ? vM.requestFinished : null;
                 updateRegistration(4, confirmField);
                 confirmEnabled = ViewDataBinding.safeUnbox(confirmField != null ? confirmField.get() : null);
             }
@@ -472,7 +472,7 @@ public class BindPhoneBinding2 extends BindPhoneBinding
 
             if ((previousDirtyFlags & 0x1a0L) != 0L)
             {
-                ObservableField<String> qq = vM != null ? vM.qq : null;
+                ObservableField<String> qq = vM != null ? vM.contactQq : null;
                 updateRegistration(5, qq);
                 String vmQq = qq != null ? qq.get() : null;
                 qqText = this.tvQqPrompt.getResources().getString(R.string.text_contact_us_qq, vmQq);
@@ -484,7 +484,7 @@ public class BindPhoneBinding2 extends BindPhoneBinding
 
             if ((previousDirtyFlags & 0x1c0L) != 0L)
             {
-                ObservableField<String> code = vM != null ? vM.code : null;
+                ObservableField<String> code = vM != null ? vM.smsCode : null;
                 updateRegistration(6, code);
                 vmCode = code != null ? code.get() : null;
             }
@@ -518,7 +518,7 @@ public class BindPhoneBinding2 extends BindPhoneBinding
         {
             if (vM != null)
             {
-                phone = vM.phone;
+                phone = vM.mobile;
             }
             updateRegistration(3, phone);
             if (phone != null)

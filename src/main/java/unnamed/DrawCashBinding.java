@@ -238,7 +238,7 @@ public class DrawCashBinding extends BaseDataBinding {
                 if (vm != null) {
                     accountField = vm.aliPayAccount;
                     tabIndexField = vm.tabIndex;
-                    accountTypeField = vm.accountType;
+                    accountTypeField = vm.drawMode;
                 } else {
                     tabIndexField = null;
                     accountTypeField = null;
@@ -257,10 +257,10 @@ public class DrawCashBinding extends BaseDataBinding {
                 accountClickable = (dirtyFlags & 0x141L) != 0L && account != null;
                 // A null tabIndex unboxes to 0, which selects the cash tab.
                 int tabIndex = ViewDataBinding.safeUnbox(isWxPay);
-                isChang = DrawCashHelper.getChangeShow(account, accountType, tabIndex);
-                tvShow = DrawCashHelper.getShowText(account, accountType, tabIndex);
-                tvColor = DrawCashHelper.getShowColor(account, accountType, tabIndex);
-                isbindAccount = DrawCashHelper.getBindShow(account, accountType, tabIndex);
+                isChang = DrawCashShowHelper.getChangeShow(account, accountType, tabIndex);
+                tvShow = DrawCashShowHelper.getShowText(account, accountType, tabIndex);
+                tvColor = DrawCashShowHelper.getShowColor(account, accountType, tabIndex);
+                isbindAccount = DrawCashShowHelper.getBindShow(account, accountType, tabIndex);
                 if ((dirtyFlags & 0x142L) != 0L) {
                     isCashSelected = tabIndex == 0;
                     isWxSelected = tabIndex == 1;
@@ -394,7 +394,7 @@ public class DrawCashBinding extends BaseDataBinding {
             this.mboundView0.setMenuRes(R.menu.draw_cash);
             TextView description = this.mboundView11;
             TextViewBindingAdapter.setText(description,
-                    Html.fromHtml(description.getResources().getString(R.string.text_draw_cash_description, ContactConfig.getContactQQ())));
+                    Html.fromHtml(description.getResources().getString(R.string.text_draw_cash_description, ConfigHelper.getContactQQ())));
         }
         if (menuFlags != 0L) {
             this.mboundView0.setOnMenuListener(menu);

@@ -279,20 +279,20 @@ public class MyWalletBinding extends MyWalletBindingBase {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvAction, viewModelDrawCashCommand, false);
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivAction2, viewModelBackCommand, false);
             // Refresh and load-more commands are always set together on the refresh layout.
-            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshCommand(this.smartRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
 
-            com.galrabex.play.common.binding.viewadapter.recyclerview.ViewAdapter.setLinearLayoutManager(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelObservableFieldOrientationDataGet);
+            com.galrabex.play.common.binding.viewadapter.recyclerview.ViewAdapter.setLinearLayoutManager(this.rvWalletCoinDetail, androidxDatabindingViewDataBindingSafeUnboxViewModelObservableFieldOrientationDataGet);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
 
-            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setLoadMoreSmartEnabled(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelObservableFieldEnableLoadMoreDataGet);
+            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setLoadMoreSmartEnabled(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelObservableFieldEnableLoadMoreDataGet);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
 
             // This Boolean is passed without unboxing and may be null.
-            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setRefreshSmartEnabled(this.smartRefreshLayout, viewModelObservableFieldEnableRefreshDataGet);
+            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setRefreshSmartEnabled(this.refreshLayout, viewModelObservableFieldEnableRefreshDataGet);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
 
@@ -455,8 +455,8 @@ public class MyWalletBinding extends MyWalletBindingBase {
         this.tvAction.setTag(null);
         this.ivAction2 = (android.widget.ImageView) bindings[7];
         this.ivAction2.setTag(null);
-        this.recyclerView.setTag(null);
-        this.smartRefreshLayout.setTag(null);
+        this.rvWalletCoinDetail.setTag(null);
+        this.refreshLayout.setTag(null);
         this.tvFunGold.setTag(null);
         this.tvTodayGold.setTag(null);
         this.tvTotalGold.setTag(null);

@@ -303,7 +303,7 @@ public class VipActivityBinding extends VipBindingBase implements BindingClickLi
             }
 
             if ((dirtyFlags & 0x46L) != 0) {
-                ObservableField<String> vmTextField = vm != null ? vm.text : null;
+                ObservableField<String> vmTextField = vm != null ? vm.title : null;
                 updateRegistration(1, vmTextField);
                 if (vmTextField != null) {
                     vmText = vmTextField.get();

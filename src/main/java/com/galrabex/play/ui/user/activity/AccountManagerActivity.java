@@ -167,7 +167,7 @@ public class AccountManagerActivity extends BaseActivity<AccountManagerVM, Accou
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectAccountManager(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

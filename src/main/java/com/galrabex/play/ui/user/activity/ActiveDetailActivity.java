@@ -64,8 +64,8 @@ public class ActiveDetailActivity extends BaseActivity<ActiveDetailVM, ActiveDet
 
         XAxis xAxis = mBinding.barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.E(false);
-        xAxis.F(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(xAxisFormatter);
 
         custom = new ValueAxisFormatter();
@@ -74,8 +74,8 @@ public class ActiveDetailActivity extends BaseActivity<ActiveDetailVM, ActiveDet
         leftAxis.setLabelCount(8, false);
         leftAxis.setValueFormatter(custom);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.b0(15f);
-        leftAxis.D(0f);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
 
 
         //设置标记
@@ -193,27 +193,27 @@ public class ActiveDetailActivity extends BaseActivity<ActiveDetailVM, ActiveDet
         // When a data set already exists only its entries are swapped, so gradient colors aren't
         // reapplied and keep their first-built values.
         if (mBinding.barChart.getData() != null &&
-                mBinding.barChart.getData().e() > 0) {
+                mBinding.barChart.getData().getDataSetCount() > 0) {
             Logger3.debug("activeList  yValues ->%s", yVals1.size());
 
 
             set1 = (BarDataSet) mBinding.barChart.getData().getDataSetByIndex(0);
-            set1.b1(yVals1);
-            mBinding.barChart.getData().r();
-            mBinding.barChart.s();
+            set1.setValues(yVals1);
+            mBinding.barChart.getData().notifyDataChanged();
+            mBinding.barChart.notifyDataSetChanged();
         } else {
             Logger3.debug("activeList  yValues 2 ->%s", yVals1.size());
 
             set1 = new BarDataSet(yVals1, "最近八日活力值");
             set1.setGradientColors(gradientColors);
-            set1.V0(false);
+            set1.setDrawValues(false);
 
             ArrayList dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             BarData barData = new BarData(dataSets);
-            barData.s(10f);
-            barData.u(0.9f);
+            barData.setValueTextSize(10f);
+            barData.setBarWidth(0.9f);
 
             mBinding.barChart.setData(barData);
 
@@ -248,7 +248,7 @@ public class ActiveDetailActivity extends BaseActivity<ActiveDetailVM, ActiveDet
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectActiveDetail(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

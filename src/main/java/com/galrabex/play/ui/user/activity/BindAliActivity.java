@@ -73,7 +73,7 @@ public class BindAliActivity extends BaseActivity<BindAliVM, BindAliBinding> {
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectBindAli(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class BindInviteesActivity extends BaseActivity<BindInviteesVM, BindInvit
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectBindInvitees(this);
+        AppComponent.getInstance().inject(this);
     }
 
 

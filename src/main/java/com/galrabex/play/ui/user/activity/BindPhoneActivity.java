@@ -31,7 +31,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneVM, BindPhoneBindin
                         // Code 2043 means the SMS code was sent: focus moves to the code field and
                         // a 60 second resend countdown starts.
                         case 2043:
-                            mBinding.smsCodeEdit.requestFocus();
+                            mBinding.etCode.requestFocus();
                             if(mViewModel!=null){
                                 mViewModel.startCountDown(60L);
 
@@ -52,7 +52,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneVM, BindPhoneBindin
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectBindPhone(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class DrawCashActivity extends BaseActivity<DrawCashVM, BaseDataBinding> 
         with.setDarkFont(true);
         with.apply();
         mBinding.setViewModel(mViewModel);
-        mBinding.setToolbarListener(new Toolbar.OnMenuItemClickListener() {
+        mBinding.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.action_detail) {

@@ -16,15 +16,15 @@ import com.galrabex.play.ui.user.vm.DrawCashDetailVM;
 
 import unnamed.AppComponent;
 import unnamed.DetailPagerAdapter;
-import unnamed.DrawCashDetailBindingBase;
-import unnamed.TabItemBinding;
+import unnamed.DrawCashDetailBinding;
+import unnamed.LayoutMyExperienceTabItemBinding;
 
 /**
  * History screen with two pages: page 0 is coin withdrawals, page 1 is WeChat red packets,
  * matching the tab titles below.
  */
 @Route(path = "/App/user/DrawCashDetail")
-public class DrawCashDetailActivity extends BaseActivity<DrawCashDetailVM, DrawCashDetailBindingBase> {
+public class DrawCashDetailActivity extends BaseActivity<DrawCashDetailVM, DrawCashDetailBinding> {
 
     /**
      * Filled by the ARouter injector from the "drawcash_page" extra; stays 0 when the extra is
@@ -35,7 +35,7 @@ public class DrawCashDetailActivity extends BaseActivity<DrawCashDetailVM, DrawC
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mBinding.setViewModel(mViewModel);
+        mBinding.setVm(mViewModel);
         DetailPagerAdapter adapter = new DetailPagerAdapter(this);
         adapter.addFragment(new DrawCashDetailFragment());
         adapter.addFragment(new WXRedPackFragment());
@@ -44,7 +44,7 @@ public class DrawCashDetailActivity extends BaseActivity<DrawCashDetailVM, DrawC
         // swiping.
         mBinding.viewPager.setOffscreenPageLimit(1);
         new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, (tab, position) -> {
-            TabItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+            LayoutMyExperienceTabItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                     R.layout.layout_my_experience_tab_item,
                     null,
                     false);
@@ -67,7 +67,7 @@ public class DrawCashDetailActivity extends BaseActivity<DrawCashDetailVM, DrawC
         mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TabItemBinding itemBinding = (TabItemBinding) tab.getTag();
+                LayoutMyExperienceTabItemBinding itemBinding = (LayoutMyExperienceTabItemBinding) tab.getTag();
                 if (null != itemBinding) {
                     itemBinding.setSelected(true);
                 }
@@ -75,7 +75,7 @@ public class DrawCashDetailActivity extends BaseActivity<DrawCashDetailVM, DrawC
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TabItemBinding itemBinding = (TabItemBinding) tab.getTag();
+                LayoutMyExperienceTabItemBinding itemBinding = (LayoutMyExperienceTabItemBinding) tab.getTag();
                 if (null != itemBinding) {
                     itemBinding.setSelected(false);
                 }

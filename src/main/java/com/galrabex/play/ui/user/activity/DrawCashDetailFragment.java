@@ -18,7 +18,7 @@ import unnamed.ListDividerDecoration;
 public class DrawCashDetailFragment extends BaseFragment<DrawCashRecordVM, DrawCashRecordBindingBase> {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mBinding.setViewModel(mViewModel);
+        mBinding.setVm(mViewModel);
         // Adapter and view model share one list; the change callback below pushes list edits to
         // the adapter.
         DrawCashRecordAdapter adapter = new DrawCashRecordAdapter(mContext, mViewModel.getList());
@@ -31,20 +31,20 @@ public class DrawCashDetailFragment extends BaseFragment<DrawCashRecordVM, DrawC
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The view model's flag decides whether pulling up may load another page.
-                mBinding.refreshLayout.setEnableLoadMore(aBoolean);
+                mBinding.smartRefreshLayout.setEnableLoadMore(aBoolean);
             }
         });
         mViewModel.getUCRefresh().getStopRefreshLiveEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 // Both stop events end the spinner as a success; errors are not told apart here.
-                mBinding.refreshLayout.finishRefresh(true);
+                mBinding.smartRefreshLayout.finishRefresh(true);
             }
         });
         mViewModel.getUCRefresh().getStopLoadMoreLiveEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                mBinding.refreshLayout.finishLoadMore(true);
+                mBinding.smartRefreshLayout.finishLoadMore(true);
             }
         });
     }

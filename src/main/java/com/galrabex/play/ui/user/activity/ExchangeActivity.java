@@ -94,7 +94,7 @@ public class ExchangeActivity extends BaseActivity<ExchangeVM, ExchangeBindingBa
             }
         });
 
-        mBinding.setExchangeCommand(new BindingCommand<>(new BindingAction() {
+        mBinding.setClickCommand(new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 if (mViewModel != null) {

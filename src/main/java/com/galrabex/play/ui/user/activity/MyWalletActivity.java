@@ -18,7 +18,7 @@ import com.galrabex.play.common.util.ScreenUtils;
 import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.ui.user.vm.MyWalletVM;
 
-import unnamed.ActivityMyWalletBinding;
+import unnamed.MyWalletBindingBase;
 import unnamed.AppComponent;
 import unnamed.AppConfig;
 import unnamed.Logger3;
@@ -26,7 +26,7 @@ import unnamed.WalletAdapter;
 import unnamed.WaterMarkDecoration;
 
 @Route(path = "/App/user/MyWallet")
-public class MyWalletActivity extends BaseActivity<MyWalletVM, ActivityMyWalletBinding> {
+public class MyWalletActivity extends BaseActivity<MyWalletVM, MyWalletBindingBase> {
     public WalletAdapter mAdapter;
     public WaterMarkDecoration mWaterMarkDecoration;
 
@@ -129,7 +129,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletVM, ActivityMyWalletB
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectMyWalletActivity(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

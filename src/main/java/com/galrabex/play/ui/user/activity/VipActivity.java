@@ -51,10 +51,10 @@ public class VipActivity extends BaseActivity<VipVM, VipActivityBinding> {
 
     @Override
     public void initData(@Nullable Bundle bundle) {
-        mBinding.setViewModel(mViewModel);
+        mBinding.setVm(mViewModel);
         // The listener returns true for every menu item, so all toolbar menu clicks are consumed
         // here even when they match no branch.
-        mBinding.setMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        mBinding.setMenuListener(new Toolbar.OnMenuItemClickListener() {
 
             @Override
             public boolean onMenuItemClick(MenuItem item) {

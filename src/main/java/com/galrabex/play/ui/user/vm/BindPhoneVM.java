@@ -108,9 +108,9 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
         if (isLogin())
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .modifyBindPhone(getUserBean().getUserid(), smsCode, phone, getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResults())
-                    .M(new Consumer<BaseEntity<BindPhone>>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResults())
+                    .subscribe(new Consumer<BaseEntity<BindPhone>>() {
                         @Override
                         public void accept(BaseEntity<BindPhone> response) {
                             if (response.isSuccess()) {
@@ -150,9 +150,9 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
         Logger3.e("checkSms");
         addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                 .checkSMS(mobile, type, smsCode, sign)
-                .c(RxUtil.rxSchedulerHelper())
-                .c(RxUtil.handleResults())
-                .L(new Consumer<BaseEntity<BaseData>>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResults())
+                .subscribe(new Consumer<BaseEntity<BaseData>>() {
                     @Override
                     public void accept(BaseEntity<BaseData> response) {
                         if (response != null && response.isSuccess()) {
@@ -181,9 +181,9 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
         Logger3.e("sendSms");
         addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                 .sendSMS(mobile, type, sign)
-                .c(RxUtil.rxSchedulerHelper())
-                .c(RxUtil.handleResults())
-                .L(new Consumer<BaseEntity<String>>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResults())
+                .subscribe(new Consumer<BaseEntity<String>>() {
                     @Override
                     public void accept(BaseEntity<String> response) throws Exception {
                         Logger3.e("sendSms  %s", response.isSuccess());
@@ -212,20 +212,20 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
         Logger3.e("startCountDown");
         unSubscribe(countDownDisposable);
         countDownDisposable = RxFlowable.w(0L, seconds, 0L, 1L, TimeUnit.SECONDS)
-                .E()
-                .A(AndroidSchedulers.a())
-                .l(new Consumer<Long>() {
+                .onBackpressureDrop()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         countDown.set((int) (seconds - aLong - 1));
                     }
-                }).i(new Action() {
+                }).doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         countDown.set(0);
                         sendEnabled.set(true);
                     }
-                }).J();
+                }).subscribe();
         addSubscribe(countDownDisposable);
     }
 

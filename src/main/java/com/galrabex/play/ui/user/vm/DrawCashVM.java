@@ -194,9 +194,9 @@ public class DrawCashVM extends BaseViewModel<WebModel> {
     public void bindWeChat(String weChatCode) {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class).bindWX(weChatCode, getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResults())
-                    .L(new Consumer<BaseEntity<BindPhone>>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResults())
+                    .subscribe(new Consumer<BaseEntity<BindPhone>>() {
                         @Override
                         public void accept(BaseEntity<BindPhone> bindPhoneBaseEntity) throws Exception {
                             if (bindPhoneBaseEntity.isSuccess()) {
@@ -262,9 +262,9 @@ public class DrawCashVM extends BaseViewModel<WebModel> {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class)
                             .submitDrawCashOrder(getUserBean().getUserid(), coupon, tabIndex.get(), blackOX, getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResults())
-                            .L(new Consumer<BaseEntity<String>>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResults())
+                            .subscribe(new Consumer<BaseEntity<String>>() {
                                 @Override
                                 public void accept(BaseEntity<String> busResponse) throws Exception {
                                     if (busResponse != null) {
@@ -304,9 +304,9 @@ public class DrawCashVM extends BaseViewModel<WebModel> {
         if (isLogin()) {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class).getAccountInfo(getUserBean().getUserid(), getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResults())
-                            .L(new Consumer<BaseEntity<AccountBean>>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResults())
+                            .subscribe(new Consumer<BaseEntity<AccountBean>>() {
                                 @Override
                                 public void accept(BaseEntity<AccountBean> busResponse) throws Exception {
                                     if (busResponse != null) {
@@ -342,9 +342,9 @@ public class DrawCashVM extends BaseViewModel<WebModel> {
         if (isLogin()) {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class).getAliAccount(getUserBean().getUserid(), getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResult())
-                            .L(new Consumer<AliPayAccount>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResult())
+                            .subscribe(new Consumer<AliPayAccount>() {
                                 @Override
                                 public void accept(AliPayAccount aliPayAccount) throws Exception {
                                     if (aliPayAccount != null) {
@@ -373,9 +373,9 @@ public class DrawCashVM extends BaseViewModel<WebModel> {
         if (isLogin()) {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class).getDrawCashConfigList(getUserBean().getUserid(), getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResult())
-                            .L(new Consumer<DrawListBean>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResult())
+                            .subscribe(new Consumer<DrawListBean>() {
                                 @Override
                                 public void accept(DrawListBean drawPayInfo) throws Exception {
                                     cashList.clear();
@@ -429,9 +429,9 @@ public class DrawCashVM extends BaseViewModel<WebModel> {
         if (isLogin()) {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class).getUserInfo(getUserBean().getUserid(), getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResult())
-                            .L(new Consumer<UserInfo>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResult())
+                            .subscribe(new Consumer<UserInfo>() {
                                 @Override
                                 public void accept(UserInfo userInfo) throws Exception {
                                     if (userInfo != null) {

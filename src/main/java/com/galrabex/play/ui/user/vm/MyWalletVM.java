@@ -132,7 +132,7 @@ public class MyWalletVM extends BaseRefreshViewModel<AccountDetail.ListResultBea
             String appSign = getAppSign();
             // Each source maps its error to an empty BaseEntity, so one failing call cannot cancel
             // the zip; the other result still arrives.
-            addSubscribe(kj1.W(mModel.getRetrofitService(PlayApiService.class).getUserInfo(getUserBean().getUserid(), appSign).c(RxUtil.subscribeOnIO()).I(new BaseEntity<>()), mModel.getRetrofitService(PlayApiService.class).getAccount(getUserBean().getUserid(), appSign).c(RxUtil.subscribeOnIO()).I(new BaseEntity<>()), new vk1<BaseEntity<UserInfo>, BaseEntity<UserInfo>, BaseEntity<UserInfo>>() {
+            addSubscribe(kj1.W(mModel.getRetrofitService(PlayApiService.class).getUserInfo(getUserBean().getUserid(), appSign).compose(RxUtil.subscribeOnIO()).onErrorReturnItem(new BaseEntity<>()), mModel.getRetrofitService(PlayApiService.class).getAccount(getUserBean().getUserid(), appSign).compose(RxUtil.subscribeOnIO()).onErrorReturnItem(new BaseEntity<>()), new vk1<BaseEntity<UserInfo>, BaseEntity<UserInfo>, BaseEntity<UserInfo>>() {
                 @Override
                 public BaseEntity<UserInfo> apply(BaseEntity<UserInfo> entity, BaseEntity<UserInfo> entity0) {
                     UserInfo _info = null;
@@ -154,7 +154,7 @@ public class MyWalletVM extends BaseRefreshViewModel<AccountDetail.ListResultBea
                     }
                     return entity;
                 }
-            }).c(RxUtil.rxSchedulerHelper()).c(RxUtil.handleResult()).L(new xk1<UserInfo>() {
+            }).compose(RxUtil.rxSchedulerHelper()).compose(RxUtil.handleResult()).subscribe(new xk1<UserInfo>() {
                 @Override
                 public void accept(UserInfo info) throws Exception {
                     Logger3.log(info.toString());
@@ -179,7 +179,7 @@ public class MyWalletVM extends BaseRefreshViewModel<AccountDetail.ListResultBea
      */
     public final void loadHistory(boolean refresh) {
         if (isLogin()) {
-            addSubscribe(mModel.getRetrofitService(PlayApiService.class).getAccountHistory(getUserBean().getUserid(), page, 20, getAppSign()).c(RxUtil.subscribeOnIO()).c(RxUtil.rxSchedulerHelper()).c(RxUtil.<AccountDetail>handleResult()).L(new xk1<AccountDetail>() {
+            addSubscribe(mModel.getRetrofitService(PlayApiService.class).getAccountHistory(getUserBean().getUserid(), page, 20, getAppSign()).compose(RxUtil.subscribeOnIO()).compose(RxUtil.rxSchedulerHelper()).compose(RxUtil.<AccountDetail>handleResult()).subscribe(new xk1<AccountDetail>() {
                 @Override
                 public void accept(AccountDetail bean) throws Exception {
                     Logger3.log("subscribe -->accept");

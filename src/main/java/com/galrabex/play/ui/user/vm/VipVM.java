@@ -99,8 +99,8 @@ public class VipVM extends BaseViewModel<VipModel> {
             // Requests only the first page of 20 games; there is no paging here.
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getCplResults(getUserBean().getUserid(), getAppSign(), String.valueOf(AppConfig.osVerCode), AppConfig.msaOAID, ConfigHelper.quickParameter(), 1, 20)
-                    .c(RxUtil.<BaseEntity<List<GameBean>>>rxSchedulerHelper()).c(RxUtil.<List<GameBean>>handleResult())
-                    .L(new xk1<List<GameBean>>() {
+                    .compose(RxUtil.<BaseEntity<List<GameBean>>>rxSchedulerHelper()).compose(RxUtil.<List<GameBean>>handleResult())
+                    .subscribe(new xk1<List<GameBean>>() {
                         @Override
                         public void accept(List<GameBean> data) throws Exception {
                             gamesLiveData.postValue(data);
@@ -121,9 +121,9 @@ public class VipVM extends BaseViewModel<VipModel> {
             // Three calls are zipped. Each maps its error to an empty BaseEntity so one failure
             // does not cancel the others, and the combiner checks isSuccess on each.
             addSubscribe(kj1.X(
-                    mModel.getRetrofitService(PlayApiService.class).getAccountInfo(getUserBean().getUserid(), getAppSign()).c(RxUtil.<BaseEntity<AccountBean>>rxSchedulerHelper()).I(new BaseEntity<AccountBean>())
-                    , mModel.getRetrofitService(PlayApiService.class).getVipLevelInfo(getUserBean().getUserid(), getAppSign()).c(RxUtil.<BaseEntity<List<VipLevelBean>>>rxSchedulerHelper()).I(new BaseEntity<List<VipLevelBean>>())
-                    , mModel.getRetrofitService(PlayApiService.class).getVipReceiveInfo(getUserBean().getUserid(), getAppSign()).c(RxUtil.<BaseEntity<VipReceiveBean>>rxSchedulerHelper()).I(new BaseEntity<VipReceiveBean>()),
+                    mModel.getRetrofitService(PlayApiService.class).getAccountInfo(getUserBean().getUserid(), getAppSign()).compose(RxUtil.<BaseEntity<AccountBean>>rxSchedulerHelper()).onErrorReturnItem(new BaseEntity<AccountBean>())
+                    , mModel.getRetrofitService(PlayApiService.class).getVipLevelInfo(getUserBean().getUserid(), getAppSign()).compose(RxUtil.<BaseEntity<List<VipLevelBean>>>rxSchedulerHelper()).onErrorReturnItem(new BaseEntity<List<VipLevelBean>>())
+                    , mModel.getRetrofitService(PlayApiService.class).getVipReceiveInfo(getUserBean().getUserid(), getAppSign()).compose(RxUtil.<BaseEntity<VipReceiveBean>>rxSchedulerHelper()).onErrorReturnItem(new BaseEntity<VipReceiveBean>()),
                     new yk1<BaseEntity<AccountBean>, BaseEntity<List<VipLevelBean>>, BaseEntity<VipReceiveBean>, List<VipLevelBean>>() {
                         @Override
                         public List<VipLevelBean> apply(BaseEntity<AccountBean> accountBeanBaseEntity, BaseEntity<List<VipLevelBean>> listBaseEntity, BaseEntity<VipReceiveBean> vipReceiveBeanBaseEntity) throws Exception {
@@ -162,7 +162,7 @@ public class VipVM extends BaseViewModel<VipModel> {
                             // so the subscriber leaves vipLevels unchanged.
                             return new ArrayList<>();
                         }
-                    }).c(RxUtil.<List<VipLevelBean>>rxSchedulerHelper()).L(new xk1<List<VipLevelBean>>() {
+                    }).compose(RxUtil.<List<VipLevelBean>>rxSchedulerHelper()).subscribe(new xk1<List<VipLevelBean>>() {
                 @Override
                 public void accept(List<VipLevelBean> list) throws Exception {
                     if (Utils.checkListNotEmpty(list)) {
@@ -194,8 +194,8 @@ public class VipVM extends BaseViewModel<VipModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .receiveVipReward(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.<BaseEntity<String>>rxSchedulerHelper()).c(RxUtil.<String>handleResults())
-                    .L(new xk1<BaseEntity<String>>() {
+                    .compose(RxUtil.<BaseEntity<String>>rxSchedulerHelper()).compose(RxUtil.<String>handleResults())
+                    .subscribe(new xk1<BaseEntity<String>>() {
                         @Override
                         public void accept(BaseEntity<String> entity) throws Exception {
                             // Refreshes after a successful claim, so the reward state and levels
