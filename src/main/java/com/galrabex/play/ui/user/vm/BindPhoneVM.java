@@ -24,12 +24,12 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.RxFlowable;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import unnamed.PlayApiService;
 import unnamed.ConfigHelper;
 import unnamed.ErrorHandler;
-import unnamed.Action;
+import io.reactivex.functions.Action;
 import unnamed.AppConfig;
 import unnamed.Logger3;
 import io.reactivex.functions.Consumer;
@@ -211,7 +211,7 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
     public void startCountDown(final long seconds) {
         Logger3.e("startCountDown");
         unSubscribe(countDownDisposable);
-        countDownDisposable = RxFlowable.w(0L, seconds, 0L, 1L, TimeUnit.SECONDS)
+        countDownDisposable = Flowable.intervalRange(0L, seconds, 0L, 1L, TimeUnit.SECONDS)
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
