@@ -27,14 +27,14 @@ import unnamed.ExperienceCplBinding;
 import unnamed.ExperienceCpaBinding;
 import unnamed.ExperienceEmptyBinding;
 import unnamed.ExperienceTimeBinding;
-import unnamed.MyExperienceMultipleItem;
+import unnamed.MyExperienceMultipleitem;
 import unnamed.RouterManager;
 
 /**
  * Multi-type list of experience records. It also adds up the height of rows bound so far, so the
  * bottom row can fill the remaining screen.
  */
-public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceMultipleItem, MyExperienceAdapter.MyExperienceViewHolder> {
+public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceMultipleitem, MyExperienceAdapter.MyExperienceViewHolder> {
 
     /**
      * Screen height minus 38dp, status bar, action bar and navigation bar, fixed when the adapter
@@ -47,7 +47,7 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
      */
     public int heightOffset = 0;
 
-    public MyExperienceAdapter(Context context, List<MyExperienceMultipleItem> data) {
+    public MyExperienceAdapter(Context context, List<MyExperienceMultipleitem> data) {
         super(data);
 
         addItemType(1, R.layout.layout_my_experience_time);
@@ -74,12 +74,12 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
     }
 
     @Override
-    public void convert(MyExperienceViewHolder myExperienceViewHolder, MyExperienceMultipleItem data) {
+    public void convert(MyExperienceViewHolder myExperienceViewHolder, MyExperienceMultipleitem data) {
         if (data == null) {
             // A null row becomes type 5, the empty row.
-            data = new MyExperienceMultipleItem(5);
+            data = new MyExperienceMultipleitem(5);
         }
-        final MyExperienceMultipleItem experienceItem = data;
+        final MyExperienceMultipleitem experienceItem = data;
 
         // 1: time, 2: cpl, 3: cpa, 4: bottom, 5: empty
         switch (data.getItemType()) {

@@ -82,8 +82,8 @@ public class MessageVM extends BaseRefreshViewModel<MessageNotice, MessageModel>
         Logger3.a("getMessage ->%s",isRefresh);
         addSubscribe(mModel.getUserNotices(isRefresh, pageIndex, 20)
 
-                .c(RxUtil.rxSchedulerHelper())
-                .M(new Consumer<BaseResponse<List<MessageNotice>>>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new Consumer<BaseResponse<List<MessageNotice>>>() {
                     @Override
                     public void accept(BaseResponse<List<MessageNotice>> listBaseResponse) throws Exception {
 

@@ -85,8 +85,8 @@ public class SystemNoticeVM extends BaseRefreshViewModel<SystemNotice, SystemNot
         // The refresh flag is passed to the model as well as used below; the page size of 20 also
         // decides whether load-more is enabled.
         addSubscribe(mModel.getSystemNotices(refresh, page, 20)
-                .c(RxUtil.<BaseResponse<List<SystemNotice>>>rxSchedulerHelper())
-                .M(new xk1<BaseResponse<List<SystemNotice>>>() {
+                .compose(RxUtil.<BaseResponse<List<SystemNotice>>>rxSchedulerHelper())
+                .subscribe(new xk1<BaseResponse<List<SystemNotice>>>() {
                     @Override
                     public void accept(BaseResponse<List<SystemNotice>> ov) throws Exception {
                         // On refresh the list is cleared as soon as a response arrives, even an
