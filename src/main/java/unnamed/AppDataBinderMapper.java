@@ -1104,19 +1104,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYCOUPON: {
         if ("layout/fragment_my_coupon_0".equals(tag)) {
-          return new FragmentMyCouponBinding(bindingComponent, view);
+          return new CouponListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_coupon is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYEXPERIENCECPA: {
         if ("layout/fragment_my_experience_cpa_0".equals(tag)) {
-          return new FragmentMyExperienceCpaBinding(bindingComponent, view);
+          return new MyExperienceCpaBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_experience_cpa is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYEXPERIENCECPL: {
         if ("layout/fragment_my_experience_cpl_0".equals(tag)) {
-          return new FragmentMyExperienceCplBinding(bindingComponent, view);
+          return new RefreshLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_experience_cpl is invalid. Received: " + tag);
       }
@@ -1128,7 +1128,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREDPACKRECORD: {
         if ("layout/fragment_red_pack_record_0".equals(tag)) {
-          return new FragmentRedPackRecordBinding(bindingComponent, view);
+          return new WXRedPackBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_red_pack_record is invalid. Received: " + tag);
       }
@@ -1510,7 +1510,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSYSTEMMESSAGEITEM: {
         if ("layout/layout_system_message_item_0".equals(tag)) {
-          return new LayoutSystemMessageItemBinding(bindingComponent, view);
+          return new SystemNoticeItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_system_message_item is invalid. Received: " + tag);
       }

@@ -22,7 +22,7 @@ public class MessageNoticeAdapter extends BaseRecyclerAdapter2<MessageNotice, Me
 
     @Override
     public void onBindItem(MessageItemBindingBase binding, MessageNotice item, int position) {
-        binding.setNotice(item);
+        binding.setMessageNotice(item);
         // Applies the new notice at once, so a recycled row never shows the previous item's data.
         binding.executePendingBindings();
 

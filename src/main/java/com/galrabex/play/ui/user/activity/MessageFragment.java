@@ -19,12 +19,12 @@ import com.galrabex.play.ui.user.vm.MessageVM;
 
 import unnamed.AccountNavigator;
 import unnamed.AppComponent;
-import unnamed.BaseBindingAdapter;
+import unnamed.BaseRecyclerAdapter2;
 import unnamed.BaseFragment;
 import unnamed.ConfirmCallback;
 import unnamed.ListDividerDecoration;
+import unnamed.MessageEvent;
 import unnamed.Logger3;
-import unnamed.MessageNewsEvent;
 import unnamed.MessageNoticeAdapter;
 import unnamed.RefreshBindingBase;
 import unnamed.RouterManager;
@@ -56,7 +56,7 @@ public class MessageFragment extends BaseFragment<MessageVM, RefreshBindingBase>
         Logger3.debug("sendMessage ->%s", b);
         // Type 1 with the unread flag is posted on the "message_news" channel, so any listener on
         // that key learns whether unread messages remain.
-        MessageNewsEvent msg = new MessageNewsEvent();
+        MessageEvent msg = new MessageEvent();
         msg.setType(1);
         msg.setHaveMessage(b);
         LiveEventBus.get("message_news").post(msg);
@@ -156,7 +156,7 @@ public class MessageFragment extends BaseFragment<MessageVM, RefreshBindingBase>
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.get().injectMessageFragment(this);
+        AppComponent.get().inject(this);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class MessageFragment extends BaseFragment<MessageVM, RefreshBindingBase>
         // it of every change.
         mAdapter = new MessageNoticeAdapter(getContext(), mViewModel.getList());
 
-        mAdapter.setItemClickListener(new BaseBindingAdapter.OnItemClickListener<MessageNotice>() {
+        mAdapter.setItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener<MessageNotice>() {
             @Override
             public void onItemClick(MessageNotice data, int position) {
                 if (null != data) {
@@ -175,7 +175,7 @@ public class MessageFragment extends BaseFragment<MessageVM, RefreshBindingBase>
                 }
             }
         });
-        mAdapter.setOnItemLongClickListener(new BaseBindingAdapter.OnItemLongClickListener<MessageNotice>() {
+        mAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter2.OnItemLongClickListener<MessageNotice>() {
             @Override
             public boolean onItemLongClick(MessageNotice data, int position) {
                 showDlg(data);

@@ -28,7 +28,7 @@ public class MyCouponActivity extends BaseActivity<MyCouponVM, ActivityMyCouponB
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.get().injectMyCouponActivity(this);
+        AppComponent.get().inject(this);
     }
 
     @Override

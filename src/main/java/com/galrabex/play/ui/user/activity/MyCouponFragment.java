@@ -92,7 +92,7 @@ public class MyCouponFragment extends BaseFragment<MyCouponFragmentVM, CouponLis
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.get().injectMyCouponFragment(this);
+        AppComponent.get().inject(this);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MyExperienceActivity extends BaseActivity<MyExperienceVM, ActivityM
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.get().injectMyExperienceActivity(this);
+        AppComponent.get().inject(this);
     }
 
     @Override

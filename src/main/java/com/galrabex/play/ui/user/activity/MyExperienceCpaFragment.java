@@ -28,7 +28,7 @@ public class MyExperienceCpaFragment extends BaseFragment<MyExperienceCpaVM, Fra
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.get().injectMyExperienceCpaFragment(this);
+        AppComponent.get().inject(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class MyExperienceCplFragment extends BaseFragment<MyExperienceCplVM, Vie
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.get().injectMyExperienceCplFragment(this);
+        AppComponent.get().inject(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.galrabex.play.ui.system.vm.MyPlayVM;
 import unnamed.ActivityMyPlayBinding;
 import unnamed.AccountNavigator;
 import unnamed.AppComponent;
-import unnamed.BaseRecyclerAdapter;
+import unnamed.BaseRecyclerAdapter2;
 import unnamed.ListDividerDecoration;
 import unnamed.Logger3;
 import unnamed.MyPlayAdapter;
@@ -33,7 +33,7 @@ public class MyPlayActivity extends BaseActivity<MyPlayVM, ActivityMyPlayBinding
         // The adapter is built on the view model's own list, so the list-change callback added
         // below only has to notify it; it never copies items.
         mAdapter = new MyPlayAdapter(mContext, mViewModel.getList());
-        mAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<GameBean>() {
+        mAdapter.setItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener<GameBean>() {
             @Override
             public void onItemClick(GameBean data, int position) {
                 AccountNavigator.jumpXWDetail(data);
@@ -88,7 +88,7 @@ public class MyPlayActivity extends BaseActivity<MyPlayVM, ActivityMyPlayBinding
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectMyPlayActivity(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

@@ -174,7 +174,7 @@ public class PushMessageActivity extends BaseActivity<PushMessageVM, ActivityPus
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectPushMessageActivity(this);
+        AppComponent.getInstance().inject(this);
 
     }
 

@@ -20,7 +20,7 @@ import com.galrabex.play.ui.user.vm.SystemNoticeVM;
 import unnamed.AccountNavigator;
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
-import unnamed.BaseRecyclerAdapter;
+import unnamed.BaseRecyclerAdapter2;
 import unnamed.ConfirmCallback;
 import unnamed.FragmentSystemNoticeBinding;
 import unnamed.ListDividerDecoration;
@@ -41,13 +41,13 @@ public class SystemNoticeFragment extends BaseFragment<SystemNoticeVM, FragmentS
     public void initData(@Nullable Bundle saveInstanceState) {
         mBinding.setViewModel(mViewModel);
         mAdapter = new NoticeAdapter(getContext(), mViewModel.getList());
-        mAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<SystemNotice>() {
+        mAdapter.setItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener<SystemNotice>() {
             @Override
             public void onItemClick(SystemNotice notice, int position) {
                 showDetail(notice);
             }
         });
-        mAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener<SystemNotice>() {
+        mAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter2.OnItemLongClickListener<SystemNotice>() {
             @Override
             public boolean onItemLongClick(SystemNotice notice, final int position) {
                 showDlg(notice);
@@ -105,7 +105,7 @@ public class SystemNoticeFragment extends BaseFragment<SystemNoticeVM, FragmentS
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectSystemNoticeFragment(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

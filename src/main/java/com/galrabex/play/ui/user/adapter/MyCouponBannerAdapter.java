@@ -1,6 +1,7 @@
 package com.galrabex.play.ui.user.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,17 +42,17 @@ public class MyCouponBannerAdapter extends BaseMultiItemQuickAdapter<MyCouponMul
     }
 
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
+    protected ViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
         // Stores the binding on the root view keyed by its layout id, so the holder can get it
         // back with the same id; layouts without data binding fall back to a plain inflated view.
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         if (binding == null) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = binding.getRoot();
         // View tag keys must be resource ids, which layout ids are.
         view.setTag(layoutResId, binding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.galrabex.play.ui.user.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -63,14 +64,14 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
     }
 
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+    protected MyExperienceViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         if (binding == null) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = binding.getRoot();
         view.setTag(layoutResId, binding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
                     @Override
                     public void call() {
                         // Assumes the adapter's context is an Activity and that the row has a cpa.
-                        CpaJumper.jumpCpaDetails((Activity) mContext, String.valueOf(experienceItem.getCpa().getAdid()));
+                        CpaJumper.jumpCpaDetails((Activity) getContext(), String.valueOf(experienceItem.getCpa().getAdid()));
                     }
                 }));
                 cpaBinding.executePendingBindings();
@@ -146,7 +147,7 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
                                     .withInt("page", 11)
                                     .navigation();
                         }
-                        ((Activity) mContext).finish();
+                        ((Activity) getContext()).finish();
                     }
                 }));
                 experienceBottomBinding.executePendingBindings();
@@ -173,7 +174,7 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
                                     .withInt("page", 11)
                                     .navigation();
                         }
-                        ((Activity) mContext).finish();
+                        ((Activity) getContext()).finish();
                     }
                 }));
                 break;

@@ -1,5 +1,6 @@
 package com.galrabex.play.ui.user.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,16 +26,16 @@ public class WatchVideoAdapter extends BaseQuickAdapter<WatchVideosItem, WatchVi
     }
 
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+    protected ViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         if (binding == null) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = binding.getRoot();
         // Uses the library's shared tag id, so getBinding reads it back without knowing the
         // layout.
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galrabex.play.ui.user.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,15 +28,15 @@ public class WatchVideoGameAdapter extends BaseQuickAdapter<GameBean, WatchVideo
     }
 
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+    protected ViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         if (binding == null) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = binding.getRoot();
         // Tagging under one fixed id works because this adapter has a single layout.
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
     @Override

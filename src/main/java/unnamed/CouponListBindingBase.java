@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrabex.play.ui.user.vm.MyCouponFragmentVM;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Base of the binding for the coupon list (fragment_my_coupon): a refresh layout around a recycler view, bound to its view
+ * model.
+ */
+public abstract class CouponListBindingBase extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @Bindable
+    public MyCouponFragmentVM mViewModel;
+
+    public CouponListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public abstract void setViewModel(@Nullable MyCouponFragmentVM viewModel);
+
+    @Nullable
+    public MyCouponFragmentVM getViewModel() {
+        return mViewModel;
+    }
+}
