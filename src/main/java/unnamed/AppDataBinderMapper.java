@@ -1379,7 +1379,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMYCOUPONBANNERITEM: {
         if ("layout/layout_my_coupon_banner_item_0".equals(tag)) {
-          return new LayoutMyCouponBannerItemBinding(bindingComponent, view);
+          return new CouponBannerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_coupon_banner_item is invalid. Received: " + tag);
       }
@@ -1391,19 +1391,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMYEXPERIENCEBOTTOM: {
         if ("layout/layout_my_experience_bottom_0".equals(tag)) {
-          return new LayoutMyExperienceBottomBinding(bindingComponent, view);
+          return new ExperienceBottomBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_experience_bottom is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMYEXPERIENCECPACONTENT: {
         if ("layout/layout_my_experience_cpa_content_0".equals(tag)) {
-          return new LayoutMyExperienceCpaContentBinding(bindingComponent, view);
+          return new ExperienceCpaBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_experience_cpa_content is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMYEXPERIENCECPLCONTENT: {
         if ("layout/layout_my_experience_cpl_content_0".equals(tag)) {
-          return new LayoutMyExperienceCplContentBinding(bindingComponent, view);
+          return new ExperienceCplBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_experience_cpl_content is invalid. Received: " + tag);
       }
@@ -1415,7 +1415,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMYEXPERIENCETIME: {
         if ("layout/layout_my_experience_time_0".equals(tag)) {
-          return new LayoutMyExperienceTimeBinding(bindingComponent, view);
+          return new ExperienceTimeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_experience_time is invalid. Received: " + tag);
       }

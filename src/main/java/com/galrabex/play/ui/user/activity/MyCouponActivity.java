@@ -33,7 +33,7 @@ public class MyCouponActivity extends BaseActivity<MyCouponVM, ActivityMyCouponB
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mBinding.setViewModel(mViewModel);
+        mBinding.setVm(mViewModel);
 
         // Page order must match the tab titles below: 0 unused, 1 used, 2 expired; each index is
         // passed to the fragment as its coupon state.

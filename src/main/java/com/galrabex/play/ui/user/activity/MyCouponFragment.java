@@ -54,7 +54,7 @@ public class MyCouponFragment extends BaseFragment<MyCouponFragmentVM, CouponLis
 
             }
         });
-        mBinding.couponList.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
 
 
         // Kept in a field so the same callback instance can be removed in onDestroy.

@@ -14,9 +14,9 @@ import com.galrabex.play.ui.user.vm.MyExperienceCpaVM;
 
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
-import unnamed.FragmentMyExperienceCpaBinding;
+import unnamed.AbstractMyExperienceCpaBinding;
 
-public class MyExperienceCpaFragment extends BaseFragment<MyExperienceCpaVM, FragmentMyExperienceCpaBinding> {
+public class MyExperienceCpaFragment extends BaseFragment<MyExperienceCpaVM, AbstractMyExperienceCpaBinding> {
 
     public MyExperienceAdapter myExperienceAdapter;
     public ObservableList.OnListChangedCallback listChangedCallback;

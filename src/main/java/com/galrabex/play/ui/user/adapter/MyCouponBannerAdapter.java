@@ -20,9 +20,9 @@ import java.util.List;
 
 import unnamed.AccountNavigator;
 import unnamed.CouponBannerBinding;
-import unnamed.CouponItemBinding;
 import unnamed.EmptyStateBinding;
-import unnamed.NoMoreBinding;
+import unnamed.LayoutMyCouponItemBinding;
+import unnamed.LayoutNoMoreBinding;
 import unnamed.RouterManager;
 
 /**
@@ -67,7 +67,7 @@ public class MyCouponBannerAdapter extends BaseMultiItemQuickAdapter<MyCouponMul
         // 1: coupon, 2: banner, 3: empty page, 4: no more
         switch (data.getItemType()) {
             case 1:
-                CouponItemBinding couponItemBinding = (CouponItemBinding) viewHolder.getBinding(R.layout.layout_my_coupon_item);
+                LayoutMyCouponItemBinding couponItemBinding = (LayoutMyCouponItemBinding) viewHolder.getBinding(R.layout.layout_my_coupon_item);
                 couponItemBinding.setMyCoupon(data.getMyCoupon());
                 // State 0 is the only state treated as available; it also decides the tag icon and
                 // whether a click navigates.
@@ -155,7 +155,7 @@ public class MyCouponBannerAdapter extends BaseMultiItemQuickAdapter<MyCouponMul
                 emptyStateBinding.executePendingBindings();
                 break;
             case 4:
-                NoMoreBinding noMoreBinding = (NoMoreBinding) viewHolder.getBinding(R.layout.layout_no_more);
+                LayoutNoMoreBinding noMoreBinding = (LayoutNoMoreBinding) viewHolder.getBinding(R.layout.layout_no_more);
                 noMoreBinding.executePendingBindings();
                 break;
         }

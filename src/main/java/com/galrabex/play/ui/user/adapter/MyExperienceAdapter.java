@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galrabex.play.R;
 import com.galrabex.play.common.binding.command.BindingAction;
 import com.galrabex.play.common.binding.command.BindingCommand;
-import com.galrabex.play.common.util.NavigationBarInfo;
 import com.galrabex.play.common.util.ScreenUtils;
 import com.galrabex.play.common.util.ToastUtil;
 import com.galrabex.play.common.util.Utils;
@@ -23,11 +22,12 @@ import java.util.List;
 
 import unnamed.AccountNavigator;
 import unnamed.CpaJumper;
+import unnamed.DeviceUtils;
 import unnamed.ExperienceBottomBinding;
 import unnamed.ExperienceCplBinding;
 import unnamed.ExperienceCpaBinding;
-import unnamed.ExperienceEmptyBinding;
 import unnamed.ExperienceTimeBinding;
+import unnamed.LayoutMyExperienceEmptyBinding2;
 import unnamed.MyExperienceMultipleitem;
 import unnamed.RouterManager;
 
@@ -59,7 +59,7 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
         int screenHeight = ScreenUtils.getScreenRealHeight() - ScreenUtils.dip2px(38);
         int statusHeight = ScreenUtils.getStatusHeight(Utils.getContext());
         int actionHeight = ScreenUtils.getActionBarHeight(Utils.getContext());
-        int navigationHeight = NavigationBarInfo.getNavigationBarHeight(Utils.getContext());
+        int navigationHeight = DeviceUtils.getNavigationBarHeight(Utils.getContext());
         availableHeight = screenHeight - statusHeight - actionHeight - navigationHeight;
     }
 
@@ -160,7 +160,7 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
                 }
                 break;
             case 5:
-                ExperienceEmptyBinding emptyBinding = (ExperienceEmptyBinding) myExperienceViewHolder.getBinding(R.layout.layout_my_experience_empty);
+                LayoutMyExperienceEmptyBinding2 emptyBinding = (LayoutMyExperienceEmptyBinding2) myExperienceViewHolder.getBinding(R.layout.layout_my_experience_empty);
                 emptyBinding.setBindingCommand(new BindingCommand(new BindingAction() {
                     @Override
                     public void call() {
