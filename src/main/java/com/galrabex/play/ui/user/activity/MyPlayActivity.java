@@ -15,8 +15,8 @@ import com.galrabex.play.ui.system.vm.MyPlayVM;
 import unnamed.ActivityMyPlayBinding;
 import unnamed.AccountNavigator;
 import unnamed.AppComponent;
-import unnamed.BaseRecyclerAdapter2;
-import unnamed.ListDividerDecoration;
+import unnamed.BaseRecyclerAdapter;
+import unnamed.DividerItemDecoration;
 import unnamed.Logger3;
 import unnamed.MyPlayAdapter;
 
@@ -33,14 +33,14 @@ public class MyPlayActivity extends BaseActivity<MyPlayVM, ActivityMyPlayBinding
         // The adapter is built on the view model's own list, so the list-change callback added
         // below only has to notify it; it never copies items.
         mAdapter = new MyPlayAdapter(mContext, mViewModel.getList());
-        mAdapter.setItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener<GameBean>() {
+        mAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<GameBean>() {
             @Override
             public void onItemClick(GameBean data, int position) {
                 AccountNavigator.jumpXWDetail(data);
             }
         });
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.addItemDecoration(new ListDividerDecoration(true));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(true));
 
         // Without this callback, rows added or removed by the view model would not reach the
         // RecyclerView.

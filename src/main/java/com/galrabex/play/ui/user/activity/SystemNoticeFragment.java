@@ -20,10 +20,10 @@ import com.galrabex.play.ui.user.vm.SystemNoticeVM;
 import unnamed.AccountNavigator;
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
-import unnamed.BaseRecyclerAdapter2;
+import unnamed.BaseRecyclerAdapter;
 import unnamed.ConfirmCallback;
 import unnamed.FragmentSystemNoticeBinding;
-import unnamed.ListDividerDecoration;
+import unnamed.DividerItemDecoration;
 import unnamed.Logger3;
 import unnamed.MessageEvent;
 import unnamed.NoticeAdapter;
@@ -41,13 +41,13 @@ public class SystemNoticeFragment extends BaseFragment<SystemNoticeVM, FragmentS
     public void initData(@Nullable Bundle saveInstanceState) {
         mBinding.setViewModel(mViewModel);
         mAdapter = new NoticeAdapter(getContext(), mViewModel.getList());
-        mAdapter.setItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener<SystemNotice>() {
+        mAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<SystemNotice>() {
             @Override
             public void onItemClick(SystemNotice notice, int position) {
                 showDetail(notice);
             }
         });
-        mAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter2.OnItemLongClickListener<SystemNotice>() {
+        mAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter.OnItemLongClickListener<SystemNotice>() {
             @Override
             public boolean onItemLongClick(SystemNotice notice, final int position) {
                 showDlg(notice);
@@ -55,7 +55,7 @@ public class SystemNoticeFragment extends BaseFragment<SystemNoticeVM, FragmentS
             }
         });
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.addItemDecoration(new ListDividerDecoration(true));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(true));
 
         // The adapter shares the view model's list, so this callback is what brings list changes
         // to the screen.

@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.Action;
+import io.reactivex.functions.Action;
 import unnamed.BaseResponse;
 import io.reactivex.functions.Consumer;
 import unnamed.Logger3;
