@@ -805,7 +805,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWATCHVIDEO: {
         if ("layout/activity_watch_video_0".equals(tag)) {
-          return new ActivityWatchVideoBinding(bindingComponent, view);
+          return new WatchVideoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_watch_video is invalid. Received: " + tag);
       }
@@ -1283,7 +1283,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTGAMEWATCHVIDEOITEM: {
         if ("layout/layout_game_watch_video_item_0".equals(tag)) {
-          return new LayoutGameWatchVideoItemBinding(bindingComponent, view);
+          return new GameItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_game_watch_video_item is invalid. Received: " + tag);
       }
@@ -1421,7 +1421,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMYPLAYITEM: {
         if ("layout/layout_my_play_item_0".equals(tag)) {
-          return new LayoutMyPlayItemBinding(bindingComponent, view);
+          return new GameItemBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_play_item is invalid. Received: " + tag);
       }
@@ -1540,7 +1540,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWATCHVIDEOITEM: {
         if ("layout/layout_watch_video_item_0".equals(tag)) {
-          return new LayoutWatchVideoItemBinding(bindingComponent, view);
+          return new WatchVideoItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_watch_video_item is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import unnamed.WXRedPackBindingBase;
 import unnamed.WXRedPackAdapter;
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
-import unnamed.RedPackItemDecoration;
+import unnamed.DividerItemDecoration;
 
 public class WXRedPackFragment extends BaseFragment<WXRedPackVM, WXRedPackBindingBase> {
     @Override
@@ -29,12 +29,12 @@ public class WXRedPackFragment extends BaseFragment<WXRedPackVM, WXRedPackBindin
 
     @Override
     public void initData(@Nullable Bundle bundle) {
-        mBinding.setViewModel(mViewModel);
+        mBinding.setVm(mViewModel);
         // The adapter reads the view model's own list instance, so it shows whatever that list
         // holds.
         mAdapter = new WXRedPackAdapter(mContext, mViewModel.getList());
         mBinding.recyclerView.setAdapter(mAdapter);
-        mBinding.recyclerView.addItemDecoration(new RedPackItemDecoration(true));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(true));
         // This callback keeps the adapter notified of every insert, remove or change in that
         // shared list.
         mViewModel.getList().addOnListChangedCallback(ObservableListUtil.getListChangedCallback(mAdapter));
@@ -43,7 +43,7 @@ public class WXRedPackFragment extends BaseFragment<WXRedPackVM, WXRedPackBindin
         mViewModel.getLoadMore().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enable) {
-                mBinding.refreshLayout.setEnableLoadMore(enable);
+                mBinding.smartRefreshLayout.setEnableLoadMore(enable);
             }
         });
         // Both stop events end the refresh and load-more indicators as successful, whatever the
@@ -51,13 +51,13 @@ public class WXRedPackFragment extends BaseFragment<WXRedPackVM, WXRedPackBindin
         mViewModel.getUCRefresh().getStopRefreshLiveEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                mBinding.refreshLayout.finishRefresh(true);
+                mBinding.smartRefreshLayout.finishRefresh(true);
             }
         });
         mViewModel.getUCRefresh().getStopLoadMoreLiveEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                mBinding.refreshLayout.finishLoadMore(true);
+                mBinding.smartRefreshLayout.finishLoadMore(true);
             }
         });
     }

@@ -44,7 +44,7 @@ public class WatchVideoGameAdapter extends BaseQuickAdapter<GameBean, WatchVideo
         // The cast holds only if the layout passed to the constructor generates GameBinding; a
         // plain layout gives a null binding here.
         GameBinding gameBinding = (GameBinding) holder.getBinding();
-        gameBinding.setGame(item);
+        gameBinding.setGameBean(item);
         gameBinding.executePendingBindings();
     }
 
