@@ -805,7 +805,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWATCHVIDEO: {
         if ("layout/activity_watch_video_0".equals(tag)) {
-          return new ActivityWatchVideoBinding(bindingComponent, view);
+          return new WatchVideoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_watch_video is invalid. Received: " + tag);
       }
@@ -1104,19 +1104,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYCOUPON: {
         if ("layout/fragment_my_coupon_0".equals(tag)) {
-          return new FragmentMyCouponBinding(bindingComponent, view);
+          return new CouponListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_coupon is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYEXPERIENCECPA: {
         if ("layout/fragment_my_experience_cpa_0".equals(tag)) {
-          return new FragmentMyExperienceCpaBinding(bindingComponent, view);
+          return new MyExperienceCpaBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_experience_cpa is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYEXPERIENCECPL: {
         if ("layout/fragment_my_experience_cpl_0".equals(tag)) {
-          return new FragmentMyExperienceCplBinding(bindingComponent, view);
+          return new RefreshLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_experience_cpl is invalid. Received: " + tag);
       }
@@ -1128,7 +1128,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREDPACKRECORD: {
         if ("layout/fragment_red_pack_record_0".equals(tag)) {
-          return new FragmentRedPackRecordBinding(bindingComponent, view);
+          return new WXRedPackBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_red_pack_record is invalid. Received: " + tag);
       }
@@ -1283,7 +1283,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTGAMEWATCHVIDEOITEM: {
         if ("layout/layout_game_watch_video_item_0".equals(tag)) {
-          return new LayoutGameWatchVideoItemBinding(bindingComponent, view);
+          return new GameItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_game_watch_video_item is invalid. Received: " + tag);
       }
@@ -1379,7 +1379,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMYCOUPONBANNERITEM: {
         if ("layout/layout_my_coupon_banner_item_0".equals(tag)) {
-          return new LayoutMyCouponBannerItemBinding(bindingComponent, view);
+          return new CouponBannerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_coupon_banner_item is invalid. Received: " + tag);
       }
@@ -1391,19 +1391,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMYEXPERIENCEBOTTOM: {
         if ("layout/layout_my_experience_bottom_0".equals(tag)) {
-          return new LayoutMyExperienceBottomBinding(bindingComponent, view);
+          return new ExperienceBottomBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_experience_bottom is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMYEXPERIENCECPACONTENT: {
         if ("layout/layout_my_experience_cpa_content_0".equals(tag)) {
-          return new LayoutMyExperienceCpaContentBinding(bindingComponent, view);
+          return new ExperienceCpaBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_experience_cpa_content is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMYEXPERIENCECPLCONTENT: {
         if ("layout/layout_my_experience_cpl_content_0".equals(tag)) {
-          return new LayoutMyExperienceCplContentBinding(bindingComponent, view);
+          return new ExperienceCplBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_experience_cpl_content is invalid. Received: " + tag);
       }
@@ -1415,13 +1415,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMYEXPERIENCETIME: {
         if ("layout/layout_my_experience_time_0".equals(tag)) {
-          return new LayoutMyExperienceTimeBinding(bindingComponent, view);
+          return new ExperienceTimeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_experience_time is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMYPLAYITEM: {
         if ("layout/layout_my_play_item_0".equals(tag)) {
-          return new LayoutMyPlayItemBinding(bindingComponent, view);
+          return new GameItemBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_play_item is invalid. Received: " + tag);
       }
@@ -1510,7 +1510,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSYSTEMMESSAGEITEM: {
         if ("layout/layout_system_message_item_0".equals(tag)) {
-          return new LayoutSystemMessageItemBinding(bindingComponent, view);
+          return new SystemNoticeItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_system_message_item is invalid. Received: " + tag);
       }
@@ -1540,7 +1540,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWATCHVIDEOITEM: {
         if ("layout/layout_watch_video_item_0".equals(tag)) {
-          return new LayoutWatchVideoItemBinding(bindingComponent, view);
+          return new WatchVideoItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_watch_video_item is invalid. Received: " + tag);
       }

@@ -55,7 +55,7 @@ public class MyCouponFragment extends BaseFragment<MyCouponFragmentVM, CouponLis
 
             }
         });
-        mBinding.couponList.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
 
 
         // Kept in a field so the same callback instance can be removed in onDestroy.
@@ -93,7 +93,7 @@ public class MyCouponFragment extends BaseFragment<MyCouponFragmentVM, CouponLis
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.get().injectMyCouponFragment(this);
+        AppComponent.get().inject(this);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class MyPlayActivity extends BaseActivity<MyPlayVM, ActivityMyPlayBinding
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectMyPlayActivity(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class SystemNoticeFragment extends BaseFragment<SystemNoticeVM, FragmentS
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectSystemNoticeFragment(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.galrabex.play.ui.user.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,9 +20,9 @@ import java.util.List;
 
 import unnamed.AccountNavigator;
 import unnamed.CouponBannerBinding;
-import unnamed.CouponItemBinding;
 import unnamed.EmptyStateBinding;
-import unnamed.NoMoreBinding;
+import unnamed.LayoutMyCouponItemBinding;
+import unnamed.LayoutNoMoreBinding;
 import unnamed.RouterManager;
 
 /**
@@ -41,17 +42,17 @@ public class MyCouponBannerAdapter extends BaseMultiItemQuickAdapter<MyCouponMul
     }
 
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
+    protected ViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
         // Stores the binding on the root view keyed by its layout id, so the holder can get it
         // back with the same id; layouts without data binding fall back to a plain inflated view.
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         if (binding == null) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = binding.getRoot();
         // View tag keys must be resource ids, which layout ids are.
         view.setTag(layoutResId, binding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
     @Override
@@ -66,7 +67,7 @@ public class MyCouponBannerAdapter extends BaseMultiItemQuickAdapter<MyCouponMul
         // 1: coupon, 2: banner, 3: empty page, 4: no more
         switch (data.getItemType()) {
             case 1:
-                CouponItemBinding couponItemBinding = (CouponItemBinding) viewHolder.getBinding(R.layout.layout_my_coupon_item);
+                LayoutMyCouponItemBinding couponItemBinding = (LayoutMyCouponItemBinding) viewHolder.getBinding(R.layout.layout_my_coupon_item);
                 couponItemBinding.setMyCoupon(data.getMyCoupon());
                 // State 0 is the only state treated as available; it also decides the tag icon and
                 // whether a click navigates.
@@ -154,7 +155,7 @@ public class MyCouponBannerAdapter extends BaseMultiItemQuickAdapter<MyCouponMul
                 emptyStateBinding.executePendingBindings();
                 break;
             case 4:
-                NoMoreBinding noMoreBinding = (NoMoreBinding) viewHolder.getBinding(R.layout.layout_no_more);
+                LayoutNoMoreBinding noMoreBinding = (LayoutNoMoreBinding) viewHolder.getBinding(R.layout.layout_no_more);
                 noMoreBinding.executePendingBindings();
                 break;
         }

@@ -2,6 +2,7 @@ package com.galrabex.play.ui.user.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +14,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrabex.play.R;
 import com.galrabex.play.common.binding.command.BindingAction;
 import com.galrabex.play.common.binding.command.BindingCommand;
-import com.galrabex.play.common.util.NavigationBarInfo;
 import com.galrabex.play.common.util.ScreenUtils;
 import com.galrabex.play.common.util.ToastUtil;
 import com.galrabex.play.common.util.Utils;
@@ -22,19 +22,20 @@ import java.util.List;
 
 import unnamed.AccountNavigator;
 import unnamed.CpaJumper;
+import unnamed.DeviceUtils;
 import unnamed.ExperienceBottomBinding;
 import unnamed.ExperienceCplBinding;
 import unnamed.ExperienceCpaBinding;
-import unnamed.ExperienceEmptyBinding;
 import unnamed.ExperienceTimeBinding;
-import unnamed.MyExperienceMultipleItem;
+import unnamed.LayoutMyExperienceEmptyBinding2;
+import unnamed.MyExperienceMultipleitem;
 import unnamed.RouterManager;
 
 /**
  * Multi-type list of experience records. It also adds up the height of rows bound so far, so the
  * bottom row can fill the remaining screen.
  */
-public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceMultipleItem, MyExperienceAdapter.MyExperienceViewHolder> {
+public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceMultipleitem, MyExperienceAdapter.MyExperienceViewHolder> {
 
     /**
      * Screen height minus 38dp, status bar, action bar and navigation bar, fixed when the adapter
@@ -47,7 +48,7 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
      */
     public int heightOffset = 0;
 
-    public MyExperienceAdapter(Context context, List<MyExperienceMultipleItem> data) {
+    public MyExperienceAdapter(Context context, List<MyExperienceMultipleitem> data) {
         super(data);
 
         addItemType(1, R.layout.layout_my_experience_time);
@@ -58,28 +59,28 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
         int screenHeight = ScreenUtils.getScreenRealHeight() - ScreenUtils.dip2px(38);
         int statusHeight = ScreenUtils.getStatusHeight(Utils.getContext());
         int actionHeight = ScreenUtils.getActionBarHeight(Utils.getContext());
-        int navigationHeight = NavigationBarInfo.getNavigationBarHeight(Utils.getContext());
+        int navigationHeight = DeviceUtils.getNavigationBarHeight(Utils.getContext());
         availableHeight = screenHeight - statusHeight - actionHeight - navigationHeight;
     }
 
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+    protected MyExperienceViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         if (binding == null) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = binding.getRoot();
         view.setTag(layoutResId, binding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
     @Override
-    public void convert(MyExperienceViewHolder myExperienceViewHolder, MyExperienceMultipleItem data) {
+    public void convert(MyExperienceViewHolder myExperienceViewHolder, MyExperienceMultipleitem data) {
         if (data == null) {
             // A null row becomes type 5, the empty row.
-            data = new MyExperienceMultipleItem(5);
+            data = new MyExperienceMultipleitem(5);
         }
-        final MyExperienceMultipleItem experienceItem = data;
+        final MyExperienceMultipleitem experienceItem = data;
 
         // 1: time, 2: cpl, 3: cpa, 4: bottom, 5: empty
         switch (data.getItemType()) {
@@ -159,7 +160,7 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
                 }
                 break;
             case 5:
-                ExperienceEmptyBinding emptyBinding = (ExperienceEmptyBinding) myExperienceViewHolder.getBinding(R.layout.layout_my_experience_empty);
+                LayoutMyExperienceEmptyBinding2 emptyBinding = (LayoutMyExperienceEmptyBinding2) myExperienceViewHolder.getBinding(R.layout.layout_my_experience_empty);
                 emptyBinding.setBindingCommand(new BindingCommand(new BindingAction() {
                     @Override
                     public void call() {
