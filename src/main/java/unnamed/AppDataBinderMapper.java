@@ -769,7 +769,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCH: {
         if ("layout/activity_search_0".equals(tag)) {
-          return new ActivitySearchBinding(bindingComponent, view);
+          return new FragmentSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
@@ -1481,13 +1481,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSEARCHRESULTCPAITEM: {
         if ("layout/layout_search_result_cpa_item_0".equals(tag)) {
-          return new LayoutSearchResultCpaItemBinding(bindingComponent, view);
+          return new GameItemBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_search_result_cpa_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSEARCHRESULTITEM: {
         if ("layout/layout_search_result_item_0".equals(tag)) {
-          return new LayoutSearchResultItemBinding(bindingComponent, view);
+          return new SearchInfoItemLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_search_result_item is invalid. Received: " + tag);
       }

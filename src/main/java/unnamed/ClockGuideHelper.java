@@ -9,8 +9,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.galrabex.play.common.R$id;
-import com.galrabex.play.common.R$layout;
+import com.galrabex.play.common.R;
 import com.galrabex.play.common.util.ScreenUtils;
 
 /**
@@ -84,7 +83,7 @@ public class ClockGuideHelper {
             @Override
             public void onShow(GuideController iGuide) {
                 //引导层展示的时候任务
-                iGuide.findViewById(R$id.cl_root).setOnClickListener(new View.OnClickListener() {
+                iGuide.findViewById(R.id.cl_root).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         //引导布局点击任务
@@ -117,13 +116,13 @@ public class ClockGuideHelper {
         builder.setHighLightPadding(view, ScreenUtils.dip2px(10));//设置看点与布局的内外间距
         builder.setHighLightPadding(view2, ScreenUtils.dip2px(10));//设置看点与布局的内外间距
         builder.setHighLightPadding(view3, ScreenUtils.dip2px(8));//设置看点与布局的内外间距
-        builder.setLayoutRes(R$layout.layout_clock_guide_two);//引导布局
+        builder.setLayoutRes(R.layout.layout_clock_guide_two);//引导布局
         builder.setOnGuideChangedListener(new NewbieGuideBuilder.NewbieGuideListener() {
             @Override
             public void onShow(GuideController iGuide) {
                 //引导层展示的时候任务
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                iGuide.findViewById(R$id.cl_root).setOnClickListener(new View.OnClickListener() {
+                iGuide.findViewById(R.id.cl_root).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         //引导布局点击任务
@@ -148,12 +147,12 @@ public class ClockGuideHelper {
         builder.addHighLight(view);//添加看点
         builder.setHighLightShape(view, new HighlightShape(ScreenUtils.dip2px(25)));//设置看点的样式或者动画
         builder.setHighLightPadding(view, ScreenUtils.dip2px(15));//设置看点与布局的内外间距
-        builder.setLayoutRes(R$layout.layout_clock_guide_four);//引导布局
+        builder.setLayoutRes(R.layout.layout_clock_guide_four);//引导布局
         builder.setOnGuideChangedListener(new NewbieGuideBuilder.NewbieGuideListener() {
             @Override
             public void onShow(GuideController iGuide) {
                 //引导层展示的时候任务
-                iGuide.findViewById(R$id.cl_root).setOnClickListener(new View.OnClickListener() {
+                iGuide.findViewById(R.id.cl_root).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         //引导布局点击任务

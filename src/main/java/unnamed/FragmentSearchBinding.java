@@ -165,8 +165,8 @@ public class FragmentSearchBinding extends SearchActivityBinding  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration in executeBindings, whatever the
-        // handler is called. Slot 0 is searchHint, 1 showNoSearch, 2 showClear, 3 searchedKeyword,
-        // 4 showHistory, 5 keyword, 6 searchStatus, 7 gameList, 8 historyList and 9 cpaList.
+        // handler is called. Slot 0 is hotKeyword, 1 isEmptyResult, 2 isSearching, 3 resultKeyword,
+        // 4 isHotVisible, 5 keyword, 6 isHotVisible (tags), 7 cplGames, 8 historyList and 9 cpaGames.
         switch (localFieldId) {
             case 0 :
                 return onKeywordChanged((ObservableField<String>) object, fieldId);
@@ -356,7 +356,7 @@ public class FragmentSearchBinding extends SearchActivityBinding  {
         // keeps its default.
         if ((dirtyFlags & 0xfffL) != 0L) {
             if ((dirtyFlags & 0xc01L) != 0L) {
-                ObservableField<String> hintField = viewModel != null ? viewModel.searchHint : null;
+                ObservableField<String> hintField = viewModel != null ? viewModel.hotKeyword : null;
                 // updateRegistration points slot 0's listener at the current field. A null view
                 // model or field leaves the slot unregistered.
                 updateRegistration(0, hintField);
@@ -365,7 +365,7 @@ public class FragmentSearchBinding extends SearchActivityBinding  {
                 hint = null;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
-                ObservableField<Boolean> showNoSearchField = viewModel != null ? viewModel.showNoSearch : null;
+                ObservableField<Boolean> showNoSearchField = viewModel != null ? viewModel.isEmptyResult : null;
                 updateRegistration(1, showNoSearchField);
                 showNoSearch = showNoSearchField != null ? showNoSearchField.get() : null;
             } else {
@@ -374,7 +374,7 @@ public class FragmentSearchBinding extends SearchActivityBinding  {
             // searchedKeyword is also read when gameList (0x80) or cpaList (0x200) changes,
             // because both result texts embed it.
             if ((dirtyFlags & 0xe88L) != 0L) {
-                searchedKeywordField = viewModel != null ? viewModel.searchedKeyword : null;
+                searchedKeywordField = viewModel != null ? viewModel.resultKeyword : null;
                 updateRegistration(3, searchedKeywordField);
                 searchedKeyword = searchedKeywordField != null ? searchedKeywordField.get() : null;
             } else {
@@ -385,7 +385,7 @@ public class FragmentSearchBinding extends SearchActivityBinding  {
             // model changes or on a full rebind.
             if ((dirtyFlags & 0xc00L) != 0L && viewModel != null) {
                 searchCommand = viewModel.searchCommand;
-                deleteHistoryCommand = viewModel.deleteHistoryCommand;
+                deleteHistoryCommand = viewModel.deleteAllCommand;
                 backCommand = viewModel.backCommand;
                 clearCommand = viewModel.clearCommand;
             } else {
@@ -434,16 +434,15 @@ public class FragmentSearchBinding extends SearchActivityBinding  {
                 keywordIsNull = false;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                ObservableField<Integer> searchStatusField = viewModel != null ? viewModel.searchStatus : null;
+                ObservableField<Boolean> searchStatusField = viewModel != null ? viewModel.isHotVisible : null;
                 updateRegistration(6, searchStatusField);
-                // safeUnbox turns a null status into 0, so tags show when no status is set. For
-                // example, status 2 shows them and status 3 hides them.
-                showSearchTags = ViewDataBinding.safeUnbox(searchStatusField != null ? searchStatusField.get() : null) < 3;
+                // The hot tags show while the view model keeps the hot area visible.
+                showSearchTags = ViewDataBinding.safeUnbox(searchStatusField != null ? searchStatusField.get() : null);
             } else {
                 showSearchTags = false;
             }
             if ((dirtyFlags & 0xc88L) != 0L) {
-                ObservableArrayList<GameItem> gameList = viewModel != null ? viewModel.gameList : null;
+                ObservableArrayList<GameItem> gameList = viewModel != null ? viewModel.cplGames : null;
                 updateRegistration(7, gameList);
                 int resultCount = gameList != null ? gameList.size() : 0;
                 // A null or empty list hides the result views. For example, 3 games show them and
@@ -471,7 +470,7 @@ public class FragmentSearchBinding extends SearchActivityBinding  {
                 hasHistory = false;
             }
             if ((dirtyFlags & 0xe08L) != 0L) {
-                ObservableArrayList<GameItem> cpaList = viewModel != null ? viewModel.cpaList : null;
+                ObservableArrayList<GameItem> cpaList = viewModel != null ? viewModel.cpaGames : null;
                 updateRegistration(9, cpaList);
                 int cpaCount = cpaList != null ? cpaList.size() : 0;
                 cpaResultText = tvCpaResult.getResources().getString(R.string.text_search_cpa_result, searchedKeyword, cpaCount);
@@ -507,7 +506,7 @@ public class FragmentSearchBinding extends SearchActivityBinding  {
         if ((dirtyFlags & 0x1a000L) != 0L) {
             if ((dirtyFlags & 0x8000L) != 0L) {
                 // showClear is registered and read only while the keyword is non-empty.
-                ObservableField<Boolean> showClearField = viewModel != null ? viewModel.showClear : null;
+                ObservableField<Boolean> showClearField = viewModel != null ? viewModel.isSearching : null;
                 updateRegistration(2, showClearField);
                 showClear = ViewDataBinding.safeUnbox(showClearField != null ? showClearField.get() : null);
             } else {
@@ -517,7 +516,7 @@ public class FragmentSearchBinding extends SearchActivityBinding  {
             // not loaded above, the field is taken from the view model here.
             if ((dirtyFlags & 0x10000L) != 0L) {
                 if (viewModel != null) {
-                    searchedKeywordField = viewModel.searchedKeyword;
+                    searchedKeywordField = viewModel.resultKeyword;
                 }
                 updateRegistration(3, searchedKeywordField);
                 if (searchedKeywordField != null) {
@@ -525,7 +524,7 @@ public class FragmentSearchBinding extends SearchActivityBinding  {
                 }
             }
             if ((dirtyFlags & 0x2000L) != 0L) {
-                ObservableField<Boolean> showHistoryField = viewModel != null ? viewModel.showHistory : null;
+                ObservableField<Boolean> showHistoryField = viewModel != null ? viewModel.isHotVisible : null;
                 updateRegistration(4, showHistoryField);
                 showHistoryFlag = ViewDataBinding.safeUnbox(showHistoryField != null ? showHistoryField.get() : null);
                 // 0x40000 (showHistory false) leads to checking whether the keyword is empty

@@ -91,6 +91,8 @@ public class BackendServer {
     public final Map<Long, User> users = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, Boolean> vipOrders = Collections.synchronizedMap(new HashMap<>());
     public final List<Map<String, Object>> systemNotices = new CopyOnWriteArrayList<>();
+    /** The early clock's rounds (game area). */
+    public final ClockRounds clockRounds = new ClockRounds();
 
     private final Gson gson = new Gson();
     private final AtomicLong ids = new AtomicLong(10000);
@@ -451,6 +453,103 @@ public class BackendServer {
                 info.put("paid", false);
                 return entity(OK, "ok", info);
             }
+            // game
+            case "/app/punch/today/info":
+                return entity(OK, "ok", clockRounds.sceneInfo(user.userid, Integer.parseInt(p.getOrDefault("punchtype", "1"))));
+            case "/app/punch/last/info":
+                return entity(OK, "ok", clockRounds.lastSceneInfo(user.userid, Integer.parseInt(p.getOrDefault("punchtype", "1"))));
+            case "/app/punch/pay/config": {
+                long bring = 0;
+                for (ClockRounds.Entry entry : clockRounds.of(user.userid)) {
+                    bring += entry.status == 1 ? entry.reward - entry.stake : 0;
+                }
+                Map<String, Object> info = new HashMap<>();
+                info.put("configlist", clockRounds.payConfigs());
+                info.put("earn_rmb", (int) (bring / 10000));
+                return entity(OK, "ok", info);
+            }
+            case "/app/punch/count/List":
+                return entity(OK, "ok", clockRounds.heroes(Long.parseLong(p.get("cid"))));
+            case "/app/punch/showdiv/info": {
+                // The popup shows yesterday's result of the user's own entry, once there is one.
+                long lastCid = clockRounds.cid(-1, Integer.parseInt(p.getOrDefault("punchtype", "1")));
+                ClockRounds.Entry last = clockRounds.find(user.userid, lastCid);
+                Map<String, Object> info = new HashMap<>();
+                info.put("is_show", last != null && clockRounds.status(last) == 1 ? 1 : 0);
+                info.put("show_fun_gold", last == null ? 0 : last.reward);
+                info.put("show_money", String.valueOf(clockRounds.pot(lastCid) / 10000.0));
+                info.put("show_paytime", String.valueOf(lastCid / 10));
+                info.put("show_pertime", clockRounds.window());
+                return entity(OK, "ok", info);
+            }
+            case "/app/punch/card/float": {
+                Map<String, Object> info = new HashMap<>();
+                info.put("isshow", clockRounds.of(user.userid).isEmpty() ? 1 : 0);
+                return entity(OK, "ok", info);
+            }
+            case "/app/punch/apply/add": {
+                // Sign-up by coins (paytype 2) for tomorrow's round only, once.
+                long cid = Long.parseLong(p.get("cid"));
+                long stake = Long.parseLong(p.getOrDefault("fungold", "0"));
+                int punchType = (int) (cid % 10);
+                if (!"2".equals(p.get("paytype")) || stake <= 0) {
+                    return entity(UNKNOWN, "不支持的支付方式", null);
+                }
+                if (cid != clockRounds.cid(1, punchType)) {
+                    return entity(1006, "该场次不可报名", null);
+                }
+                if (clockRounds.find(user.userid, cid) != null) {
+                    return entity(1007, "已报名", null);
+                }
+                if (stake > user.gold) {
+                    return entity(NO_COINS, "金币不足", null);
+                }
+                user.gold -= stake;
+                ClockRounds.Entry entry = new ClockRounds.Entry();
+                entry.userid = user.userid;
+                entry.name = "用户" + user.userid;
+                entry.cid = cid;
+                entry.punchType = punchType;
+                entry.stake = stake;
+                synchronized (clockRounds) {
+                    clockRounds.entries.add(entry);
+                }
+                Map<String, Object> info = new HashMap<>();
+                info.put("checkin_time", "明日" + clockRounds.window());
+                info.put("gold_count", (int) stake);
+                return entity(OK, "报名成功", info);
+            }
+            case "/app/punch/checkin/add": {
+                long cid = Long.parseLong(p.get("cid"));
+                ClockRounds.Entry entry = clockRounds.find(user.userid, cid);
+                if (entry == null || cid != clockRounds.cid(0, entry.punchType)) {
+                    return entity(1006, "未报名本场打卡", null);
+                }
+                if (entry.status == 1) {
+                    return entity(1007, "已打卡", null);
+                }
+                if (!clockRounds.inWindow()) {
+                    return entity(1008, "不在打卡时间内(" + clockRounds.window() + ")", null);
+                }
+                entry.status = 1;
+                entry.checkedAt = clockRounds.clock.getAsLong();
+                entry.reward = entry.stake + entry.stake * ClockRounds.BONUS_PERCENT / 100;
+                user.gold += entry.reward;
+                user.todayGold += entry.reward;
+                Map<String, Object> info = new HashMap<>();
+                info.put("isshow", 1);
+                info.put("desc", "打卡成功,获得" + entry.reward + "金币");
+                info.put("endtime", entry.checkedAt);
+                return entity(OK, "打卡成功", info);
+            }
+            case "/app/punch/user/list/get": {
+                List<Map<String, Object>> records = new ArrayList<>();
+                for (ClockRounds.Entry entry : clockRounds.of(user.userid)) {
+                    records.add(clockRounds.record(entry));
+                }
+                return entity(OK, "ok", page(records, p));
+            }
+            // end game
             case "/app/usercard/list":
                 return entity(OK, "ok", new ArrayList<>());
             case "/app/usercard/show/list":

@@ -106,6 +106,17 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         postValue(mSingleLiveEvent, message);
     }
 
+    /**
+     * Posts a Message with the given what, arg1 and obj to the screen's single live event observer.
+     */
+    public void sendSingleLiveEvent(int what, int arg1, Object obj) {
+        Message message = Message.obtain();
+        message.what = what;
+        message.arg1 = arg1;
+        message.obj = obj;
+        postValue(mSingleLiveEvent, message);
+    }
+
     public SingleEventLiveData<Boolean> getLoadingEvent() {
         return mLoadingEvent;
     }

@@ -64,9 +64,9 @@ public class ExchangeActiveVM extends BaseViewModel<WebModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .exchangeNow(getUserBean().getUserid(), item.getId(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new Consumer<ExchangeResult>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<ExchangeResult>() {
                         @Override
                         public void accept(ExchangeResult result) throws Exception {
                             sendSingleLiveEvent(1004, result);
@@ -85,9 +85,9 @@ public class ExchangeActiveVM extends BaseViewModel<WebModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getHomeTaskWeeklyInfo(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new Consumer<HomeTaskWeekly>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<HomeTaskWeekly>() {
                         @Override
                         public void accept(HomeTaskWeekly homeTaskBonus) throws Exception {
                             if (homeTaskBonus != null) {
@@ -112,9 +112,9 @@ public class ExchangeActiveVM extends BaseViewModel<WebModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getBarrageConfig(id, getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new Consumer<BarrageConfig>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<BarrageConfig>() {
                         @Override
                         public void accept(BarrageConfig barrageConfig) throws Exception {
                             Logger3.a(JSONUtils.objToJson(barrageConfig));
@@ -147,9 +147,9 @@ public class ExchangeActiveVM extends BaseViewModel<WebModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getExchangeConfig(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new Consumer<ExchangeConfig>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<ExchangeConfig>() {
                         @Override
                         public void accept(ExchangeConfig exchangeConfig) throws Exception {
                             ExchangeActiveVM.this.exchangeConfig.postValue(exchangeConfig);

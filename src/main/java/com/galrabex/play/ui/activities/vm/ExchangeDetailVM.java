@@ -69,9 +69,9 @@ public class ExchangeDetailVM extends BaseRefreshViewModel<ExchangeDetail, WebMo
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getExchangeHistory(getUserBean().getUserid(), getAppSign(), page, 20L)
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new Consumer<ExchangeHistory>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<ExchangeHistory>() {
                         @Override
                         public void accept(ExchangeHistory exchangeHistory) throws Exception {
                             finishRefreshing(refresh);

@@ -53,9 +53,9 @@ public class UserWelfareVM extends BaseViewModel<WebModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getNewUWRed(getUserBean().getUserid(), getAppSign(), i)
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new Consumer<UserWelfareRpo>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<UserWelfareRpo>() {
                         @Override
                         public void accept(UserWelfareRpo userWelfareRpo) throws Exception {
                             sendSingleLiveEvent(1002, i, userWelfareRpo);
@@ -75,9 +75,9 @@ public class UserWelfareVM extends BaseViewModel<WebModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getNewUserWelfare(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new Consumer<UserWelfare>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<UserWelfare>() {
                         @Override
                         public void accept(UserWelfare userWelfare) throws Exception {
                             sendSingleLiveEvent(1003);
@@ -107,9 +107,9 @@ public class UserWelfareVM extends BaseViewModel<WebModel> {
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getVideoId(getUserBean().getUserid(), getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new Consumer<VideoId>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<VideoId>() {
                         @Override
                         public void accept(VideoId videoId) throws Exception {
                             if (videoId != null) {
@@ -139,9 +139,9 @@ public class UserWelfareVM extends BaseViewModel<WebModel> {
             Logger3.a("signSession:%s", signSession);
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .submitWatchVideo(getUserBean().getUserid(), getAppSign(), signSession)
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new Consumer<BaseData>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<BaseData>() {
                         @Override
                         public void accept(BaseData baseData) throws Exception {
                             reFreshData();

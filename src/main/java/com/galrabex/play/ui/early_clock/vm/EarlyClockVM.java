@@ -40,7 +40,7 @@ import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
 import unnamed.ErrorHandler;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;
 
@@ -163,7 +163,7 @@ public class EarlyClockVM extends BaseViewModel<HomeModel> {
                             if (null != result && result.isSuccess()) {
                                 WxPay pay = result.getInfo();
                                 if (null != pay) {
-                                    Logger.log(pay.toString());
+                                    Logger3.log(pay.toString());
                                     sendSingleLiveEvent(2, pay);
                                 }
                             }
@@ -473,7 +473,7 @@ public class EarlyClockVM extends BaseViewModel<HomeModel> {
                             if (null != result && result.isSuccess()) {
                                 ClockPopup info = result.getInfo();
                                 if (null != info) {
-                                    Logger.log(info.toString());
+                                    Logger3.log(info.toString());
                                     popupLiveData.postValue(info);
                                 }
                             }

@@ -113,9 +113,9 @@ public class NoviceClockVM extends BaseViewModel<HomeModel> {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class)
                             .getClockGuideShow(getUserBean().getUserid(), getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResult())
-                            .L(new Consumer<ShowInfo>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResult())
+                            .subscribe(new Consumer<ShowInfo>() {
                                 @Override
                                 public void accept(ShowInfo info) throws Exception {
                                     // Only an isshow of 1 shows the guide. Any other value, or a
@@ -139,9 +139,9 @@ public class NoviceClockVM extends BaseViewModel<HomeModel> {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class)
                             .getPopupOfClock(getUserBean().getUserid(), type, getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResults())
-                            .L(new Consumer<BaseEntity<ClockPopup>>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResults())
+                            .subscribe(new Consumer<BaseEntity<ClockPopup>>() {
                                 @Override
                                 public void accept(BaseEntity<ClockPopup> entity) throws Exception {
                                     if (entity != null && entity.isSuccess()) {
@@ -170,9 +170,9 @@ public class NoviceClockVM extends BaseViewModel<HomeModel> {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class)
                             .getTodaySceneInfo(getUserBean().getUserid(), type, getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResults())
-                            .L(new Consumer<BaseEntity<SceneInfo>>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResults())
+                            .subscribe(new Consumer<BaseEntity<SceneInfo>>() {
                                 @Override
                                 public void accept(BaseEntity<SceneInfo> entity) throws Exception {
                                     if (entity != null && entity.isSuccess()) {
@@ -200,9 +200,9 @@ public class NoviceClockVM extends BaseViewModel<HomeModel> {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class)
                             .getLastSceneInfo(getUserBean().getUserid(), type, getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResults())
-                            .L(new Consumer<BaseEntity<LastSceneInfo>>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResults())
+                            .subscribe(new Consumer<BaseEntity<LastSceneInfo>>() {
                                 @Override
                                 public void accept(BaseEntity<LastSceneInfo> entity) throws Exception {
                                     if (entity != null && entity.isSuccess()) {
@@ -236,9 +236,9 @@ public class NoviceClockVM extends BaseViewModel<HomeModel> {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class)
                             .getHeroList(getUserBean().getUserid(), cause, getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResults())
-                            .L(new Consumer<BaseEntity<List<HeroInfo>>>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResults())
+                            .subscribe(new Consumer<BaseEntity<List<HeroInfo>>>() {
                                 @Override
                                 public void accept(BaseEntity<List<HeroInfo>> entity) throws Exception {
                                     if (entity != null && entity.isSuccess()) {
@@ -289,9 +289,9 @@ public class NoviceClockVM extends BaseViewModel<HomeModel> {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class)
                             .getClockPayConfig(getUserBean().getUserid(), type, getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResults())
-                            .L(new Consumer<BaseEntity<ClockConfig>>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResults())
+                            .subscribe(new Consumer<BaseEntity<ClockConfig>>() {
                                 @Override
                                 public void accept(BaseEntity<ClockConfig> entity) throws Exception {
                                     if (entity != null && entity.isSuccess()) {
@@ -327,9 +327,9 @@ public class NoviceClockVM extends BaseViewModel<HomeModel> {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class)
                             .getUserInfo(getUserBean().getUserid(), getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResults())
-                            .L(new Consumer<BaseEntity<UserInfo>>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResults())
+                            .subscribe(new Consumer<BaseEntity<UserInfo>>() {
                                 @Override
                                 public void accept(BaseEntity<UserInfo> entity) throws Exception {
                                     if (entity != null) {
@@ -368,9 +368,9 @@ public class NoviceClockVM extends BaseViewModel<HomeModel> {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class)
                             .signUpaEarlyClock(getUserBean().getUserid(), causeid,sceneType,cid, 2L, getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResults())
-                            .L(new Consumer<BaseEntity<ClockSignResult>>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResults())
+                            .subscribe(new Consumer<BaseEntity<ClockSignResult>>() {
                                 @Override
                                 public void accept(BaseEntity<ClockSignResult> entity) throws Exception {
                                     if (entity != null) {
@@ -410,9 +410,9 @@ public class NoviceClockVM extends BaseViewModel<HomeModel> {
             addSubscribe(
                     mModel.getRetrofitService(PlayApiService.class)
                             .earlyClock(getUserBean().getUserid(), causeId, getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.handleResults())
-                            .L(new Consumer<BaseEntity<ShowInfo>>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.handleResults())
+                            .subscribe(new Consumer<BaseEntity<ShowInfo>>() {
                                 @Override
                                 public void accept(BaseEntity<ShowInfo> entity) throws Exception {
                                     if (entity != null && entity.isSuccess()){

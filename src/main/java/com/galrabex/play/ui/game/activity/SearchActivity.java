@@ -37,7 +37,7 @@ import unnamed.AppComponent;
 import unnamed.CpaJumper;
 import unnamed.GridDividerDecoration;
 import unnamed.SearchActivityBinding;
-import unnamed.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Search screen that shows search history and hot-search tags until a keyword is searched, then
@@ -54,12 +54,12 @@ public class SearchActivity extends BaseActivity<SearchVM, SearchActivityBinding
 
     /**
      * Handles view-model event 1000. Moving focus to the hot-search layout keeps the field from
-     * grabbing focus back, so searchFocused is set to false through the focus listener before the
+     * grabbing focus back, so isSearching is set to false through the focus listener before the
      * keyboard is hidden.
      */
     public void clearEditTextFocus() {
         mBinding.etSearch.clearFocus();
-        mBinding.hotSearchLayout.requestFocusFromTouch();
+        mBinding.flSearchTags.requestFocusFromTouch();
         InputMethodManager imm;
         imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -71,13 +71,13 @@ public class SearchActivity extends BaseActivity<SearchVM, SearchActivityBinding
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mBinding.setViewModel(mViewModel);
-        // Keeps searchFocused in step with the field, so layout bindings can react to whether the
+        // Keeps isSearching in step with the field, so layout bindings can react to whether the
         // user is typing.
         mBinding.etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (mViewModel != null) {
-                    mViewModel.searchFocused.set(hasFocus);
+                    mViewModel.isSearching.set(hasFocus);
                 }
             }
         });
@@ -90,36 +90,36 @@ public class SearchActivity extends BaseActivity<SearchVM, SearchActivityBinding
 
                 String content = ((ObservableField<String>) sender).get();
                 if (content.equals("")) {
-                    mViewModel.showResult.set(false);
-                    mViewModel.searchResults.clear();
-                    mViewModel.resultTip.set("");
+                    mViewModel.isHotVisible.set(true);
+                    mViewModel.cplGames.clear();
+                    mViewModel.resultKeyword.set("");
 
                 }
 
             }
         });
-        mViewModel.searchHistories.observe(this, new Observer<List<SearchHistory>>() {
+        mViewModel.historyLiveData.observe(this, new Observer<List<SearchHistory>>() {
             @Override
             public void onChanged(List<SearchHistory> data) {
                 // Builds a new adapter on each change from the current LiveData value rather than
                 // the callback argument. Both are the same list when the change was delivered.
-                TagAdapter<SearchHistory> tagHistoryAdapter = new TagAdapter<SearchHistory>(mViewModel.searchHistories.getValue()) {
+                TagAdapter<SearchHistory> tagHistoryAdapter = new TagAdapter<SearchHistory>(mViewModel.historyLiveData.getValue()) {
                     @Override
                     public View getView(FlowLayout parent, int position, SearchHistory searchHistory) {
 
                         // Inflated with the flow layout as parent but not attached, so the item
                         // keeps its layout params.
-                        TextView tv = (TextView) LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_history_item, mBinding.historyLayout, false);
+                        TextView tv = (TextView) LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_history_item, mBinding.flSearchHistory, false);
                         tv.setText(searchHistory.getContent());
                         return tv;
                     }
                 };
 
-                mBinding.historyLayout.setAdapter(tagHistoryAdapter);
+                mBinding.flSearchHistory.setAdapter(tagHistoryAdapter);
             }
         });
 
-        mBinding.historyLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        mBinding.flSearchHistory.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
 
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -138,24 +138,24 @@ public class SearchActivity extends BaseActivity<SearchVM, SearchActivityBinding
         });
 
 
-        mViewModel.hotSearches.observe(this, new Observer<List<String>>() {
+        mViewModel.hotTagsLiveData.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> data) {
 
-                TagAdapter<String> tagHistoryAdapter = new TagAdapter<String>(mViewModel.hotSearches.getValue()) {
+                TagAdapter<String> tagHistoryAdapter = new TagAdapter<String>(mViewModel.hotTagsLiveData.getValue()) {
                     @Override
                     public View getView(FlowLayout parent, int position, String string) {
-                        TextView tv = (TextView) LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_history_item, mBinding.hotSearchLayout, false);
+                        TextView tv = (TextView) LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_history_item, mBinding.flSearchTags, false);
                         tv.setText(string);
 
                         return tv;
                     }
                 };
-                mBinding.hotSearchLayout.setAdapter(tagHistoryAdapter);
+                mBinding.flSearchTags.setAdapter(tagHistoryAdapter);
             }
         });
 
-        mBinding.hotSearchLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        mBinding.flSearchTags.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
 
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -213,21 +213,21 @@ public class SearchActivity extends BaseActivity<SearchVM, SearchActivityBinding
 
         // Both adapters are backed by the view model's observable lists, so the screen never
         // copies results. The list callbacks below push each list change into its adapter.
-        searchInfoAdapger = new SearchInfoAdapter(R.layout.layout_search_result_item, mViewModel.searchResults);
-        searchInfoCpaAdapter = new SearchInfoCpaAdapter(R.layout.layout_search_result_cpa_item, mViewModel.cpaResults);
+        searchInfoAdapger = new SearchInfoAdapter(R.layout.layout_search_result_item, mViewModel.cplGames);
+        searchInfoCpaAdapter = new SearchInfoCpaAdapter(R.layout.layout_search_result_cpa_item, mViewModel.cpaGames);
 
-        mBinding.searchResultList.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.rvResult.setLayoutManager(new LinearLayoutManager(mContext));
         // Single-column divider 10 dp apart, converted to pixels for the current screen density.
-        mBinding.searchResultList.addItemDecoration(new GridDividerDecoration(1, ScreenUtils.dip2px(10), false));
+        mBinding.rvResult.addItemDecoration(new GridDividerDecoration(1, ScreenUtils.dip2px(10), false));
 
-        mBinding.cpaResultList.setLayoutManager(new LinearLayoutManager(mContext));
-        mBinding.cpaResultList.addItemDecoration(new GridDividerDecoration(1, ScreenUtils.dip2px(10), false));
+        mBinding.rvCpaResult.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.rvCpaResult.addItemDecoration(new GridDividerDecoration(1, ScreenUtils.dip2px(10), false));
 
-        mViewModel.searchResults.addOnListChangedCallback(ObservableListUtil.getListChangedCallbacks(searchInfoAdapger));
-        mViewModel.cpaResults.addOnListChangedCallback(ObservableListUtil.getListChangedCallbacks(searchInfoCpaAdapter));
+        mViewModel.cplGames.addOnListChangedCallback(ObservableListUtil.getListChangedCallbacks(searchInfoAdapger));
+        mViewModel.cpaGames.addOnListChangedCallback(ObservableListUtil.getListChangedCallbacks(searchInfoCpaAdapter));
 
-        mBinding.searchResultList.setAdapter(searchInfoAdapger);
-        mBinding.cpaResultList.setAdapter(searchInfoCpaAdapter);
+        mBinding.rvResult.setAdapter(searchInfoAdapger);
+        mBinding.rvCpaResult.setAdapter(searchInfoCpaAdapter);
 
         searchInfoAdapger.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

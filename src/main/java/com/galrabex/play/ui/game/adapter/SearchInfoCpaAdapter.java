@@ -33,14 +33,14 @@ public class SearchInfoCpaAdapter extends BaseQuickAdapter<GameItem,SearchInfoCp
         // Tags are split on the full-width comma, and the last piece is shown, e.g. "a，b，c" shows
         // "c".
         String gameTags = item.getTag();
-        // Empty or missing tags leave the tag binding unset, so a recycled row keeps its previous
+        // Empty or missing tags leave the subtitle unset, so a recycled row keeps its previous
         // tag.
         if (!StringUtils.isEmpty(gameTags)) {
             String[] strings = gameTags.split("\uff0c");
             // Splitting a string made only of separators yields an empty array, so the length
             // check avoids an index error.
             if (strings.length > 0) {
-                binding.setTag(strings[strings.length-1]);
+                binding.setSubtitle(strings[strings.length-1]);
             }
         }
         binding.executePendingBindings();

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for R.layout.layout_search_result_item, a game result row: the same views and item
+ * binding as the CPA row (GameItemBinding4), without a tag line.
+ */
+public class SearchInfoItemLayoutBinding extends GameItemBinding4 {
+
+    public SearchInfoItemLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

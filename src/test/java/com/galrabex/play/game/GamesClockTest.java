@@ -1,0 +1,232 @@
+package com.galrabex.play.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.os.Message;
+
+import com.elririo.sdk.XQApiFactory;
+import com.galrabex.play.common.data.model.ClockSignResult;
+import com.galrabex.play.common.data.model.SearchHistory;
+import com.galrabex.play.common.data.model.UserBean;
+import com.galrabex.play.common.util.AppDevice;
+import com.galrabex.play.common.util.MD5Utils;
+import com.galrabex.play.common.util.RxUtil;
+import com.galrabex.play.common.util.UserUtils;
+import com.galrabex.play.common.util.Utils;
+import com.galrabex.play.stub.backend.BackendServer;
+import com.galrabex.play.stub.backend.ClockRounds;
+import com.galrabex.play.ui.early_clock.vm.EarlyClockVM;
+import com.galrabex.play.ui.game.model.SearchModel;
+import com.galrabex.play.ui.game.viewmodel.SearchVM;
+import com.galrabex.play.ui.main.vm.HomeModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import unnamed.ActivityHolder;
+import unnamed.DaggerDataComponent;
+import unnamed.DataRepository;
+import unnamed.PlayApiService;
+
+/**
+ * Games and early clock: search history kept in the local database, and the early clock's
+ * sign-up by coins and check-in window against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GamesClockTest {
+
+    private static final String MOBILE = "13800000009";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+    private DataRepository repository;
+    private final List<Message> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer();
+        server.start();
+        Utils.init(app);
+        ActivityHolder.init(app);
+        XQApiFactory.getInstance().init(app);
+        AppDevice.initSysTemDevice();
+        AppDevice.initPermissionDevice();
+        repository = DaggerDataComponent.builder().application(app).build().getDataRepository();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private UserBean login() {
+        PlayApiService api = repository.getRetrofitService(PlayApiService.class);
+        String sign = MD5Utils.md5(MOBILE + "1" + BackendServer.SMS_SALT).toLowerCase();
+        api.sendSMS(MOBILE, 1, sign).blockingFirst();
+        UserBean user = api.mobileLogin("pc", MOBILE, "1", "1", server.smsCodes.get(MOBILE))
+                .compose(RxUtil.<UserBean>handleResult()).blockingFirst();
+        UserUtils.saveUserBean(user);
+        return user;
+    }
+
+    private void at(int dayOfMonth, int hour) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
+        calendar.set(2026, Calendar.MARCH, dayOfMonth, hour, 30, 0);
+        long time = calendar.getTimeInMillis();
+        server.clockRounds.clock = () -> time;
+    }
+
+    private Message event(int what) {
+        for (Message message : events) {
+            if (message.what == what) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    private List<String> stored(SearchModel model) {
+        List<String> contents = new ArrayList<>();
+        for (SearchHistory history : model.getSearchHistoryDao().getHistoryById().blockingFirst()) {
+            contents.add(history.getContent());
+        }
+        return contents;
+    }
+
+    /** A search keeps its keyword in the local database; the history list reads it back. */
+    @Test
+    public void searchKeepsItsKeywordInTheDatabase() throws Exception {
+        SearchModel model = new SearchModel(repository);
+        SearchVM vm = new SearchVM(app, model);
+        vm.keyword.set("消消乐");
+        vm.searchCommand.execute();
+        until(() -> stored(model).contains("消消乐"));
+
+        vm.loadSearchHistory();
+        until(() -> vm.historyList.size() == 1);
+        assertEquals("消消乐", vm.historyList.get(0).getContent());
+    }
+
+    /** A search with no text and no hot keyword stores nothing; with a hot keyword it searches that. */
+    @Test
+    public void emptySearchFallsBackToTheHotKeyword() throws Exception {
+        SearchModel model = new SearchModel(repository);
+        SearchVM vm = new SearchVM(app, model);
+        vm.keyword.set("");
+        vm.searchCommand.execute();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(stored(model).isEmpty());
+
+        vm.hotKeyword.set("跑酷");
+        vm.searchCommand.execute();
+        until(() -> stored(model).contains("跑酷"));
+        assertEquals("跑酷", vm.keyword.get());
+    }
+
+    /** Over ten shown entries, a new search drops the oldest shown one. */
+    @Test
+    public void historyDropsTheOldestOverTen() throws Exception {
+        SearchModel model = new SearchModel(repository);
+        SearchVM vm = new SearchVM(app, model);
+        for (int i = 0; i < 11; i++) {
+            SearchHistory history = new SearchHistory();
+            history.setContent("game" + i);
+            vm.historyList.add(0, history);
+            model.getSearchHistoryDao().insertHistory(history);
+        }
+        vm.keyword.set("new");
+        vm.searchCommand.execute();
+        until(() -> stored(model).contains("new") && !stored(model).contains("game0"));
+        assertEquals(11, stored(model).size());
+    }
+
+    /** Sign-up by coins for tomorrow, then a check-in inside the window pays the stake back with more. */
+    @Test
+    public void clockSignUpByCoinsThenCheckIn() throws Exception {
+        UserBean user = login();
+        server.users.get(user.userid).gold = 5000;
+        at(10, 20);
+        EarlyClockVM vm = new EarlyClockVM(app, new HomeModel(repository));
+        vm.mSingleLiveEvent.observeForever(events::add);
+        vm.reFreshData();
+        until(() -> vm.sceneInfo.get() != null && vm.payConfigs.size() == 3);
+        assertEquals(1, vm.sceneInfo.get().getUserState());
+
+        vm.signUpClock(0);
+        until(() -> event(1) != null);
+        assertEquals(1000, ((ClockSignResult) event(1).obj).getGold_count());
+        assertEquals(4000, server.users.get(user.userid).gold);
+        until(() -> vm.sceneInfo.get() != null && vm.sceneInfo.get().getUserState() == 2);
+
+        at(11, 6);
+        vm.reFreshData();
+        until(() -> vm.sceneInfo.get().getUserState() == 0);
+        vm.clockCommand.execute();
+        until(() -> event(3) != null);
+        assertEquals(4000 + 1000 + 1000 * ClockRounds.BONUS_PERCENT / 100, server.users.get(user.userid).gold);
+    }
+
+    /** Without enough coins the sign-up is refused and the user is told why. */
+    @Test
+    public void clockSignUpWithoutCoinsIsRefused() throws Exception {
+        UserBean user = login();
+        server.users.get(user.userid).gold = 500;
+        at(10, 20);
+        EarlyClockVM vm = new EarlyClockVM(app, new HomeModel(repository));
+        vm.reFreshData();
+        until(() -> vm.sceneInfo.get() != null && vm.payConfigs.size() == 3);
+        vm.signUpClock(0);
+        until(() -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(500, server.users.get(user.userid).gold);
+        assertFalse(server.clockRounds.entries.size() > 0);
+    }
+
+    /** A check-in outside the window is refused and leaves the entry open. */
+    @Test
+    public void checkInOutsideTheWindowIsRefused() throws Exception {
+        UserBean user = login();
+        server.users.get(user.userid).gold = 5000;
+        at(10, 20);
+        EarlyClockVM vm = new EarlyClockVM(app, new HomeModel(repository));
+        vm.reFreshData();
+        until(() -> vm.sceneInfo.get() != null && vm.payConfigs.size() == 3);
+        vm.signUpClock(1);
+        until(() -> server.clockRounds.entries.size() == 1);
+
+        at(11, 9);
+        long checkCid = server.clockRounds.cid(0, 1);
+        vm.clockIn(checkCid);
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("不在打卡时间内"));
+        assertEquals(0, server.clockRounds.entries.get(0).status);
+        assertEquals(3000, server.users.get(user.userid).gold);
+        assertNotNull(server.lastCall("/app/punch/checkin/add"));
+    }
+}
