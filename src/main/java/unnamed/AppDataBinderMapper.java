@@ -1193,7 +1193,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_LAYOUTCLOCKRANKITEM: {
         if ("layout/layout_clock_rank_item_0".equals(tag)) {
-          return new LayoutClockRankItemBinding(bindingComponent, view);
+          return new HeroItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_clock_rank_item is invalid. Received: " + tag);
       }
@@ -1223,7 +1223,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCPLDETAILRANKITEM: {
         if ("layout/layout_cpl_detail_rank_item_0".equals(tag)) {
-          return new LayoutCplDetailRankItemBinding(bindingComponent, view);
+          return new XWRankItemLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_cpl_detail_rank_item is invalid. Received: " + tag);
       }

@@ -63,7 +63,7 @@ public class MyRecordBinding extends MyRecordBindingBase {
         // Clear the layout tags now that the views have been mapped.
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.smartRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // The first pass binds everything, because bit 0x20 is part of every mask tested in
         // executeBindings.
@@ -296,14 +296,14 @@ public class MyRecordBinding extends MyRecordBindingBase {
         if ((dirtyFlags & 0x38L) != 0) {
             // Load-more goes through safeUnbox, so null becomes false; the refresh flag below is
             // passed on as a possibly null Boolean.
-            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setLoadMoreSmartEnabled(this.smartRefreshLayout, androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnableLoadMoreGet));
+            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setLoadMoreSmartEnabled(this.refreshLayout, androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnableLoadMoreGet));
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setRefreshSmartEnabled(this.smartRefreshLayout, viewModelEnableRefreshGet);
+            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setRefreshSmartEnabled(this.refreshLayout, viewModelEnableRefreshGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Both commands are bound in one call and change only with the view model.
-            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshCommand(this.smartRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         // Applies the title just set on the toolbar in this same pass.
         executeBindingsOn(toolbar);

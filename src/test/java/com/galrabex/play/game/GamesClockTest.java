@@ -22,9 +22,11 @@ import com.galrabex.play.common.util.Utils;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.stub.backend.ClockRounds;
 import com.galrabex.play.ui.early_clock.vm.EarlyClockVM;
+import com.galrabex.play.ui.early_clock.vm.MyRecordVM;
 import com.galrabex.play.ui.game.model.SearchModel;
 import com.galrabex.play.ui.game.viewmodel.SearchVM;
 import com.galrabex.play.ui.main.vm.HomeModel;
+import com.galrabex.play.ui.system.model.WebModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -228,5 +230,26 @@ public class GamesClockTest {
         assertEquals(0, server.clockRounds.entries.get(0).status);
         assertEquals(3000, server.users.get(user.userid).gold);
         assertNotNull(server.lastCall("/app/punch/checkin/add"));
+    }
+
+    /** My records list the user's entries; a round passed without a check-in shows as failed. */
+    @Test
+    public void recordsShowEachEntryAndItsResult() throws Exception {
+        UserBean user = login();
+        server.users.get(user.userid).gold = 5000;
+        at(10, 20);
+        String appSign = MD5Utils.md5(user.userid + user.sessionKey);
+        repository.getRetrofitService(PlayApiService.class)
+                .signUpaEarlyClock(user.userid, server.clockRounds.cid(1, 1), 2, 2000, 2, appSign).blockingFirst();
+
+        MyRecordVM vm = new MyRecordVM(app, new WebModel(repository));
+        vm.refreshData();
+        until(() -> vm.getList().size() == 1);
+        assertEquals(2000, vm.getList().get(0).getFunGold());
+        assertEquals(0, vm.getList().get(0).getStatus());
+
+        at(12, 10);
+        vm.refreshData();
+        until(() -> vm.getList().size() == 1 && vm.getList().get(0).getStatus() == 2);
     }
 }

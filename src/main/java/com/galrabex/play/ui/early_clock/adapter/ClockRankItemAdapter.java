@@ -1,5 +1,6 @@
 package com.galrabex.play.ui.early_clock.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,34 +36,34 @@ public class ClockRankItemAdapter extends BaseQuickAdapter<HeroInfo, ClockRankIt
         // Only the first three positions get a badge and icon; rows from position 3 on keep
         // whatever badge a recycled view last had.
         if (position == 0) {
-            binding.rankBadge.setBackgroundResource(R.drawable.shape_circle_ff6c6c_36dp);
-            binding.rankIcon.setImageResource(R.mipmap.ic_clock_rank_first);
+            binding.topRankBackground.setBackgroundResource(R.drawable.shape_circle_ff6c6c_36dp);
+            binding.topRankIcon.setImageResource(R.mipmap.ic_clock_rank_first);
         } else if (position == 1) {
-            binding.rankBadge.setBackgroundResource(R.drawable.shape_circle_365dff_36dp);
-            binding.rankIcon.setImageResource(R.mipmap.ic_clock_rank_second);
+            binding.topRankBackground.setBackgroundResource(R.drawable.shape_circle_365dff_36dp);
+            binding.topRankIcon.setImageResource(R.mipmap.ic_clock_rank_second);
         } else if (position == 2) {
-            binding.rankBadge.setBackgroundResource(R.drawable.shape_circle_ffb61e_36dp);
-            binding.rankIcon.setImageResource(R.mipmap.ic_clock_rank_third);
+            binding.topRankBackground.setBackgroundResource(R.drawable.shape_circle_ffb61e_36dp);
+            binding.topRankIcon.setImageResource(R.mipmap.ic_clock_rank_third);
         }
         // Rank shown to the user is one-based, so adapter position 0 displays as 1.
-        binding.setRank(position + 1);
+        binding.setPosition(position + 1);
         // Flushes the binding now so the recycled row shows this item's values before it is drawn.
         binding.executePendingBindings();
     }
 
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
-        currentBinding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+    public ClockRankItemAdapter.ViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        currentBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         // A null binding means the layout has no data-binding wrapper; fall back to plain
         // inflation, and getBinding will then return null for that row.
         if (currentBinding == null) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = currentBinding.getRoot();
         // The binding is stored on the root view under this tag so ViewHolder.getBinding can read
         // it back.
         view.setTag(R.id.BaseQuickAdapter_databinding_support, currentBinding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
     public static class ViewHolder extends BaseViewHolder {

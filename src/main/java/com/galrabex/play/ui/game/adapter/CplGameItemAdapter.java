@@ -1,5 +1,6 @@
 package com.galrabex.play.ui.game.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,16 +42,16 @@ public class CplGameItemAdapter extends BaseQuickAdapter<XWGameItem, CplGameItem
 
 
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
+    public CplGameItemAdapter.ViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
         // Returning the binding root tagged with the binding lets ViewHolder.getBinding read it
         // back; a null binding falls back to a plain inflated view.
-        binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         if (binding == null) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = binding.getRoot();
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
     public static class ViewHolder extends BaseViewHolder {

@@ -1,5 +1,6 @@
 package com.galrabex.play.ui.game.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -54,14 +55,14 @@ public class CplGameRankItemAdapter extends BaseQuickAdapter<XWRankBean, CplGame
 
 
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
-        binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+    public CplGameRankItemAdapter.ViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         if (binding == null) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = binding.getRoot();
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
     public static class ViewHolder extends BaseViewHolder {

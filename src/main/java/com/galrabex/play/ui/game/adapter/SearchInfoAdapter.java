@@ -1,5 +1,6 @@
 package com.galrabex.play.ui.game.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,14 +38,14 @@ public class SearchInfoAdapter extends BaseQuickAdapter<GameItem,SearchInfoAdapt
      * inflation yields no binding, the base adapter's view is used and getBinding returns null.
      */
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent,false);
+    public SearchInfoAdapter.GameViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent,false);
         if (binding == null) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = binding.getRoot();
         view.setTag(R.id.BaseQuickAdapter_databinding_support,binding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
     public static class GameViewHolder extends BaseViewHolder {
