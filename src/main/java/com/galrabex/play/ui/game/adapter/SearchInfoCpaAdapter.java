@@ -1,5 +1,6 @@
 package com.galrabex.play.ui.game.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,28 +34,28 @@ public class SearchInfoCpaAdapter extends BaseQuickAdapter<GameItem,SearchInfoCp
         // Tags are split on the full-width comma, and the last piece is shown, e.g. "a，b，c" shows
         // "c".
         String gameTags = item.getTag();
-        // Empty or missing tags leave the tag binding unset, so a recycled row keeps its previous
+        // Empty or missing tags leave the subtitle unset, so a recycled row keeps its previous
         // tag.
         if (!StringUtils.isEmpty(gameTags)) {
             String[] strings = gameTags.split("\uff0c");
             // Splitting a string made only of separators yields an empty array, so the length
             // check avoids an index error.
             if (strings.length > 0) {
-                binding.setTag(strings[strings.length-1]);
+                binding.setSubtitle(strings[strings.length-1]);
             }
         }
         binding.executePendingBindings();
     }
 
     @Override
-    public View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent,false);
+    public SearchInfoCpaAdapter.GameViewHolder createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent,false);
         if (binding == null) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = binding.getRoot();
         view.setTag(R.id.BaseQuickAdapter_databinding_support,binding);
-        return view;
+        return createBaseViewHolder(view);
     }
 
     public static class GameViewHolder extends BaseViewHolder {
