@@ -170,7 +170,7 @@ public class AccountManager {
             callback.onResult(false, "AuthLogin: Invalid URL");
             return;
         }
-        String json = HttpClient.commonJson();
+        String json = HttpClient.buildCommonJson();
         HttpClient.enqueue(url, HttpClient.buildHeaders(json), RequestSigner.sign(
                 HttpClient.OCTET_STREAM_TYPE, json),
                 new HttpClient.ResponseCallback() {
@@ -234,7 +234,7 @@ public class AccountManager {
             callback.onResult(false, "GuestLogin: Invalid URL");
             return;
         }
-        String json = HttpClient.commonJson();
+        String json = HttpClient.buildCommonJson();
         HttpClient.enqueue(url, HttpClient.buildHeaders(json),
                 RequestSigner.sign(HttpClient.OCTET_STREAM_TYPE, json), new HttpClient.ResponseCallback() {
             @Override
@@ -309,7 +309,7 @@ public class AccountManager {
     }
 
     public final void onLoginSuccess() {
-        CurrentUser user = SdkState.getCurrentUser();
+        UserInfo user = SdkState.getCurrentUser();
         if (user != null) {
             MembershipLoader.load(new MembershipLoader.Callback() {
             });
@@ -348,7 +348,7 @@ public class AccountManager {
             return;
         }
 
-        String json = HttpClient.commonJson();
+        String json = HttpClient.buildCommonJson();
         HttpClient.enqueue(url, HttpClient.buildHeaders(json), RequestSigner.sign(
                 HttpClient.OCTET_STREAM_TYPE, json),
                 new HttpClient.ResponseCallback() {

@@ -16,11 +16,11 @@ public class AdManager {
 
     public WeakReference<Activity> activityWeakReference;
 
-    public final CsjManager csjManager;
+    public final CsjAdController csjManager;
 
-    public final BmhRewardManager bmhRewardManager;
+    public final RewardAdManager bmhRewardManager;
 
-    public final GdtRewardRepository gdtRewardRepository;
+    public final RewardAdController gdtRewardRepository;
 
     public static final int PLAY_CSJ = 0;
     public static final int PLAY_BMH = 1;
@@ -40,9 +40,9 @@ public class AdManager {
      */
     public AdManager(Activity activity) {
         this.activityWeakReference = new WeakReference<>(activity);
-        csjManager = new CsjManager(activity);
-        bmhRewardManager = new BmhRewardManager(activity);
-        gdtRewardRepository = new GdtRewardRepository();
+        csjManager = new CsjAdController(activity);
+        bmhRewardManager = new RewardAdManager(activity);
+        gdtRewardRepository = new RewardAdController();
         advertPlayCout = getPlayCount();
         int allPlaytime = getAllPlaytime();
         // A zero total falls back to 10 so the modulo in getADPlayType never divides by zero. In
@@ -54,31 +54,31 @@ public class AdManager {
     根据已播放次数决定本次使用的广告平台
      */
     private int getADPlayType(boolean isPlayOther) {
-        Logger.e(" advertPlayCout =%s,ALL_PLAY_TIME %s", advertPlayCout, ALL_PLAY_TIME);
+        Logger3.e(" advertPlayCout =%s,ALL_PLAY_TIME %s", advertPlayCout, ALL_PLAY_TIME);
         // Slot in the current round. With example counts CSJ 3, BMH 2, GDT 5, a round is 10.
         // Normal order is slots 0–2 CSJ, 3–4 BMH, 5–9 GDT. With isPlayOther it is 0–1 BMH, 2–4
         // CSJ, 5–9 GDT.
         int i = (int) (advertPlayCout % ALL_PLAY_TIME);
         if (isPlayOther) {
-            if (i < AdConfig.BMH_PLAT_TIME_IN_HOUR) {
+            if (i < AppConfig.BMH_PLAT_TIME_IN_HOUR) {
                 return PLAY_BMH;
             }
-            if (i < AdConfig.CSJ_PLAT_TIME_IN_HOUR + AdConfig.BMH_PLAT_TIME_IN_HOUR) {
+            if (i < AppConfig.CSJ_PLAT_TIME_IN_HOUR + AppConfig.BMH_PLAT_TIME_IN_HOUR) {
                 return PLAY_CSJ;
             }
             return PLAY_GDT;
         } else {
-            if (i < AdConfig.CSJ_PLAT_TIME_IN_HOUR) {
+            if (i < AppConfig.CSJ_PLAT_TIME_IN_HOUR) {
                 return PLAY_CSJ;
             }
-            if (i < AdConfig.CSJ_PLAT_TIME_IN_HOUR + AdConfig.BMH_PLAT_TIME_IN_HOUR) {
+            if (i < AppConfig.CSJ_PLAT_TIME_IN_HOUR + AppConfig.BMH_PLAT_TIME_IN_HOUR) {
                 return PLAY_BMH;
             }
             return PLAY_GDT;
         }
     }
     public static int getAllPlaytime(){
-        return AdConfig.CSJ_PLAT_TIME_IN_HOUR + AdConfig.BMH_PLAT_TIME_IN_HOUR + AdConfig.GDT_PLAT_TIME_IN_HOUR;
+        return AppConfig.CSJ_PLAT_TIME_IN_HOUR + AppConfig.BMH_PLAT_TIME_IN_HOUR + AppConfig.GDT_PLAT_TIME_IN_HOUR;
     }
 
     private long getPlayCount() {
@@ -113,15 +113,15 @@ public class AdManager {
         return activityWeakReference != null ? activityWeakReference.get() : null;
     }
 
-    public BmhRewardManager getBmhRewardManager() {
+    public RewardAdManager getBmhRewardManager() {
         return bmhRewardManager;
     }
 
-    public CsjManager getCsjManager() {
+    public CsjAdController getCsjManager() {
         return csjManager;
     }
 
-    public GdtRewardRepository getGdtRewardRepository() {
+    public RewardAdController getGdtRewardRepository() {
         return gdtRewardRepository;
     }
 
@@ -134,7 +134,7 @@ public class AdManager {
 
     public void loadAndPlayBannerExpress(final FrameLayout frameLayout,
                                          String codeId, float mExpressViewWidth, float mExpressViewHeight,
-                                         final ShowListener listener) {
+                                         final AdShowCallback listener) {
         csjManager.loadAndPlayBannerExpress(frameLayout,
                 codeId, mExpressViewWidth, mExpressViewHeight, listener);
     }
@@ -143,7 +143,7 @@ public class AdManager {
      * 预加载 BMH 激励视频缓存，失败时改为预加载穿山甲
      */
     public void loadBMHRewardCacheFirst(final int adType) {
-        bmhRewardManager.loadRVCache("YOUR_BMH_REWARD_CODE_ID", new BmhRewardManager.BmhLoadListener() {
+        bmhRewardManager.loadRVCache("YOUR_BMH_REWARD_CODE_ID", new RewardAdManager.RewardLoadListener() {
             @Override
             public void onLoadSuccess() {
 
@@ -159,7 +159,7 @@ public class AdManager {
 
     public void loadBmhNFRewardCache(int adType, boolean minHandle) {
         int adPlayType = getADPlayType(minHandle);
-        Logger.e("loadBmhNFRewardCache adPlayType =%s,showBmhFirst %s", adPlayType, minHandle);
+        Logger3.e("loadBmhNFRewardCache adPlayType =%s,showBmhFirst %s", adPlayType, minHandle);
         // Only a BMH slot preloads BMH first. CSJ and GDT slots both preload CSJ first.
         if (adPlayType == PLAY_BMH) {
             loadBMHRewardCacheFirst(adType);
@@ -171,7 +171,7 @@ public class AdManager {
     /**
      * 预加载缓存
      */
-    public void loadBmhRewardCache(String codeId, BmhRewardManager.BmhLoadListener loadListener) {
+    public void loadBmhRewardCache(String codeId, RewardAdManager.RewardLoadListener loadListener) {
         bmhRewardManager.loadRVCache(codeId, loadListener);
     }
 
@@ -179,7 +179,7 @@ public class AdManager {
      * 预加载穿山甲激励视频缓存，失败时改为预加载 BMH
      */
     public void loadCSJRewardCacheFirst(final int adType) {
-        csjManager.loadCacheRV("YOUR_CSJ_REWARD_CODE_ID", 1, new LoadListener() {
+        csjManager.loadCacheRV("YOUR_CSJ_REWARD_CODE_ID", 1, new LoadCallback() {
             @Override
             public void onADLoadSuccess() {
 
@@ -196,14 +196,14 @@ public class AdManager {
     /**
      * 预加载插屏广告
      */
-    public void loadCsjCacheInteractionAd(String codeId, LoadListener loadListener) {
+    public void loadCsjCacheInteractionAd(String codeId, LoadCallback loadListener) {
         csjManager.loadInteractionAd(codeId, loadListener);
     }
 
     /**
      * 游戏的预加载缓存
      */
-    public void loadCsjRewardCache(String codeId, LoadListener loadListener) {
+    public void loadCsjRewardCache(String codeId, LoadCallback loadListener) {
         loadCsjRewardCache(codeId, 1, loadListener);
     }
 
@@ -216,10 +216,10 @@ public class AdManager {
     /**
      * 优先展示 BMH 激励视频，失败后依次尝试穿山甲和广点通
      */
-    public void showBMHRewardAD(final int adType, final int orientation, final ShowListener icsjShowListener) {
+    public void showBMHRewardAD(final int adType, final int orientation, final AdShowCallback icsjShowListener) {
         // Tries BMH, then CSJ, then GDT. The count is saved only by whichever one succeeds.
         // orientation is passed as CSJ's second argument.
-        bmhRewardManager.showCacheFirstRV("YOUR_BMH_REWARD_CODE_ID", new BmhRewardManager.BmhShowListener() {
+        bmhRewardManager.showCacheFirstRV("YOUR_BMH_REWARD_CODE_ID", new RewardAdManager.RewardShowListener() {
 
             @Override
             public void onShowSuccess() {
@@ -231,7 +231,7 @@ public class AdManager {
 
             @Override
             public void onShowError(int code, String msg) {
-                csjManager.showCacheFirstRV("YOUR_CSJ_REWARD_CODE_ID", orientation, new ShowListener() {
+                csjManager.showCacheFirstRV("YOUR_CSJ_REWARD_CODE_ID", orientation, new AdShowCallback() {
                     @Override
                     public void onShowSuccess() {
                         saveADPlayCount();
@@ -252,9 +252,9 @@ public class AdManager {
     /**
      * 优先展示穿山甲激励视频，失败后依次尝试 BMH 和广点通
      */
-    public void showCSJRewardAD(final int adType, final int playCount, final ShowListener icsjShowListener) {
+    public void showCSJRewardAD(final int adType, final int playCount, final AdShowCallback icsjShowListener) {
         // Tries CSJ, then BMH, then GDT. playCount is passed as CSJ's second argument.
-        csjManager.showCacheFirstRV("YOUR_CSJ_REWARD_CODE_ID", playCount, new ShowListener() {
+        csjManager.showCacheFirstRV("YOUR_CSJ_REWARD_CODE_ID", playCount, new AdShowCallback() {
             @Override
             public void onShowSuccess() {
                 saveADPlayCount();
@@ -266,7 +266,7 @@ public class AdManager {
             @Override
             public void onShowError(int code, String msg) {
 
-                bmhRewardManager.showCacheFirstRV("YOUR_BMH_REWARD_CODE_ID", new BmhRewardManager.BmhShowListener() {
+                bmhRewardManager.showCacheFirstRV("YOUR_BMH_REWARD_CODE_ID", new RewardAdManager.RewardShowListener() {
 
                     @Override
                     public void onShowSuccess() {
@@ -291,17 +291,17 @@ public class AdManager {
     /**
      * 展示上面弹出的广告
      */
-    public void showCsjInteractAd(String codeId, ShowListener showListener) {
+    public void showCsjInteractAd(String codeId, AdShowCallback showListener) {
         csjManager.showInteractionAd(codeId, showListener);
     }
 
     /**
      * 展示广点通激励视频，广告位随机选取
      */
-    public void showGDTRewardAD(ShowListener icsjShowListener) {
+    public void showGDTRewardAD(AdShowCallback icsjShowListener) {
         // The listener is set before loading. Closing the ad counts as success, and errors reach
         // the caller with the code.
-        gdtRewardRepository.setRewardListener(new GdtRewardRepository.GdtRewardListener() {
+        gdtRewardRepository.setRewardListener(new RewardAdController.RewardListener() {
             @Override
             public void onADClose() {
                 saveADPlayCount();
@@ -327,7 +327,7 @@ public class AdManager {
             }
         });
         // Math.random() is below 1, so the index stays in [0, length). An empty array throws.
-        String codeId = AdConfig.GDT_NF_CODE_ID[(int) (Math.random() * AdConfig.GDT_NF_CODE_ID.length)];
+        String codeId = AppConfig.GDT_NF_CODE_ID[(int) (Math.random() * AppConfig.GDT_NF_CODE_ID.length)];
         gdtRewardRepository.loadAndPlayReward(codeId);
     }
 
@@ -335,13 +335,13 @@ public class AdManager {
     /**
      * 按已播放次数轮流选择广告平台展示激励视频
      */
-    public void showRewardAD(Activity activity, int adType, int playCount, boolean minHandle, ShowListener icsjShowListener) {
+    public void showRewardAD(Activity activity, int adType, int playCount, boolean minHandle, AdShowCallback icsjShowListener) {
         // A null activity keeps the activity set earlier.
         if (activity != null) {
             setActivity(activity);
         }
         int adPlayType = getADPlayType(minHandle);
-        Logger.e("showRewardAD adPlayType =%s,showBmhFirst %s", adPlayType, minHandle);
+        Logger3.e("showRewardAD adPlayType =%s,showBmhFirst %s", adPlayType, minHandle);
         switch (adPlayType) {
             case PLAY_CSJ:
                 showCSJRewardAD(adType, playCount, icsjShowListener);
@@ -360,7 +360,7 @@ public class AdManager {
     /**
      * 预加载指定广告位的穿山甲激励视频
      */
-    public void loadCsjRewardCache(String codeId, int adType, LoadListener loadListener) {
+    public void loadCsjRewardCache(String codeId, int adType, LoadCallback loadListener) {
         // The second argument is always 1, whatever adType is.
         csjManager.loadCacheRV(codeId, 1, loadListener);
     }
@@ -368,14 +368,14 @@ public class AdManager {
     /**
      * 加载并展示指定广告位的 BMH 激励视频
      */
-    public void showBMHRewardAD(String codeId, BmhRewardManager.BmhShowListener showListener) {
+    public void showBMHRewardAD(String codeId, RewardAdManager.RewardShowListener showListener) {
         bmhRewardManager.loadAndShowRV(codeId, showListener);
     }
 
     /**
      * 展示指定广告位的穿山甲激励视频
      */
-    public void showCSJRewardAD(String codeId, int adType, ShowListener showListener) {
+    public void showCSJRewardAD(String codeId, int adType, AdShowCallback showListener) {
         csjManager.showCacheFirstRV(codeId, adType, showListener);
     }
 }

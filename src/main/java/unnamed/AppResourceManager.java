@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cmcm.cmgame.R;
+import com.cmcm.cmgame.SdkConfig;
 import com.cmcm.cmgame.gamedata.bean.CubeLayoutInfo;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 
@@ -24,7 +25,7 @@ public class AppResourceManager {
 	public static long sInitAccountTime = 0L;
 
 	@Nullable
-	public static AccountCallback accountCallback;
+	public static GameAccountCallback accountCallback;
 
 	public static boolean initialized = false;
 
@@ -45,7 +46,7 @@ public class AppResourceManager {
 			return;
 		}
 		SdkLogger.debug("gamesdk_start", "clearCmGameAccount");
-		AccountCleaner.clean();
+		AccountCleaner.clear();
 		AccountManager.getInstance().clearLoginData();
 		AccountManager.getInstance().ensureLoggedIn(new LoginCallback() {
 			@Override
@@ -75,28 +76,28 @@ public class AppResourceManager {
 	/**
 	 * 设置全局登录主动触发回调
 	 */
-	public static void setLoginListener(LoginListener listener) {
+	public static void setLoginListener(StatsClient listener) {
 		SdkState.setStatsClient(listener);
 	}
 
 	/**
 	 * 设置全局分享数据回调
 	 */
-	public static void setShareListener(ShareListener listener) {
+	public static void setShareListener(SessionManager listener) {
 		SdkState.setSessionManager(listener);
 	}
 
 	/**
 	 * 设置全局支付主动触发回调
 	 */
-	public static void setPayListener(PayListener listener) {
+	public static void setPayListener(ApiProvider listener) {
 		SdkState.setApiProvider(listener);
 	}
 
 	/**
 	 * 设置 AccountCallback
 	 */
-	public static void setAccountCallback(AccountCallback accountCallback) {
+	public static void setAccountCallback(GameAccountCallback accountCallback) {
 		AppResourceManager.accountCallback = accountCallback;
 	}
 
@@ -113,11 +114,11 @@ public class AppResourceManager {
 
 	/** Load Internal Page Layout*/
 	public static void fetchGameLayouts(@Nullable final GameListCallback callback) {
-		GameListListener cubeLayoutListListener = new GameListListener() {
+		GameListLoader.GameListListener cubeLayoutListListener = new GameListLoader.GameListListener() {
 			@Override
 			public void onSuccess(final List<CubeLayoutInfo> cubeLayoutInfoList, final boolean isCache) {
 				final List<GameInfo> gameInfoList = new ArrayList<>(
-						GameRepository.getAllGameInfos());
+						GameDataCache.getAllGameInfos());
 				MainThreadExecutor.execute(new Runnable() {
 					@Override
 					public void run() {
@@ -129,7 +130,7 @@ public class AppResourceManager {
 			}
 
 			@Override
-			public void onError(final Throwable e) {
+			public void onFailed(final Throwable e) {
 				MainThreadExecutor.execute(new Runnable() {
 					@Override
 					public void run() {
@@ -140,7 +141,7 @@ public class AppResourceManager {
 				});
 			}
 		};
-		GameListLoader.requestLayoutData("main", cubeLayoutListListener, true);
+		GameListLoader.requestLayout("main", cubeLayoutListListener);
 	}
 
 	/** 启动游戏*/
@@ -160,9 +161,9 @@ public class AppResourceManager {
 		List<String> gameIds = new ArrayList<>();
 		gameIds.add(gameId);
 
-		GameRepository.loadGameInfos(gameIds, new GameQueryListener() {
+		GameDataCache.loadGameInfos(gameIds, new GameDataCache.GameInfoCallback() {
 			@Override
-			public void onResult(@NonNull List<GameInfo> gameInfos) {
+			public void onGameInfoLoaded(@NonNull List<GameInfo> gameInfos) {
 				if (ListUtils.isNotEmpty(gameInfos)) {
 					launchGame(gameInfos.get(0));
 				} else {
@@ -273,7 +274,7 @@ public class AppResourceManager {
 	}
 
 	@Nullable
-	public static AccountCallback getAccountCallback() {
+	public static GameAccountCallback getAccountCallback() {
 		return accountCallback;
 	}
 

@@ -17,14 +17,14 @@ public class CommonParamBuilder {
         Context context = SdkEnv.getAppContext();
         try {
             json.put("app_id", SdkEnv.getAppId());
-            json.put("device_id", DeviceUtils.getDeviceId(context));
+            json.put("device_id", DeviceUtils.getAndroidId(context));
             json.put("client_ver", Integer.toString(AppUtils.getVersionCode(context)));
             // Sent as an empty string on every request.
             json.put("client_cn", "");
             json.put("client_iid", SdkEnv.getInstallId());
-            json.put("token", UserSession.getInstance().getToken());
+            json.put("token", AccountManager.getInstance().getToken2());
             json.put("uid", Long.toString(SdkEnv.getUid()));
-            json.put("restore_payload", UserSession.getInstance().getRestorePayload());
+            json.put("restore_payload", AccountManager.getInstance().getRestorePayload());
             // Seconds since the epoch, e.g. 1700000000123 ms becomes "1700000000".
             json.put("echo_token", Long.toString(System.currentTimeMillis() / 1000L));
             json.put("access_key", "ACCESS_KEY_PLACEHOLDER");
@@ -51,11 +51,11 @@ public class CommonParamBuilder {
 
         try {
             json.put("app_id", SdkEnv.getAppId());
-            json.put("device_id", DeviceUtils.getDeviceId(applicationContext));
+            json.put("device_id", DeviceUtils.getAndroidId(applicationContext));
             json.put("client_ver", Integer.toString(AppUtils.getVersionCode(applicationContext)));
             json.put("client_cn", "");
             json.put("client_iid", SdkEnv.getInstallId());
-            json.put("token", UserSession.getInstance().getToken());
+            json.put("token", AccountManager.getInstance().getToken2());
             // Unlike buildCommonParams, uid here is prefixed with the app id, as "appId:uid".
             json.put("uid", SdkEnv.getAppId() + ":" + SdkEnv.getUid());
             json.put("echo_token", Long.toString(System.currentTimeMillis() / 1000L));
@@ -68,6 +68,6 @@ public class CommonParamBuilder {
     }
 
     public final String loadLayoutPayload() {
-        return PreferenceStore.getString("sp_layout_payload", "");
+        return ConfigUtils.getString("sp_layout_payload", "");
     }
 }

@@ -33,10 +33,10 @@ public class GameTokenManager {
             }
         };
 
-        if (!UserSession.getInstance().isLoggedIn()) {
-            UserSession.getInstance().ensureLoggedIn(new LoginCallback() {
+        if (!AccountManager.getInstance().isLoggedIn()) {
+            AccountManager.getInstance().ensureLoggedIn(new LoginCallback() {
                 @Override
-                public void onLoginResult(Boolean result, String message) {
+                public void onResult(Boolean result, String message) {
                     if (result) {
                         requestH5GameToken(callback);
                     } else {
@@ -50,7 +50,7 @@ public class GameTokenManager {
         String gameToken = ConfigUtils.getString("cmcp", null);
         long expireTime = ConfigUtils.getLong("cmcp-expire-time", 0L);
         long curTimeSecs = System.currentTimeMillis()/1000;
-        Logger.info("gamesdk_token", "getGameToken isLogin: " + UserSession.getInstance().isLoggedIn()
+        Logger.info("gamesdk_token", "getGameToken isLogin: " + AccountManager.getInstance().isLoggedIn()
                 + " gameToken: " + maskToken(gameToken)
                 + " expireTime: " + expireTime
                 + " curTimeSecs: " + curTimeSecs);
@@ -80,7 +80,7 @@ public class GameTokenManager {
         String savedGameToken = ConfigUtils.getString("cmcp", "");
         long expireTime = ConfigUtils.getLong("cmcp-expire-time", -1);
         boolean isTempGameToken = (expireTime - 2592000/*30天*/) > (System.currentTimeMillis() / 1000);
-        final String token = UserSession.getInstance().getToken2();
+        final String token = AccountManager.getInstance().getToken2();
         if (TextUtils.isEmpty(token)) {
             Logger.info("gamesdk_token", "requestH5GameToken token is null and isTempGameToken: " + isTempGameToken
                 + " savedGameToken: " + maskToken(savedGameToken));
@@ -105,7 +105,7 @@ public class GameTokenManager {
 
                     TypeToken<ResponseBean<Map<String, GameTokenBean>>> typeToken = new TypeToken<ResponseBean<Map<String, GameTokenBean>>>() {
                     };
-                    ResponseBean<Map<String, GameTokenBean>> responseBean = JsonUtils2.fromJsonToken(typeToken, response);
+                    ResponseBean<Map<String, GameTokenBean>> responseBean = (ResponseBean<Map<String, GameTokenBean>>) JsonUtils2.fromJsonToken(typeToken, response);
                     if (responseBean != null && responseBean.isSuccess()) {
                         Map<String, GameTokenBean> dataMap = responseBean.getData();
                         GameTokenBean gameToken = dataMap != null ? dataMap.get("cmcp") : null;

@@ -25,6 +25,10 @@ import com.galrabex.play.common.util.UserUtils;
 
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Bridges the H5 game SDK to the host app: it tracks the current game id, cached save data, best
  * score and rank, and the upload session. It also routes ad requests to AdManager. All state is
@@ -36,7 +40,7 @@ public class H5GameBridge implements H5GameListener {
      * Holds every network subscription started here, so that clean() can cancel them together when
      * a game opens or closes.
      */
-    public DisposableContainer mCompositeDisposable = new DisposableContainer();
+    public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     public long highScore;
     public long rankLevel;
     /**
@@ -91,9 +95,9 @@ public class H5GameBridge implements H5GameListener {
                     RetrofitUtils.getInstance()
                             .getRetrofitService(PlayApiService.class)
                             .getMiniUserData(gameId, UserUtils.getUserId(), UserUtils.getAppSign())
-                            .c(RxUtil.rxSchedulerHelper())
-                            .c(RxUtil.<MiniUserData>handleResult())
-                            .L(new Consumer<MiniUserData>() {
+                            .compose(RxUtil.rxSchedulerHelper())
+                            .compose(RxUtil.<MiniUserData>handleResult())
+                            .subscribe(new Consumer<MiniUserData>() {
                                 @Override
                                 public void accept(MiniUserData miniUserData) throws Exception {
 
@@ -122,9 +126,9 @@ public class H5GameBridge implements H5GameListener {
             addSubscribe(RetrofitUtils.getInstance()
                     .getRetrofitService(PlayApiService.class)
                     .uploadMiniUserData(gameId, payload, UserUtils.getUserId(), UserUtils.getAppSign())
-                    .c(RxUtil.<BaseEntity<BaseData>>subscribeOnIO())
-                    .c(RxUtil.<BaseData>handleResults())
-                    .L(new Consumer<BaseEntity<BaseData>>() {
+                    .compose(RxUtil.<BaseEntity<BaseData>>subscribeOnIO())
+                    .compose(RxUtil.<BaseData>handleResults())
+                    .subscribe(new Consumer<BaseEntity<BaseData>>() {
                                 @Override
                                 public void accept(BaseEntity<BaseData> baseDataBaseEntity) throws Exception {
                                     Logger3.e("saveUserGameDataByNet  %s", JSONUtils.objToJson(baseDataBaseEntity));
@@ -143,9 +147,9 @@ public class H5GameBridge implements H5GameListener {
     public void addSubscribe(Disposable subscription) {
         // Recreated on demand, so a subscription is never dropped while the container is null.
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new DisposableContainer();
+            mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.b(subscription);
+        mCompositeDisposable.add(subscription);
     }
 
     @Override
@@ -176,9 +180,9 @@ public class H5GameBridge implements H5GameListener {
             addSubscribe(RetrofitUtils.getInstance()
                     .getRetrofitService(PlayApiService.class)
                     .gameStartGetSession(gameId, UserUtils.getUserId(), UserUtils.getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new Consumer<GameConfig>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<GameConfig>() {
                         @Override
                         public void accept(GameConfig gameConfig) throws Exception {
                             Logger3.c("gameSession：%s", JSONUtils.objToJson(gameConfig));
@@ -225,9 +229,9 @@ public class H5GameBridge implements H5GameListener {
             addSubscribe(RetrofitUtils.getInstance()
                     .getRetrofitService(PlayApiService.class)
                     .getMiniUserData(gameParam.getGameId(), UserUtils.getUserId(), UserUtils.getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.<MiniUserData>handleResult())
-                    .L(new Consumer<MiniUserData>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.<MiniUserData>handleResult())
+                    .subscribe(new Consumer<MiniUserData>() {
                         @Override
                         public void accept(MiniUserData miniUserData) throws Exception {
                             Logger3.e(" getUserGameData  %s", JSONUtils.objToJson(miniUserData));
@@ -283,9 +287,9 @@ public class H5GameBridge implements H5GameListener {
             addSubscribe(RetrofitUtils.getInstance()
                     .getRetrofitService(PlayApiService.class)
                     .getMiniGameData(gameParam.getGameId(), tadayData, UserUtils.getUserId(), UserUtils.getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResult())
-                    .L(new Consumer<MiniGameData>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResult())
+                    .subscribe(new Consumer<MiniGameData>() {
                         @Override
                         public void accept(MiniGameData miniGameData) throws Exception {
                             Logger3.c("getUserScoreRank --  %s", JSONUtils.objToJson(miniGameData));
@@ -358,9 +362,9 @@ public class H5GameBridge implements H5GameListener {
             addSubscribe(RetrofitUtils.getInstance()
                     .getRetrofitService(PlayApiService.class)
                     .uploadMiniUserData(getGameId(), this.mUserGameData, UserUtils.getUserId(), UserUtils.getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.<BaseData>handleResults())
-                    .L(new Consumer<BaseEntity<BaseData>>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.<BaseData>handleResults())
+                    .subscribe(new Consumer<BaseEntity<BaseData>>() {
                                 @Override
                                 public void accept(BaseEntity<BaseData> baseDataBaseEntity) throws Exception {
                                     Logger3.e("saveUserGameDataByNet  %s", JSONUtils.objToJson(baseDataBaseEntity));
@@ -715,9 +719,9 @@ public class H5GameBridge implements H5GameListener {
             addSubscribe(RetrofitUtils.getInstance()
                     .getRetrofitService(PlayApiService.class)
                     .uploadMark(gameParam.getGameId(), sign, submitRankBean.getScore(), 0, UserUtils.getUserId(), UserUtils.getAppSign())
-                    .c(RxUtil.rxSchedulerHelper())
-                    .c(RxUtil.handleResults())
-                    .L(new Consumer<BaseEntity<String>>() {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResults())
+                    .subscribe(new Consumer<BaseEntity<String>>() {
                         @Override
                         public void accept(BaseEntity<String> stringBaseEntity) throws Exception {
 
@@ -772,7 +776,7 @@ public class H5GameBridge implements H5GameListener {
 
     public void unSubscribe() {
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.d();
+            mCompositeDisposable.clear();
         }
     }
 
@@ -789,9 +793,9 @@ public class H5GameBridge implements H5GameListener {
             addSubscribe(RetrofitUtils.getInstance()
                     .getRetrofitService(PlayApiService.class)
                     .uploadAdvertInfo(UserUtils.getUserId(), gameId, advertType, UserUtils.getAppSign())
-                    .c(RxUtil.<BaseEntity<String>>subscribeOnIO())
-                    .c(RxUtil.<String>handleResults())
-                    .L(new Consumer<BaseEntity<String>>() {
+                    .compose(RxUtil.<BaseEntity<String>>subscribeOnIO())
+                    .compose(RxUtil.<String>handleResults())
+                    .subscribe(new Consumer<BaseEntity<String>>() {
                         @Override
                         public void accept(BaseEntity<String> stringBaseEntity) throws Exception {
                             if (stringBaseEntity != null && stringBaseEntity.isSuccess()) {

@@ -15,6 +15,16 @@ import lombok.SneakyThrows;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * postSync and postForString create a new OkHttpClient per call, while get and enqueue share the
  * HttpClientManager client.
@@ -44,7 +54,7 @@ public class HttpClient {
         }
         // With an empty json string no body is attached.
         if (!TextUtils.isEmpty(jsonString)) {
-            builder.body(RequestSigner.create(JSON_MEDIA_TYPE, jsonString));
+            builder.post(RequestSigner.create(JSON_MEDIA_TYPE, jsonString));
         }
         builder.url(url);
         Response response = okHttpClient.newCall(builder.build()).execute();
@@ -87,7 +97,7 @@ public class HttpClient {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
         if (!TextUtils.isEmpty(jsonString)) {
-            builder.body(RequestSigner.create(JSON_MEDIA_TYPE, jsonString));
+            builder.post(RequestSigner.create(JSON_MEDIA_TYPE, jsonString));
         }
         builder.url(url);
         Response response = okHttpClient.newCall(builder.build()).execute();
@@ -128,14 +138,14 @@ public class HttpClient {
         // build them from the same string they send as the body.
         Headers.Builder builder = new Headers.Builder();
         String md5Secret = gpvm.stringFromJNI(content, content.length());
-        String accessKey = AppContextProvider.getAppId() + ":YOUR_ACCESS_KEY";
+        String accessKey = SdkEnv.getAppId() + ":YOUR_ACCESS_KEY";
         builder.add("X-Md5-Secret", md5Secret);
         builder.add("X-Access-Key", accessKey);
         // Unix seconds, for example 1234567890123 ms becomes "1234567890".
         builder.add("X-Ts", timestamp());
-        builder.add("X-Cf-Appid", AppContextProvider.getAppId());
-        builder.add("X-Cf-Uid", Long.toString(AppContextProvider.getUid()));
-        builder.add("X-Cf-Device-Id", DeviceUtils.getAndroidId(AppContextProvider.getAppContext()));
+        builder.add("X-Cf-Appid", SdkEnv.getAppId());
+        builder.add("X-Cf-Uid", Long.toString(SdkEnv.getUid()));
+        builder.add("X-Cf-Device-Id", DeviceUtils.getAndroidId(SdkEnv.getAppContext()));
         builder.add("X-Cf-Platform", "android");
         builder.add("Content-Type", "application/json");
         return builder.build();
@@ -158,7 +168,7 @@ public class HttpClient {
             // With a null callback the result is dropped. A non-2xx status fails with the response
             // message, and a missing body fails with a RuntimeException.
             @Override
-            public void onFailure(HttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 if (callback != null) {
                     callback.onFailure2(e);
                 }
@@ -166,7 +176,7 @@ public class HttpClient {
 
             @SneakyThrows
             @Override
-            public void onResponse(HttpCall call, Response response) {
+            public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful()) {
                     if (callback != null) {
                         callback.onFailure2(new IOException(response.message()));
@@ -191,20 +201,20 @@ public class HttpClient {
     /**
      * Returns false only for an empty uri. True means the call was queued, not that it succeeded.
      */
-    public static boolean enqueue(String uri, Headers headers, RequestSigner body, final ResponseCallback callback) {
+    public static boolean enqueue(String uri, Headers headers, RequestBody body, final ResponseCallback callback) {
         if (TextUtils.isEmpty(uri)) {
             return false;
         }
         Request.Builder builder = new Request.Builder();
         builder.url(uri);
-        builder.body(body);
+        builder.post(body);
         if (headers != null) {
             builder.headers(headers);
         }
         Request request = builder.build();
         HttpClientManager.getInstance().getClient().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(HttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 if (callback != null) {
                     callback.onFailure2(e);
                 }
@@ -214,7 +224,7 @@ public class HttpClient {
             // responses are logged even when callback is null.
             @SneakyThrows
             @Override
-            public void onResponse(HttpCall call, Response response) {
+            public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful()) {
                     if (callback != null) {
                         callback.onFailure2(new IOException(response.message()));
@@ -232,7 +242,7 @@ public class HttpClient {
         return true;
     }
 
-    public static boolean postAsync(String url, RequestSigner body, ResponseCallback callback) {
+    public static boolean postAsync(String url, RequestBody body, ResponseCallback callback) {
         return enqueue(url, null, body, callback);
     }
 
@@ -261,6 +271,42 @@ public class HttpClient {
         }
         String jsonBody = mainJson.toString();
         return enqueue(url, buildHeaders(jsonBody), RequestSigner.create(JSON_MEDIA_TYPE, jsonBody), callback);
+    }
+
+    /**
+     * The key member requests are signed with (RequestSigner.sign with a timestamp).
+     */
+    public static final String signKey = AppConfig.GAMEAPPID;
+
+    /**
+     * GETs url with params on the shared client, sending the signature and its timestamp in the
+     * X-Sign and X-Ts headers.
+     */
+    public static void request(String url, Map<String, Object> params, String sign, final ResponseCallback callback) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        if (params != null) {
+            url = appendParams(params, url);
+        }
+        Request request = new Request.Builder().url(url).get()
+                .addHeader("X-Sign", sign).addHeader("X-Ts", timestamp()).build();
+        HttpClientManager.getInstance().getClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onFailure2(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                ResponseBody body = response.body();
+                if (response.isSuccessful() && body != null) {
+                    callback.onSuccess(body.string());
+                } else {
+                    callback.onFailure2(new IOException(response.message()));
+                }
+            }
+        });
     }
 
     public interface ResponseCallback {

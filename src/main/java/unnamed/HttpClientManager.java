@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 public class HttpClientManager {
 
 
@@ -58,20 +62,20 @@ public class HttpClientManager {
             builder = new OkHttpClient.Builder();
             // Response cache of 3 MB in the app cache dir.
             builder.cache(new Cache(SdkState.getContext().getCacheDir(), 3 * 1024L * 1024L)); // 3M
-            builder.e(10, TimeUnit.SECONDS);
+            builder.connectTimeout(10, TimeUnit.SECONDS);
         } else if (key == 3) {
             // derived from the default client with longer timeouts
             builder = getClient().newBuilder();
             // 100 seconds, against 10 for the same builder setting on the default client.
-            builder.e(100, TimeUnit.SECONDS);
-            builder.m(5 ,TimeUnit.MINUTES);
-            builder.j(5, TimeUnit.MINUTES);
+            builder.connectTimeout(100, TimeUnit.SECONDS);
+            builder.readTimeout(5 ,TimeUnit.MINUTES);
+            builder.writeTimeout(5, TimeUnit.MINUTES);
         } else {
             builder = getClient().newBuilder();
         }
 
         // Full request and response bodies are logged only when debug is on.
-        if (DebugConfig.isDebug()) {
+        if (SdkState.getLoggable()) {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
 
                 @Override
@@ -80,7 +84,7 @@ public class HttpClientManager {
                 }
             });
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
 
 

@@ -86,7 +86,7 @@ public class MemberInfoManager {
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onFailure2(Throwable throwable) {
                 Log.e("member_req", "get member info failed", throwable);
 
                 if (shouldRetry) {

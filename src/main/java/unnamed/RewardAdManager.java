@@ -88,7 +88,7 @@ public class RewardAdManager {
                         RewardShowListener bmhRewardShowListener) {
         final Activity context = getActivity();
         if (context == null) {
-            Logger.log("loadRV  getActivity ==null  isShow %s", isShow);
+            Logger3.log("loadRV  getActivity ==null  isShow %s", isShow);
             if (!isShow) {
                 if (bmhRewardLoadListener != null) {
                     bmhRewardLoadListener.onLoadError(0, "加载失败");
@@ -128,7 +128,7 @@ public class RewardAdManager {
             @Override
             public void onError(int errorCode, String message) {
                 // Every failure also shows a toast, in addition to the listener callback.
-                Logger.log("loadRV  onError " +
+                Logger3.log("loadRV  onError " +
                         "广告获取失败 errorCode= %s message = %s ", errorCode, message);
                 ToastUtil.showToast("广告获取失败 " + "错误代码：" + errorCode + " " + message);
                 if (!isShow) {
@@ -145,7 +145,7 @@ public class RewardAdManager {
 
             @Override
             public void onRewardVideoAdLoad(List<RewardVideoAd> badRewardVideoAds) {
-                Logger.log("loadRV  onRewardVideoAdLoad 广告获取成功 可以进行曝光");
+                Logger3.log("loadRV  onRewardVideoAdLoad 广告获取成功 可以进行曝光");
                 // Only the first returned ad is kept, and it replaces any ad cached before.
                 badRewardVideoAd = badRewardVideoAds.get(0);
                 if (isShow) {
@@ -167,7 +167,7 @@ public class RewardAdManager {
      */
     public void showRewardAD(RewardShowListener bmhRewardShowListener) {
         if (badRewardVideoAd == null || getActivity() == null) {
-            Logger.log("showRewardAD  getActivity ==null %s ||  badRewardVideoAd == null %s",getActivity()==null,badRewardVideoAd==null);
+            Logger3.log("showRewardAD  getActivity ==null %s ||  badRewardVideoAd == null %s",getActivity()==null,badRewardVideoAd==null);
             if (bmhRewardShowListener != null) {
                 bmhRewardShowListener.onShowError(0, "加载失败");
             }
@@ -176,20 +176,20 @@ public class RewardAdManager {
         badRewardVideoAd.setRewardAdInteractionListener(new RewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
-                Logger.log("showRewardAD  onAdShow 广告曝光");
+                Logger3.log("showRewardAD  onAdShow 广告曝光");
 
             }
 
             @Override
             public void onAdVideoBarClick() {
-                Logger.log("showRewardAD  onAdVideoBarClick 点击广告");
+                Logger3.log("showRewardAD  onAdVideoBarClick 点击广告");
 
             }
 
             // Success is reported when the ad closes, whether or not onVideoComplete ran.
             @Override
             public void onAdClose() {
-                Logger.log("showRewardAD  onAdClose 广告关闭");
+                Logger3.log("showRewardAD  onAdClose 广告关闭");
                 if (bmhRewardShowListener != null) {
                     bmhRewardShowListener.onShowSuccess();
                 }
@@ -198,14 +198,14 @@ public class RewardAdManager {
 
             @Override
             public void onVideoComplete() {
-                Logger.log("showRewardAD  onVideoComplete 视频播放完成");
+                Logger3.log("showRewardAD  onVideoComplete 视频播放完成");
 
             }
 
             @Override
             public void onVideoError() {
                 // Playback errors reach the caller as error code 0.
-                Logger.log("showRewardAD  onVideoError 视频加载出错");
+                Logger3.log("showRewardAD  onVideoError 视频加载出错");
                 if (bmhRewardShowListener != null) {
                     bmhRewardShowListener.onShowError(0, "未知原因");
                 }
@@ -213,7 +213,7 @@ public class RewardAdManager {
 
             @Override
             public void onRenderingError(String message) {
-                Logger.log("showRewardAD  onRenderingError 渲染错误");
+                Logger3.log("showRewardAD  onRenderingError 渲染错误");
 
 
             }

@@ -20,7 +20,7 @@ public class ServiceRequest {
      * Built once when the class loads, so a base URL that changes afterwards is not picked up
      * here.
      */
-    public static final String supportConfigUrl = SdkState.getBaseUrl() + "/xyx_sdk/config/support";
+    public static final String supportConfigUrl = AppResourceManager.getConfig().getBaseUrl() + "/xyx_sdk/config/support";
 
     /**
      * Asks the server for support config and stores the H5 pay URL. Request failures are ignored

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Report event "gamemoneysdk_token_err"; each setter returns this so calls can be chained.
  */
-public class TokenErrorReport extends ReportEvent {
+public class TokenErrorReport extends RecordBuilder {
     public TokenErrorReport() {
         super("gamemoneysdk_token_err");
     }

@@ -116,7 +116,7 @@ public class LoginVM extends BaseViewModel<LoginModel> {
                             // The key is the user id as text, so each user's account info is
                             // stored apart.
                             SPUtils.getInstance().saveString(getUserBean().getUserid()+"",gameUserInfoEntity.getAccountinfo());
-                            AppResourceManager.saveAccountInfo(gameUserInfoEntity.getAccountinfo());
+                            AppResourceManager.updateAccountToken(gameUserInfoEntity.getAccountinfo());
                         }
                     },throwable -> {
 

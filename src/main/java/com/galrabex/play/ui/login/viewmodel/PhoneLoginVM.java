@@ -248,7 +248,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
                             Logger3.a(JSONUtils.objToJson(smallGameUserInfo));
                             if (smallGameUserInfo != null && !TextUtils.isEmpty(smallGameUserInfo.getAccountinfo())) {
                                 SPUtils.getInstance().saveString(getUserBean().getUserid() + "",smallGameUserInfo.getAccountinfo());
-                                AppResourceManager.setAccountInfo(smallGameUserInfo.getAccountinfo());
+                                AppResourceManager.updateAccountToken(smallGameUserInfo.getAccountinfo());
                             }
                         }
                     }, new xk1<Throwable>() {

@@ -205,7 +205,7 @@ public class SplashVM extends BaseViewModel<SplashModel> {
                     // preference key is the user id as a string.
                     if (!TextUtils.isEmpty(info.getAccountinfo())) {
                         SPUtils.getInstance().saveString(getUserBean().getUserid() + "", info.getAccountinfo());
-                        AppResourceManager.saveAccountInfo(info.getAccountinfo());
+                        AppResourceManager.updateAccountToken(info.getAccountinfo());
                     }
                 }, e -> {
                 }));
