@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
-import com.cmcm.cmgame.report.cmfor;
+import com.cmcm.cmgame.report.GameReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,17 +33,17 @@ public class GameDeepLinkHandler implements SchemeHandler {
         String gameId = uri.getQueryParameter("game_id");
         String launchFrom = uri.getQueryParameter("launchFrom");
         // The query takes a list, so the single id is wrapped in a one-element list.
-        GameRepository.queryGames(new ArrayList<String>(1) {
+        GameDataCache.loadGameInfos(new ArrayList<String>(1) {
             {
                 add(gameId);
             }
-        }, new GameRepository.GameQueryListener() {
+        }, new GameDataCache.GameInfoCallback() {
             @Override
-            public void onResult(List<GameInfo> gameInfos) {
+            public void onGameInfoLoaded(List<GameInfo> gameInfos) {
                 if (ListUtils.isNotEmpty(gameInfos)) {
-                    cmfor.cmdo statisBean = null;
+                    GameReporter.ReportParams statisBean = null;
                     if (!TextUtils.isEmpty(launchFrom)) {
-                        statisBean = new cmfor.cmdo(launchFrom, "", "", 0, 0);
+                        statisBean = new GameReporter.ReportParams(launchFrom, "", "", 0, 0);
                     }
                     GameLauncher.startGame(gameInfos.get(0), statisBean);
                 } else {

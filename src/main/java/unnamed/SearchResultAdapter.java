@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
-import com.cmcm.cmgame.report.cmfor;
+import com.cmcm.cmgame.report.GameReporter;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Built once per bind. The click listener keeps these values, so a click reports the
             // position from bind time.
-            final cmfor.cmdo params = new cmfor.cmdo(searchKeyword != null ? "search_page" : "favorite_page", parentType, "v2", 0, gameIndex);
+            final GameReporter.ReportParams params = new GameReporter.ReportParams(searchKeyword != null ? "search_page" : "favorite_page", parentType, "v2", 0, gameIndex);
 
             gameViewHolder.getTagView().setText(builder);
             gameViewHolder.getDescView().setText(gameInfo.getSlogan());
@@ -121,7 +121,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     //上报数据
                     if (searchKeyword != null) {
-                        cmfor.a().f(gameInfo.getGameId(), searchKeyword, gameInfo.getTypeTagList(), params.b, params.c, params.d, params.e, params.f);
+                        GameReporter.getInstance().reportClick(gameInfo.getGameId(), searchKeyword, gameInfo.getTypeTagList(), params.pageName, params.tabName, params.version, params.position, params.subPosition);
                     }
                     //跳转游戏
                     GameLauncher.launch(gameInfo, params);
@@ -129,7 +129,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
 
             //上报数据
-            cmfor.a().k(gameInfo.getGameId(), searchKeyword, gameInfo.getTypeTagList(), params.b, params.c, params.d, params.e, params.f);
+            GameReporter.getInstance().reportShow(gameInfo.getGameId(), searchKeyword, gameInfo.getTypeTagList(), params.pageName, params.tabName, params.version, params.position, params.subPosition);
 
 
         }

@@ -50,7 +50,7 @@ public class ShortcutHelper {
         GameMainReport mainReport = new GameMainReport();
         mainReport.setGameName(gameName);
         mainReport.setAction(26);
-        mainReport.report();
+        mainReport.save();
     }
 
     public ShortcutListener shortcutListener = new ShortcutListenerAdapter() {
@@ -61,7 +61,7 @@ public class ShortcutHelper {
             if (!showToast) {
                 Context context = SdkState.getContext();
                 ShortcutManager shortcutManager = ShortcutManager.getInstance();
-                shortcutManager.openPermissionSettings(context);
+                shortcutManager.openPermissionSetting(context);
 
                 Toast.makeText(context, R.string.cmgame_sdk_create_game_shortcut_open_setting_tips,
                         Toast.LENGTH_LONG).show();

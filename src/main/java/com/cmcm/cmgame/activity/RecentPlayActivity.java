@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityUtils2;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
 import unnamed.GamePlayHistory;
 import unnamed.GameMainReport;
 import unnamed.GameDataCache;
 import unnamed.RecentPlayManager;
 import unnamed.SearchResultAdapter;
-import unnamed.SpaceItemDecoration;
+import unnamed.GridSpacingDecoration;
 
 public class RecentPlayActivity extends BaseActivity {
     public int spanCount = 4;
@@ -87,7 +87,7 @@ public class RecentPlayActivity extends BaseActivity {
         });
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(DensityUtils2.dpToPx(this, 14), 0, 4);
+        GridSpacingDecoration itemDecoration = new GridSpacingDecoration(1, DensityUtils.dp2px(14), false);
         recyclerView.addItemDecoration(itemDecoration);
         findViewById(R.id.navigation_back_btn).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -103,6 +103,6 @@ public class CreateShortcutDialog extends BaseDialog implements
         GameMainReport report = new GameMainReport();
         report.setGameName(shortcutInfo.getTitle());
         report.setAction(action);
-        report.send();
+        report.save();
     }
 }
