@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,14 @@ import com.cmcm.cmgame.common.view.cubeview.CubeView;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 import com.cmcm.cmgame.gamedata.bean.GameInfoWrapper;
 import com.cmcm.cmgame.membership.BaseGameJs;
+import com.galrabex.play.common.data.model.UserBean;
+import com.galrabex.play.common.util.MD5Utils;
+import com.galrabex.play.common.util.SPUtils;
+import com.galrabex.play.common.util.UserUtils;
+import com.galrabex.play.common.util.Utils;
+import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.stub.cmgame.GameServiceStub;
+import com.nfgame.opensdk.H5GameSdk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +52,8 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.GameDataCache;
+import unnamed.H5GameBridge;
+import unnamed.MiniGameJumper;
 import unnamed.GamePlayHistory;
 import unnamed.PlayTimeTracker;
 import unnamed.SdkState;
@@ -271,5 +281,37 @@ public class GameCentreTest {
         assertEquals(15, states.get(2).getLongExtra("play_time", -1) / 1000);
         assertEquals("default", states.get(2).getStringExtra("launch_from"));
         assertEquals(0, tracker.playTime);
+    }
+
+    @Test
+    public void h5GameOpensThroughTheBridgeForASignedInUserAndKeepsItsSaveLocally() throws Exception {
+        BackendServer backend = new BackendServer();
+        backend.start();
+        try {
+            Utils.init(RuntimeEnvironment.getApplication());
+            UserUtils.logout();
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            MiniGameJumper.initNFGame(activity);
+
+            MiniGameJumper.startGame(activity, false, "g7", "https://h5.game.example/g7");
+            assertEquals("游戏打开失败！", H5GameSdk.openFailure);
+
+            UserBean user = new UserBean();
+            user.setUserid(42);
+            user.setSessionKey("s3ss");
+            UserUtils.saveUserBean(user);
+            MiniGameJumper.startGame(activity, true, "g7", "https://h5.game.example/g7");
+            String param = H5GameSdk.gameParam;
+            assertEquals(MD5Utils.md5(param), H5GameSdk.openedGameId);
+            assertEquals("g7", ((H5GameBridge) H5GameSdk.listener).getGameId());
+
+            final List<Boolean> saved = new ArrayList<>();
+            H5GameSdk.listener.saveUserGameData(param, "{\"level\":3}", (ok, msg) -> saved.add(ok));
+            assertEquals(Collections.singletonList(true), saved);
+            assertEquals("{\"level\":3}", SPUtils.getInstance("sp_nangfeng_tab").getString("42g7"));
+        } finally {
+            UserUtils.logout();
+            backend.stop();
+        }
     }
 }
