@@ -4,9 +4,10 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 /**
- * The Pangle (CSJ) ad manager the app's ad screens and controllers create their ad loaders from.
+ * Hands out the Pangle (CSJ) ad manager that the ad loaders create their TTAdNative from.
  */
 public class TTAdManagerHolder {
+
     public static TTAdManager get() {
         return TTAdSdk.getAdManager();
     }
