@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.galrabex.play.common.common.base.BaseModel;
+import dagger.internal.Preconditions;
 import com.galrabex.play.common.data.repository.WeChatRepository;
 import com.galrabex.play.ui.activities.page.ExchangeActiveActivity;
 import com.galrabex.play.ui.activities.page.ExchangeHistoryActivity;
@@ -783,7 +784,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final MyFragment injectMyFragment(MyFragment instance) {
     BaseFragment_MembersInjector.injectMViewModelFactory(instance, myVMProvider());
-    MyFragment_MembersInjector.injectMChatRepository(instance, weChatRepository());
+    MyFragment_MembersInjector.injectWechatRepository(instance, weChatRepository());
     return instance;
   }
 
@@ -1159,10 +1160,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return new EarlyClockVM(Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"), homeModel());
   }
 
-  public final AppHelper appHelper() {
+  public final BannerAdManager appHelper() {
     // A new helper on every call, which is why injectEarlyClockActivity ends up with two separate
     // instances.
-    return new AppHelper(Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"));
+    return new BannerAdManager(Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public final MyRecordVM myRecordVM() {

@@ -3,7 +3,7 @@ package unnamed;
 import com.galrabex.play.common.data.repository.WeChatRepository;
 import com.galrabex.play.ui.main.view.MyFragment;
 
-public final class MyFragmentMembersInjector implements MembersInjector<MyFragment> {
+public final class MyFragment_MembersInjector implements MembersInjector<MyFragment> {
   /**
    * Writes the field directly, so wechatRepository must be accessible from this package.
    */

@@ -11,15 +11,15 @@ import dagger.MembersInjector;
 /**
  * Sets mViewModelFactory on a BaseFragment from the given provider.
  */
-public final class ViewModelFactoryInjector<VM extends BaseViewModel, VDB extends ViewDataBinding> implements MembersInjector<BaseFragment<VM, VDB>> {
+public final class BaseFragment_MembersInjector<VM extends BaseViewModel, VDB extends ViewDataBinding> implements MembersInjector<BaseFragment<VM, VDB>> {
     public final Provider<ViewModelFactory<VM>> mViewModelFactoryProvider;
 
-    public ViewModelFactoryInjector(Provider<ViewModelFactory<VM>> injectionProvider) {
+    public BaseFragment_MembersInjector(Provider<ViewModelFactory<VM>> injectionProvider) {
         this.mViewModelFactoryProvider = injectionProvider;
     }
 
     public static <VM extends BaseViewModel, VDB extends ViewDataBinding> MembersInjector<BaseFragment<VM, VDB>> create(Provider<ViewModelFactory<VM>> injectionProvider) {
-        return new ViewModelFactoryInjector<>(injectionProvider);
+        return new BaseFragment_MembersInjector<>(injectionProvider);
     }
 
     /**
