@@ -21,7 +21,7 @@ import com.galrabex.play.common.widgets.ShadowViewCard;
 /**
  * A data binding.
  */
-public class ClockPopupBinding extends ClockPopupBindingBase  {
+public class ClockPopupBinding extends ClockAwardBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

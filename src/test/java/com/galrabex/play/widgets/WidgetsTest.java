@@ -59,6 +59,13 @@ import com.galrabex.play.widgets.dialog.ProtocolDialog;
 import com.galrabex.play.widgets.dialog.SignAwardDialog;
 import com.galrabex.play.widgets.dialog.VipShowDialog;
 import com.galrabex.play.widgets.dialog.NoRegisterDialog;
+import com.galrabex.play.widgets.dialog.ClockTipsDialog;
+import com.galrabex.play.widgets.dialog.CouponDialog;
+import com.galrabex.play.widgets.dialog.ExchangeDialog;
+import com.galrabex.play.widgets.dialog.UpdateDialog;
+import com.galrabex.play.common.data.model.ExchangeBean;
+import com.galrabex.play.common.data.model.ShowInfo;
+import com.galrabex.play.common.data.model.UpdateBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +108,11 @@ import unnamed.NoRegisterDialogBinding;
 import unnamed.NoVideoDialogBinding;
 import unnamed.ProtocolDialogBinding;
 import unnamed.RefreshLayout;
+import unnamed.DialogClockTipsBinding;
+import unnamed.DialogCouponBinding;
+import unnamed.DialogExchangeBinding;
+import unnamed.DialogUpdateBinding;
+import unnamed.LayoutCouponDialogItemBinding;
 
 /**
  * Shared widgets and dialogs: the bullet-comment view, the time line, the refresh layout and the
@@ -140,6 +152,11 @@ public class WidgetsTest {
             BINDINGS.put(com.galrabex.play.R.layout.dialog_new_comer, NewComerDialogBinding::new);
             BINDINGS.put(com.galrabex.play.R.layout.dialog_cpl_download, DialogCplDownloadBinding::new);
             BINDINGS.put(com.galrabex.play.R.layout.dialog_protocol, ProtocolDialogBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_update, DialogUpdateBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_exchange, DialogExchangeBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_clock_tips, DialogClockTipsBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.dialog_coupon, DialogCouponBinding::new);
+            BINDINGS.put(com.galrabex.play.R.layout.layout_coupon_dialog_item, LayoutCouponDialogItemBinding::new);
         }
 
         @Override
@@ -622,5 +639,141 @@ public class WidgetsTest {
         dialog.mBinding.btnRight.performClick();
         assertEquals(Arrays.asList("confirm"), clicks);
         assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * Update: an optional update shows the version and notes with "update" and close; "update"
+     * switches to the progress bar and tells the listener; at 100% the percent reads 100% and
+     * close tells the listener the download is not to restart.
+     */
+    @Test
+    public void updateDialogShowsTheVersionAndDownloadSwitchesToProgress() {
+        UpdateDialog dialog = new UpdateDialog(activity);
+        List<String> calls = new ArrayList<>();
+        dialog.setListener(new UpdateDialog.UpdateListener() {
+            @Override
+            public void onDownForced() {
+                calls.add("download");
+            }
+
+            @Override
+            public void onClickCancel(boolean isRestart) {
+                calls.add("cancel " + isRestart);
+            }
+
+            @Override
+            public void OnClickOfficial() {
+                calls.add("official");
+            }
+        });
+        dialog.show();
+        UpdateBean bean = new UpdateBean();
+        bean.setVersion("2.1.0");
+        bean.setRemark("Faster sign-in");
+        bean.setUpdateMode(2);
+        dialog.setUpdateBean(bean);
+        DialogUpdateBinding binding = (DialogUpdateBinding) dialog.mBinding;
+        binding.executePendingBindings();
+        assertEquals("2.1.0", binding.tvTitle.getText().toString());
+        assertEquals("Faster sign-in", binding.tvContent.getText().toString());
+        assertEquals(View.VISIBLE, binding.btnUpdate.getVisibility());
+        assertEquals(View.VISIBLE, binding.ivClose.getVisibility());
+        assertEquals(View.GONE, binding.progressLayout.getVisibility());
+
+        binding.btnUpdate.performClick();
+        dialog.setProgress(100);
+        binding.executePendingBindings();
+        assertEquals(Arrays.asList("download"), calls);
+        assertEquals(View.INVISIBLE, binding.btnUpdate.getVisibility());
+        assertEquals("100%", binding.percentText.getText().toString());
+
+        binding.ivClose.performClick();
+        assertEquals(Arrays.asList("download", "cancel false"), calls);
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * Exchange: shows the item, its price and the user's active value; confirm hands the item to
+     * the listener, cancel tells it and closes.
+     */
+    @Test
+    public void exchangeDialogShowsTheItemAndConfirmHandsItOn() {
+        ExchangeDialog dialog = new ExchangeDialog(activity);
+        ExchangeBean bean = new ExchangeBean();
+        bean.setExchange_title("5 yuan phone credit");
+        bean.setActive_num(120);
+        dialog.setExchangeBean(bean);
+        dialog.setMyActive(150);
+        List<Object> calls = new ArrayList<>();
+        dialog.setListener(new ExchangeDialog.ExchangeListener<ExchangeBean>() {
+            @Override
+            public void onClickConfirm(ExchangeBean item) {
+                calls.add(item);
+            }
+
+            @Override
+            public void onClickCancel(ExchangeBean item) {
+                calls.add("cancel");
+            }
+        });
+        dialog.show();
+        dialog.mBinding.executePendingBindings();
+        assertEquals("5 yuan phone credit", dialog.mBinding.tvTitle.getText().toString());
+        assertEquals("Costs 120 active points", dialog.mBinding.tvPrice.getText().toString());
+        assertEquals("You have 150 active points", dialog.mBinding.tvMyActive.getText().toString());
+
+        dialog.mBinding.confirmButton.performClick();
+        assertSame(bean, calls.get(0));
+        assertTrue(dialog.isShowing());
+        dialog.mBinding.cancelButton.performClick();
+        assertEquals("cancel", calls.get(1));
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * Early-clock tip and coupons: the tip shows its text and play and cancel hand the tip to the
+     * listener before closing; the coupon dialog lists the coupons it is given.
+     */
+    @Test
+    public void clockTipsAndCouponDialogsShowWhatTheyAreGiven() {
+        ClockTipsDialog tips = new ClockTipsDialog(activity);
+        ShowInfo info = new ShowInfo();
+        info.setDesc("Check in before 8:00 tomorrow");
+        tips.setShowInfo(info);
+        List<String> calls = new ArrayList<>();
+        tips.setListener(new ClockTipsDialog.ClockTipsListener() {
+            @Override
+            public void onCancel(ShowInfo showInfo) {
+                calls.add("cancel " + showInfo.getDesc());
+            }
+
+            @Override
+            public void onPlay(ShowInfo showInfo) {
+                calls.add("play " + showInfo.getDesc());
+            }
+        });
+        tips.show();
+        tips.mBinding.executePendingBindings();
+        assertEquals("Check in before 8:00 tomorrow", tips.mBinding.tvDesc.getText().toString());
+        tips.mBinding.playButton.performClick();
+        assertFalse(tips.isShowing());
+        tips.show();
+        tips.mBinding.executePendingBindings();
+        tips.mBinding.cancelView.performClick();
+        assertEquals(Arrays.asList("play Check in before 8:00 tomorrow", "cancel Check in before 8:00 tomorrow"), calls);
+
+        CouponDialog coupons = new CouponDialog(activity);
+        coupons.show();
+        MyCoupon coupon = new MyCoupon();
+        coupon.setCard_gold(500);
+        coupons.setCouponList(new ArrayList<>(Arrays.asList(coupon)));
+        coupons.mBinding.recyclerView.measure(0, 0);
+        coupons.mBinding.recyclerView.layout(0, 0, 600, 800);
+        assertEquals(1, coupons.mBinding.recyclerView.getAdapter().getItemCount());
+        LayoutCouponDialogItemBinding item = DataBindingUtil.getBinding(coupons.mBinding.recyclerView.getChildAt(0));
+        assertEquals("500 coins", item.tvGold.getText().toString());
+        coupons.mBinding.executePendingBindings();
+        coupons.mBinding.closeButton.performClick();
+        assertFalse(coupons.isShowing());
     }
 }

@@ -24,7 +24,7 @@ import com.galrabex.play.common.util.Utils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AdVideoUtils;
+import unnamed.VideoIds;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BannerAdConfig;
 import unnamed.BannerAdManager;
@@ -128,7 +128,7 @@ public class SignDialog extends Dialog {
                 // The position is stored first so onAdClose can report it once the video ends.
                 clickPosition = position;
                 if (listener != null) listener.onClickConfirm(position);
-                showReward(AdVideoUtils.getVideoId(position), 1);
+                showReward(VideoIds.getVideoId(position), 1);
                 // dismiss() also caches the next banner and stops the countdown.
                 dismiss();
             }
@@ -232,7 +232,7 @@ public class SignDialog extends Dialog {
                         // last one in the list sets the timer.
                         downSignTime(signList.getWaitsec());
                     } else if (signList.getState() == 0) {
-                        loadReward(AdVideoUtils.getVideoId(i), 1);
+                        loadReward(VideoIds.getVideoId(i), 1);
                     }
                 }
             }

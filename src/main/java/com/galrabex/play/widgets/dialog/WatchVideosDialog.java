@@ -113,8 +113,8 @@ public class WatchVideosDialog extends Dialog {
         getWindow().setAttributes(layoutParams);
         setCanceledOnTouchOutside(true);
 
-        mBinding.setDownTime(downTime);
-        mBinding.setCloseCommand(new BindingCommand(new BindingAction() {
+        mBinding.setNowText(downTime);
+        mBinding.setImageCommand(new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 WatchVideosDialog.this.dismiss();
@@ -133,7 +133,7 @@ public class WatchVideosDialog extends Dialog {
                 if (playADListener != null) playADListener.onClick();
             }
         });
-        mBinding.setSkipCommand(new BindingCommand(new BindingAction() {
+        mBinding.setTextCommand(new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 // The countdown is stopped before the video starts, so its end cannot trigger a
@@ -176,14 +176,14 @@ public class WatchVideosDialog extends Dialog {
     public void setWatchVideosBean(WatchVideosBean watchVideosBean) {
         this.watchVideosBean = watchVideosBean;
         if (mBinding != null) {
-            mBinding.setWatchVideosBean(watchVideosBean);
-            mBinding.setDownTime("" + watchVideosBean.getDiff_time());
+            mBinding.setWatchVideos(watchVideosBean);
+            mBinding.setNowText("" + watchVideosBean.getDiff_time());
             if (watchVideosBean.getIssign() == 0) {
-                mBinding.setDownTime("5");
+                mBinding.setNowText("5");
                 downSignTime(5, 0);
 
             } else if (watchVideosBean.getIssign() == 1) {
-                mBinding.setDownTime(DateUtil.formathoursSecond(watchVideosBean.getDiff_time()));
+                mBinding.setNowText(DateUtil.formathoursSecond(watchVideosBean.getDiff_time()));
                 downSignTime(watchVideosBean.getDiff_time(), 1);
             }
             mBinding.executePendingBindings();
@@ -212,7 +212,7 @@ public class WatchVideosDialog extends Dialog {
                 } else {
                     downTime = DateUtil.formathoursSecond(time - second - 1);
                 }
-                mBinding.setDownTime(downTime);
+                mBinding.setNowText(downTime);
                 mBinding.executePendingBindings();
 
                 // On the last tick, an issign of 0 plays the video and closes the dialog.
