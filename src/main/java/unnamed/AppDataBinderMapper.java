@@ -817,13 +817,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGAVAILABLETODAY: {
         if ("layout/dialog_available_today_0".equals(tag)) {
-          return new DialogAvailableTodayBinding(bindingComponent, view);
+          return new AvailableTodayBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_available_today is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGAWARDCLOCK: {
         if ("layout/dialog_award_clock_0".equals(tag)) {
-          return new DialogAwardClockBinding(bindingComponent, view);
+          return new ClockPopupBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_award_clock is invalid. Received: " + tag);
       }
@@ -835,31 +835,31 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGBINDINVITEES: {
         if ("layout/dialog_bind_invitees_0".equals(tag)) {
-          return new DialogBindInviteesBinding(bindingComponent, view);
+          return new InviteCodeDialogBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bind_invitees is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCHANGEWXTIPS: {
         if ("layout/dialog_change_wx_tips_0".equals(tag)) {
-          return new DialogChangeWxTipsBinding(bindingComponent, view);
+          return new ChangeWxTipsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_change_wx_tips is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCLOCKINFAIL: {
         if ("layout/dialog_clock_in_fail_0".equals(tag)) {
-          return new DialogClockInFailBinding(bindingComponent, view);
+          return new ClockFailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_clock_in_fail is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCLOCKINSUCCESS: {
         if ("layout/dialog_clock_in_success_0".equals(tag)) {
-          return new DialogClockInSuccessBinding(bindingComponent, view);
+          return new ExchangeItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_clock_in_success is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCLOCKSIGNUP: {
         if ("layout/dialog_clock_sign_up_0".equals(tag)) {
-          return new DialogClockSignUpBinding(bindingComponent, view);
+          return new ClockSignUpBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_clock_sign_up is invalid. Received: " + tag);
       }
@@ -918,19 +918,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGEXCHANGESUCCESS: {
         if ("layout/dialog_exchange_success_0".equals(tag)) {
-          return new DialogExchangeSuccessBinding(bindingComponent, view);
+          return new ExchangeSuccessDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_exchange_success is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGHOMETASKSUCCESS: {
         if ("layout/dialog_home_task_success_0".equals(tag)) {
-          return new DialogHomeTaskSuccessBinding(bindingComponent, view);
+          return new HomeTaskSuccessDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_home_task_success is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGHOMEWELFARE: {
         if ("layout/dialog_home_welfare_0".equals(tag)) {
-          return new DialogHomeWelfareBinding(bindingComponent, view);
+          return new HomeWelfareDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_home_welfare is invalid. Received: " + tag);
       }
@@ -942,37 +942,37 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGINVITEWHITE: {
         if ("layout/dialog_invite_white_0".equals(tag)) {
-          return new DialogInviteWhiteBinding(bindingComponent, view);
+          return new InviteCodeDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_invite_white is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGNEWCOMER: {
         if ("layout/dialog_new_comer_0".equals(tag)) {
-          return new DialogNewComerBinding(bindingComponent, view);
+          return new NewComerDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_new_comer is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGNEWREDPACKET: {
         if ("layout/dialog_new_red_packet_0".equals(tag)) {
-          return new DialogNewRedPacketBinding(bindingComponent, view);
+          return new NewsRedPacketDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_new_red_packet is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGNOREGISTER: {
         if ("layout/dialog_no_register_0".equals(tag)) {
-          return new DialogNoRegisterBinding(bindingComponent, view);
+          return new NoRegisterDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_no_register is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGNOVIDEO: {
         if ("layout/dialog_no_video_0".equals(tag)) {
-          return new DialogNoVideoBinding(bindingComponent, view);
+          return new NoVideoDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_no_video is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPROTOCOL: {
         if ("layout/dialog_protocol_0".equals(tag)) {
-          return new DialogProtocolBinding(bindingComponent, view);
+          return new ProtocolDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_protocol is invalid. Received: " + tag);
       }
@@ -1014,7 +1014,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGWATCHVIDEOS: {
         if ("layout/dialog_watch_videos_0".equals(tag)) {
-          return new DialogWatchVideosBinding(bindingComponent, view);
+          return new WatchVideosItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_watch_videos is invalid. Received: " + tag);
       }
