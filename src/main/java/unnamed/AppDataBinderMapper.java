@@ -697,13 +697,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBinding(bindingComponent, view);
+          return new LoginBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGINPHONE: {
         if ("layout/activity_login_phone_0".equals(tag)) {
-          return new ActivityLoginPhoneBinding(bindingComponent, view);
+          return new PhoneLoginBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_login_phone is invalid. Received: " + tag);
       }

@@ -96,6 +96,25 @@ public class YSDKApi {
         return ret.platform;
     }
 
+    /** Signs out: the login record is dropped. */
+    public static void logout() {
+        record = null;
+    }
+
+    /**
+     * With true the account that woke the app signs in again in place of the current sign-in (on
+     * the recorded platform); with false, or without a sign-in, nothing changes.
+     */
+    public static boolean switchUser(boolean switchToLaunchUser) {
+        if (!switchToLaunchUser || record == null) {
+            return false;
+        }
+        ePlatform platform = ePlatform.getEnum(record.platform);
+        record = null;
+        login(platform);
+        return true;
+    }
+
     /** No sign-in page is ever opened by this stand-in, so no result is its own. */
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
     }

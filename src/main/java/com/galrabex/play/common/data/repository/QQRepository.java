@@ -46,9 +46,9 @@ public class QQRepository {
 
 
     /**
-     * 获取文本分享Bundle
+     * 获取文本分享Bundle: the picture comes before the link, as the web pages' share calls pass them
      */
-    public Bundle shareDefault(String title, String description, String targetUrl, String pictureUrl) {
+    public Bundle shareDefault(String title, String description, String pictureUrl, String targetUrl) {
         // Builds the parameters for an image-and-text share; cflag 2 hides the QZone button in the
         // share panel.
         Bundle mBundle = new Bundle();

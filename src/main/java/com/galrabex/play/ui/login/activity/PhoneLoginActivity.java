@@ -81,7 +81,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginVM, PhoneLoginBin
                         jumpMain();
                         break;
                     case 2043://编辑光标获取焦点
-                        mBinding.inputView.requestFocus();
+                        mBinding.codeEdit.requestFocus();
                         break;
                 }
             }
@@ -183,7 +183,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginVM, PhoneLoginBin
         // The keyboard is closed before super.onDestroy tears down the view, while the input field
         // still exists.
         if (mBinding != null) {
-            KeyboardUtils.closeKeyboard(mBinding.inputView);
+            KeyboardUtils.closeKeyboard(mBinding.codeEdit);
         }
         dismissDialog(commonDialog);
         super.onDestroy();
