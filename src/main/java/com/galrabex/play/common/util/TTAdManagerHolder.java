@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 /**
- * Hands out the Pangle (CSJ) ad manager that the ad loaders create their TTAdNative from.
+ * 穿山甲广告 SDK 的入口：取得 TTAdManager，再由它创建 TTAdNative
  */
 public class TTAdManagerHolder {
 
