@@ -38,7 +38,8 @@ import unnamed.ActivityHolder;
 import unnamed.DaggerDataComponent;
 
 /**
- * The system area's jobs that run without a screen: feedback, cache clearing, links into the app.
+ * The system area's jobs that run without a screen: feedback, cache clearing, the update check,
+ * links into the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemTest {
@@ -119,6 +120,18 @@ public class SystemTest {
         assertFalse(apk.exists());
         assertFalse(down.exists());
         assertTrue(new File(AppUtils.getAppPath(app)).exists());
+    }
+
+    /** The about page's update check: the backend names no newer version, so the app says so. */
+    @Test
+    public void updateCheckSaysTheAppIsUpToDate() throws Exception {
+        AboutUsVM vm = new AboutUsVM(RuntimeEnvironment.getApplication(), model);
+        vm.checkUpdate();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("当前是最新版本哦!", ShadowToast.getTextOfLatestToast());
+        assertNull(vm.updateLiveData.getValue());
+        assertTrue(server.lastCall("/app/pub/version/getVersionControl") != null);
     }
 
     /** A link into the app naming a page that is not there shows the app's tip and closes. */
