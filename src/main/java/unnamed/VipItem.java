@@ -27,11 +27,11 @@ public class VipItem implements MultiItemEntity {
         return game;
     }
 
-    public GameItem getGameItem() {
+    public GameItem getCpaAd() {
         return gameItem;
     }
 
-    public String getText() {
+    public String getTitle() {
         return text;
     }
 

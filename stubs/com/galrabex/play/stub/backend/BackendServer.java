@@ -501,6 +501,17 @@ public class BackendServer {
                 }
                 return entity(UNKNOWN, "no task " + taskId, null);
             }
+            // A random offer to try: the next of the offers the stand-in holds, one more on each
+            // draw of the user; none held is an error answer.
+            case "/app/makemoney/ad/cpa/random/game":
+            case "/app/makemoney/ad/cpl/random/game": {
+                List<Map<String, Object>> offers = path.contains("/cpa/") ? cpaOffers : cplOffers;
+                if (offers.isEmpty()) {
+                    return entity(1008, "暂无任务", null);
+                }
+                int draw = randomDraws.merge(user.userid + path, 1, Integer::sum) - 1;
+                return entity(OK, "ok", offers.get(draw % offers.size()));
+            }
             // end main
             case "/app/msg/User/Msg/list":
                 return entity(OK, "ok", new ArrayList<>(user.messages));
@@ -513,6 +524,11 @@ public class BackendServer {
     public static final int DAILY_GOLD = 50;
     /** Weekly claims: "userid:periodno" to task id and the gold it gave. */
     public final Map<String, Map<Integer, Integer>> weekClaims = Collections.synchronizedMap(new HashMap<>());
+    /** Offers a random task draws from (RandomGame fields: adid, adname, showmoney, unit, introList). */
+    public final List<Map<String, Object>> cpaOffers = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> cplOffers = new CopyOnWriteArrayList<>();
+    /** Draws so far, by user id and path. */
+    public final Map<String, Integer> randomDraws = Collections.synchronizedMap(new HashMap<>());
 
     private static Map<String, Object> task(int id, int type, String desc, int done, int max, int state, int gold, int nav) {
         Map<String, Object> task = new HashMap<>();

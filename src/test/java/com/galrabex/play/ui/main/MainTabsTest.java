@@ -17,7 +17,9 @@ import com.galrabex.play.common.util.RxUtil;
 import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.common.util.Utils;
 import com.galrabex.play.stub.backend.BackendServer;
+import com.galrabex.play.common.data.model.RandomGame;
 import com.galrabex.play.ui.main.vm.DailyTasksVM;
+import com.galrabex.play.ui.main.vm.RandomTaskVM;
 import com.galrabex.play.ui.main.vm.WeeklyTasksVM;
 import com.galrabex.play.ui.system.model.WebModel;
 
@@ -28,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import unnamed.ActivityHolder;
@@ -144,5 +149,39 @@ public class MainTabsTest {
         vm.receiveReward(tasks.get(0).task_id, tasks.get(0).task_type);
         await(() -> server.lastCall("/app/task/week/add").answer.contains("\"result\":1006") ? true : null);
         assertEquals(100, user.gold);
+    }
+
+    private static Map<String, Object> offer(String adid, String name, String step) {
+        Map<String, Object> stepMap = new HashMap<>();
+        stepMap.put("event", step);
+        stepMap.put("money", "1.00");
+        Map<String, Object> offer = new HashMap<>();
+        offer.put("adid", adid);
+        offer.put("adname", name);
+        offer.put("showmoney", "1.00");
+        offer.put("unit", "元");
+        offer.put("introList", Arrays.asList(stepMap));
+        return offer;
+    }
+
+    /** Random task: a drawn offer and its steps; "another one" draws the next; none held is empty. */
+    @Test
+    public void randomTaskDrawsTheOffersTheBackendHolds() throws Exception {
+        server.cpaOffers.add(offer("a1", "first", "install"));
+        server.cpaOffers.add(offer("a2", "second", "play 3 minutes"));
+        RandomTaskVM vm = new RandomTaskVM(RuntimeEnvironment.getApplication(), new WebModel(repository));
+        vm.setTaskType(1);
+        vm.loadTasks();
+        List<RandomGame.IntroListBean> steps = await(() -> vm.introList.getValue());
+        assertEquals("install", steps.get(0).getEvent());
+        assertEquals("first", vm.game.get().getAdname());
+        assertEquals(Boolean.FALSE, vm.isEmpty.get());
+
+        vm.refreshCommand.execute();
+        assertEquals("second", await(() -> "a2".equals(vm.game.get().getAdid()) ? vm.game.get().getAdname() : null));
+
+        server.cpaOffers.clear();
+        vm.loadTasks();
+        assertEquals(Boolean.TRUE, await(() -> vm.isEmpty.get() ? true : null));
     }
 }
