@@ -1235,7 +1235,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCPLTABITEM: {
         if ("layout/layout_cpl_tab_item_0".equals(tag)) {
-          return new LayoutCplTabItemBinding(bindingComponent, view);
+          return new GameCategoryItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_cpl_tab_item is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ public class GameCategoryAdapter extends BaseRecyclerAdapter<GameCategoryBean, C
 
     @Override
     public void onBindItem(final ViewHolder<CategoryTabItemBinding> holder, final GameCategoryBean item, final int position) {
-        holder.getBinding().setIsSelected(position == selectedIndex);
+        holder.getBinding().setHot(position == selectedIndex);
         holder.getBinding().setCategory(item);
         holder.getBinding().executePendingBindings();
 
