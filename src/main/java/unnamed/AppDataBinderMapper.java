@@ -1265,7 +1265,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEXCHANGEITEM: {
         if ("layout/layout_exchange_item_0".equals(tag)) {
-          return new LayoutExchangeItemBinding(bindingComponent, view);
+          return new ExchangeItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_exchange_item is invalid. Received: " + tag);
       }
@@ -1534,7 +1534,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWALLETDETAILITEM: {
         if ("layout/layout_wallet_detail_item_0".equals(tag)) {
-          return new LayoutWalletDetailItemBinding(bindingComponent, view);
+          return new AccountDetailItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_wallet_detail_item is invalid. Received: " + tag);
       }

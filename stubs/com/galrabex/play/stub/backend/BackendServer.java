@@ -91,6 +91,8 @@ public class BackendServer {
     public final Map<Long, User> users = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, Boolean> vipOrders = Collections.synchronizedMap(new HashMap<>());
     public final List<Map<String, Object>> systemNotices = new CopyOnWriteArrayList<>();
+    /** userA: each user's state of the user pages ("inviter", "alipay", "redSpent"). */
+    public final Map<Long, Map<String, Object>> userPages = Collections.synchronizedMap(new HashMap<>());
 
     private final Gson gson = new Gson();
     private final AtomicLong ids = new AtomicLong(10000);
@@ -409,12 +411,18 @@ public class BackendServer {
                 order.put("rmb", p.get("rmb"));
                 order.put("type", p.get("type"));
                 order.put("status", 0);
+                order.put("pkid", ids.incrementAndGet());
+                order.put("cashrmb", rmb);
+                order.put("cashgold", cost);
+                order.put("cashtypestr", "1".equals(p.get("type")) ? "支付宝提现" : "微信提现");
+                order.put("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                order.put("remark", "审核中");
                 user.cashOrders.add(order);
                 return entity(OK, "提交成功", "");
             }
             case "/app/cash/list/get": {
                 Map<String, Object> info = new HashMap<>();
-                info.put("list", page(user.cashOrders, p));
+                info.put("listResult", page(user.cashOrders, p));
                 return entity(OK, "ok", info);
             }
             case "/app/exchange/exchange/gold": {
@@ -459,9 +467,151 @@ public class BackendServer {
                 return entity(OK, "ok", new ArrayList<>(systemNotices));
             case "/app/msg/User/Msg/list":
                 return entity(OK, "ok", new ArrayList<>(user.messages));
+            // userA
+            case "/app/cash/watch/video/exchange/config": {
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (int value : new int[]{1, 5, 10}) {
+                    Map<String, Object> item = new HashMap<>();
+                    item.put("exchangeValue", value);
+                    item.put("exchangeUnit", "元");
+                    item.put("getValue", value);
+                    item.put("getUnit", "红包币");
+                    items.add(item);
+                }
+                Map<String, Object> info = new HashMap<>();
+                info.put("redGold", String.valueOf(redGold(user)));
+                info.put("videoCashList", items);
+                return entity(OK, "ok", info);
+            }
+            case "/app/cash/watch/video/exchange": {
+                long value = Long.parseLong(p.get("exchangeValue"));
+                // The exchange is refused when it costs more red gold than the user has.
+                if (value <= 0 || value > redGold(user)) {
+                    return entity(NO_COINS, "红包币不足", null);
+                }
+                Map<String, Object> state = pages(user);
+                state.put("redSpent", (Long) state.getOrDefault("redSpent", 0L) + value);
+                return entity(OK, "兑换成功", "");
+            }
+            case "/app/user/level/day/info": {
+                // The last seven days, oldest first; only today has coins in the stand-in.
+                List<Map<String, Object>> days = new ArrayList<>();
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("MM.dd");
+                for (int back = 6; back >= 0; back--) {
+                    Map<String, Object> day = new HashMap<>();
+                    day.put("adtime", format.format(new java.util.Date(System.currentTimeMillis() - back * 86400000L)));
+                    day.put("adgold", back == 0 ? user.todayGold : 0);
+                    day.put("state", back == 0 ? 1 : 2);
+                    days.add(day);
+                }
+                Map<String, Object> info = new HashMap<>();
+                info.put("levellist", days);
+                info.put("levelconfiglist", new ArrayList<>());
+                return entity(OK, "ok", info);
+            }
+            case "/app/inviter/code/check/": {
+                Map<String, Object> info = new HashMap<>();
+                info.put("ischeck", inviter(user, p.get("invitercode")) != null ? 1 : 0);
+                return entity(OK, "ok", info);
+            }
+            case "/app/inviter/code/add/": {
+                User inviter = inviter(user, p.get("invitercode"));
+                if (inviter == null) {
+                    return entity(BAD_CODE, "邀请码不存在", null);
+                }
+                if (pages(user).containsKey("inviter")) {
+                    return entity(1005, "已绑定邀请人", null);
+                }
+                pages(user).put("inviter", inviter.userid);
+                return entity(OK, "绑定成功", "");
+            }
+            case "/app/bind/alipay/add": {
+                String name = p.get("alipayname");
+                String account = p.get("alipayaccount");
+                if (name == null || name.isEmpty() || account == null || account.isEmpty()) {
+                    return entity(1006, "请填写完整的支付宝信息", null);
+                }
+                Map<String, Object> alipay = new HashMap<>();
+                alipay.put("isbind", 1);
+                alipay.put("alipay_name", name);
+                alipay.put("alipay_account", account);
+                alipay.put("id_card", p.get("idcard"));
+                pages(user).put("alipay", alipay);
+                return entity(OK, "绑定成功", "");
+            }
+            case "/app/bind/alipay/get": {
+                Map<String, Object> info = new HashMap<>();
+                Object alipay = pages(user).get("alipay");
+                if (alipay != null) {
+                    info.putAll((Map<String, Object>) alipay);
+                } else {
+                    info.put("isbind", 0);
+                }
+                info.put("iswx", user.wxCode != null ? 1 : 0);
+                return entity(OK, "ok", info);
+            }
+            case "/app/user/wealth/list/get": {
+                // The coin records: each draw cash order took its coins.
+                List<Map<String, Object>> records = new ArrayList<>();
+                for (Map<String, Object> order : user.cashOrders) {
+                    Map<String, Object> record = new HashMap<>();
+                    record.put("pkid", order.get("pkid"));
+                    record.put("fun_gold", -((Number) order.get("cashgold")).longValue());
+                    record.put("remarks", order.get("cashtypestr"));
+                    record.put("create_time", order.get("createtime"));
+                    records.add(0, record);
+                }
+                Map<String, Object> info = new HashMap<>();
+                info.put("listResult", page(records, p));
+                return entity(OK, "ok", info);
+            }
+            case "/app/cash/config/list": {
+                Map<String, Object> info = new HashMap<>();
+                info.put("publist", drawConfigs(1));
+                info.put("pubwxlist", drawConfigs(2));
+                return entity(OK, "ok", info);
+            }
             default:
                 return entity(UNKNOWN, "unknown path " + path, null);
         }
+    }
+
+    // userA
+    private Map<String, Object> pages(User user) {
+        return userPages.computeIfAbsent(user.userid, id -> Collections.synchronizedMap(new HashMap<>()));
+    }
+
+    /** Red gold: what the coin exchanges gave (coins / 10000), less what video exchanges spent. */
+    private double redGold(User user) {
+        double earned = 0;
+        for (Map<String, Object> record : user.exchanges) {
+            earned += ((Number) record.get("gold")).longValue() / 10000.0;
+        }
+        return earned - (Long) pages(user).getOrDefault("redSpent", 0L);
+    }
+
+    /** The user whose invite code (his user id) was given, never the asking user himself. */
+    private User inviter(User user, String code) {
+        try {
+            User inviter = users.get(Long.parseLong(code));
+            return inviter != null && inviter.userid != user.userid ? inviter : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static List<Map<String, Object>> drawConfigs(int cashType) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (double rmb : new double[]{0.3, 1, 5}) {
+            Map<String, Object> config = new HashMap<>();
+            config.put("rmb", rmb);
+            config.put("funGold", Math.round(rmb * 10000));
+            config.put("cashType", cashType);
+            config.put("iscash", 1);
+            config.put("isshow", 1);
+            list.add(config);
+        }
+        return list;
     }
 
     private boolean codeMatches(String mobile, String code) {
@@ -509,13 +659,13 @@ public class BackendServer {
 
     private static Map<String, Object> userInfo(User user) {
         Map<String, Object> info = new HashMap<>();
-        info.put("userId", user.userid);
+        info.put("userid", user.userid);
         info.put("mobile", user.mobile);
         info.put("name", "用户" + user.userid);
         info.put("fun_gold", user.gold);
         info.put("fun_rmb", String.format("%.2f", user.gold / 10000.0));
-        info.put("totalGold", user.gold);
-        info.put("todayGold", user.todayGold);
+        info.put("count_gold", user.gold);
+        info.put("today_gold", user.todayGold);
         info.put("level", user.level);
         return info;
     }
