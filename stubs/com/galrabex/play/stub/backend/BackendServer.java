@@ -91,6 +91,19 @@ public class BackendServer {
     public final Map<Long, User> users = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, Boolean> vipOrders = Collections.synchronizedMap(new HashMap<>());
     public final List<Map<String, Object>> systemNotices = new CopyOnWriteArrayList<>();
+    // userB: coupons, coupon banners, task history (CPA/CPL), red-pack records and reward videos,
+    // each user's by user id.
+    public final List<Map<String, Object>> couponBanners = new CopyOnWriteArrayList<>();
+    public final Map<Long, List<Map<String, Object>>> coupons = new java.util.concurrent.ConcurrentHashMap<>();
+    public final Map<Long, List<Map<String, Object>>> cpaHistory = new java.util.concurrent.ConcurrentHashMap<>();
+    public final Map<Long, List<Map<String, Object>>> cplHistory = new java.util.concurrent.ConcurrentHashMap<>();
+    public final Map<Long, List<Map<String, Object>>> redPacks = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Reward-video tracks a user has watched, by track id. */
+    public final Map<Long, java.util.Set<Integer>> watchedVideos = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The salt of a watched video's sign_session (see WatchVideoVM). */
+    public static final String VIDEO_SALT = "SIGN_SALT_PLACEHOLDER";
+    public static final int VIDEO_TRACKS = 3;
+    public static final int VIDEO_GOLD = 50;
 
     private final Gson gson = new Gson();
     private final AtomicLong ids = new AtomicLong(10000);
@@ -451,8 +464,79 @@ public class BackendServer {
                 info.put("paid", false);
                 return entity(OK, "ok", info);
             }
-            case "/app/usercard/list":
-                return entity(OK, "ok", new ArrayList<>());
+            // userB
+            case "/app/usercard/list": {
+                // The user's coupons of one state (0 unused, 1 used, 2 expired), a page at a time.
+                int state = Integer.parseInt(p.getOrDefault("state", "0"));
+                List<Map<String, Object>> ofState = new ArrayList<>();
+                for (Map<String, Object> coupon : coupons.getOrDefault(user.userid, new ArrayList<>())) {
+                    if (((Number) coupon.get("state")).intValue() == state) {
+                        ofState.add(coupon);
+                    }
+                }
+                return entity(OK, "ok", page(ofState, p));
+            }
+            case "/app/usercard/card/banner/list":
+                return entity(OK, "ok", new ArrayList<>(couponBanners));
+            case "/app/makemoney/my/join/cpa":
+            case "/app/makemoney/my/join/cpl": {
+                // Task history grouped by day, newest day first, each day with its items and the
+                // coins they earned.
+                boolean cpa = path.endsWith("cpa");
+                Map<String, Map<String, Object>> days = new java.util.TreeMap<>(Collections.reverseOrder());
+                for (Map<String, Object> item : (cpa ? cpaHistory : cplHistory).getOrDefault(user.userid, new ArrayList<>())) {
+                    String day = (String) item.get("day");
+                    Map<String, Object> entry = days.computeIfAbsent(day, d -> {
+                        Map<String, Object> e = new LinkedHashMap<>();
+                        e.put("dateString", d);
+                        e.put("rewardQB", 0L);
+                        e.put(cpa ? "myJoinCpaInfoBeanList" : "myJoinCplInfoBeanList", new ArrayList<Map<String, Object>>());
+                        return e;
+                    });
+                    @SuppressWarnings("unchecked")
+                    List<Map<String, Object>> items = (List<Map<String, Object>>) entry.get(cpa ? "myJoinCpaInfoBeanList" : "myJoinCplInfoBeanList");
+                    items.add(item);
+                    Object coins = item.get(cpa ? "award" : "reward");
+                    entry.put("rewardQB", (Long) entry.get("rewardQB") + (coins == null ? 0L : ((Number) coins).longValue()));
+                }
+                return entity(OK, "ok", page(new ArrayList<>(days.values()), p));
+            }
+            case "/app/cash/newbie/list/get": {
+                Map<String, Object> info = new HashMap<>();
+                info.put("listResult", page(redPacks.getOrDefault(user.userid, new ArrayList<>()), p));
+                return entity(OK, "ok", info);
+            }
+            case "/app/pub/user/open/ad/no": {
+                Map<String, Object> info = new HashMap<>();
+                info.put("adNo", "reward-" + user.userid);
+                return entity(OK, "ok", info);
+            }
+            case "/app/sign/ad/list":
+                return entity(OK, "ok", videoList(user));
+            case "/app/sign/ad/list/add":
+            case "/app/sign/ad/list/again/add": {
+                // A watched track pays once; sign_session is the upper-case MD5 of the salt, the
+                // track's session and 1 (rewarded) or 0.
+                int adId = Integer.parseInt(p.get("adId"));
+                java.util.Set<Integer> watched = watchedVideos.computeIfAbsent(user.userid, id -> java.util.concurrent.ConcurrentHashMap.newKeySet());
+                boolean again = path.endsWith("again/add");
+                String session = videoSession(user, adId);
+                if (!md5(VIDEO_SALT + session + "1").toUpperCase().equals(p.get("sign_session"))) {
+                    return entity(BAD_SIGN, "视频未看完", null);
+                }
+                if (!again && !watched.add(adId)) {
+                    return entity(NO_COINS, "该视频红包已领取", null);
+                }
+                int gold = again ? VIDEO_GOLD / 2 : VIDEO_GOLD;
+                user.gold += gold;
+                user.todayGold += gold;
+                Map<String, Object> info = new HashMap<>();
+                info.put("adId", adId);
+                info.put("adSession", session);
+                info.put("redGold", String.valueOf(gold));
+                info.put("redClickGold", String.valueOf(VIDEO_GOLD / 2));
+                return entity(OK, "ok", info);
+            }
             case "/app/usercard/show/list":
                 return entity(OK, "ok", new HashMap<>());
             case "/app/msg/Notice/list":
@@ -462,6 +546,33 @@ public class BackendServer {
             default:
                 return entity(UNKNOWN, "unknown path " + path, null);
         }
+    }
+
+    // userB: the reward videos a user sees, one a track not yet watched; the wait for the next round
+    // is the seconds to midnight once every track is watched.
+    private Map<String, Object> videoList(User user) {
+        java.util.Set<Integer> watched = watchedVideos.getOrDefault(user.userid, Collections.emptySet());
+        List<Map<String, Object>> tracks = new ArrayList<>();
+        for (int adId = 1; adId <= VIDEO_TRACKS; adId++) {
+            if (!watched.contains(adId)) {
+                Map<String, Object> track = new HashMap<>();
+                track.put("adId", adId);
+                track.put("adSession", videoSession(user, adId));
+                track.put("redGold", String.valueOf(VIDEO_GOLD));
+                track.put("adSce", 15 * adId);
+                tracks.add(track);
+            }
+        }
+        Map<String, Object> info = new HashMap<>();
+        info.put("redGold", String.valueOf(watched.size() * VIDEO_GOLD));
+        info.put("redType", VIDEO_TRACKS);
+        info.put("diffTime", tracks.isEmpty() ? 86400 - java.time.LocalTime.now().toSecondOfDay() : 0);
+        info.put("adList", tracks);
+        return info;
+    }
+
+    private static String videoSession(User user, int adId) {
+        return md5(user.userid + ":video:" + adId + ":" + user.sessionKey).substring(0, 16);
     }
 
     private boolean codeMatches(String mobile, String code) {
