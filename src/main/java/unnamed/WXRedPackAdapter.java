@@ -2,26 +2,23 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableArrayList;
 
 import com.galrabex.play.R;
 import com.galrabex.play.common.data.model.DrawCashDetail;
 
-import java.util.List;
-
 /**
- * WeChat red-pack records, drawn with the draw-cash record row (layout_drawcash_detail_item) whose
- * "detail" variable takes the record.
+ * WeChat red-pack records, drawn with the draw-cash record row (layout_drawcash_detail_item).
  */
-public class WXRedPackAdapter extends BaseRecyclerAdapter<DrawCashDetail, ViewDataBinding> {
+public class WXRedPackAdapter extends BaseRecyclerAdapter<DrawCashDetail, LayoutDrawcashDetailItemBinding> {
 
-    public WXRedPackAdapter(Context context, List<DrawCashDetail> items) {
+    public WXRedPackAdapter(Context context, ObservableArrayList<DrawCashDetail> items) {
         super(context, items);
     }
 
     @Override
-    public void onBindItem(ViewHolder<ViewDataBinding> holder, DrawCashDetail item, int position) {
-        holder.getBinding().setVariable(BR.detail, item);
+    public void onBindItem(ViewHolder<LayoutDrawcashDetailItemBinding> holder, DrawCashDetail item, int position) {
+        holder.getBinding().setItem(item);
         holder.getBinding().executePendingBindings();
     }
 
