@@ -655,13 +655,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEXCHANGEACTIVE: {
         if ("layout/activity_exchange_active_0".equals(tag)) {
-          return new ActivityExchangeActiveBinding(bindingComponent, view);
+          return new ExchangeActiveBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exchange_active is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYEXCHANGEHISTORY: {
         if ("layout/activity_exchange_history_0".equals(tag)) {
-          return new ActivityExchangeHistoryBinding(bindingComponent, view);
+          return new ExchangeDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exchange_history is invalid. Received: " + tag);
       }
@@ -745,7 +745,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNEWUSERWELFARE: {
         if ("layout/activity_new_user_welfare_0".equals(tag)) {
-          return new ActivityNewUserWelfareBinding(bindingComponent, view);
+          return new UserWelfareBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_user_welfare is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.galrabex.play.ui.activities.vm.ExchangeDetailVM;
  * Binding for a root LinearLayout with an included toolbar, a SmartRefreshLayout and a
  * RecyclerView, driven by ExchangeDetailVM.
  */
-public class ExchangeDetailBinding extends ExchangeDetailBindingBase {
+public class ExchangeDetailBinding extends ExchangeHistoryBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -135,14 +135,14 @@ public class ExchangeDetailBinding extends ExchangeDetailBindingBase {
             com.galrabex.play.common.binding.viewadapter.recyclerview.ViewAdapter.setLinearLayoutManager(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelObservableFieldOrientationDataGet);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setLoadMoreSmartEnabled(this.smartRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelObservableFieldEnableLoadMoreDataGet);
+            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setLoadMoreSmartEnabled(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelObservableFieldEnableLoadMoreDataGet);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             // This Boolean is passed without unboxing and may be null.
-            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setRefreshSmartEnabled(this.smartRefreshLayout, viewModelObservableFieldEnableRefreshDataGet);
+            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setRefreshSmartEnabled(this.refreshLayout, viewModelObservableFieldEnableRefreshDataGet);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshCommand(this.smartRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
         // Flush the included toolbar after its title is set, so it renders in this same pass.
         executeBindingsOn(toolbarBinding);
@@ -256,7 +256,7 @@ public class ExchangeDetailBinding extends ExchangeDetailBindingBase {
         // Clear the tags that mapBindings used to find these views.
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.smartRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // Queues the first full bind.
         invalidateAll();

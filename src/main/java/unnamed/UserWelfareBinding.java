@@ -23,7 +23,7 @@ import com.galrabex.play.ui.activities.vm.UserWelfareVM;
 /**
  * A data binding.
  */
-public class UserWelfareBinding extends UserWelfareBindingBase  {
+public class UserWelfareBinding extends NewUserWelfareBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -47,7 +47,7 @@ public class ExchangeActiveActivity extends BaseActivity<ExchangeActiveVM, Excha
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mBinding.setVm(mViewModel);
+        mBinding.setViewModel(mViewModel);
         adapter = new ActivtiesAdapter(new ArrayList<>());
         adapterOther = new ActivtiesAdapter(new ArrayList<>());
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -223,7 +223,7 @@ public class ExchangeActiveActivity extends BaseActivity<ExchangeActiveVM, Excha
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectExchangeActiveActivity(this);
+        AppComponent.getInstance().inject(this);
     }
 
     /**

@@ -28,7 +28,7 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeDetailVM, Exch
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mBinding.setVm(mViewModel);
+        mBinding.setViewModel(mViewModel);
         mAdapter = new ExchangeHistoryAdapter(mContext, mViewModel.getList());
         mBinding.recyclerView.setAdapter(mAdapter);
         mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(true));
@@ -67,7 +67,7 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeDetailVM, Exch
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectExchangeHistoryActivity(this);
+        AppComponent.getInstance().inject(this);
     }
 
     public ObservableList.OnListChangedCallback changedCallback;

@@ -55,7 +55,7 @@ public class NewUserWelfareActivity extends BaseActivity<UserWelfareVM, NewUserW
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mBinding.setVm(mViewModel);
+        mBinding.setViewModel(mViewModel);
         csjRewardRepository = new CsjRewardRepository(this);
 
         adapter = new UserWelfareAdapter(null);
@@ -214,7 +214,7 @@ public class NewUserWelfareActivity extends BaseActivity<UserWelfareVM, NewUserW
                             showSuccessDialog(message.arg1, rpo.getRedGold());
                             break;
                         case 1003:
-                            mBinding.refreshLayout.setRefreshing(false);
+                            mBinding.swipeRefreshLayout.setRefreshing(false);
                             break;
                     }
                 }
@@ -284,7 +284,7 @@ public class NewUserWelfareActivity extends BaseActivity<UserWelfareVM, NewUserW
 
     @Override
     public void setupDaggerComponent() {
-        AppComponent.getInstance().injectNewUserWelfareActivity(this);
+        AppComponent.getInstance().inject(this);
     }
 
     @Override
