@@ -9,6 +9,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.view.MotionEvent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -17,11 +19,14 @@ import android.widget.TextView;
 
 import com.cmcm.cmgame.activity.CubeActivity;
 import com.cmcm.cmgame.activity.H5PayDetailActivity;
+import com.cmcm.cmgame.activity.RecentPlayActivity;
 import com.cmcm.cmgame.activity.TransparentWebViewActivity;
 import com.cmcm.cmgame.common.view.cubeview.CubeView;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 import com.cmcm.cmgame.gamedata.bean.GameInfoWrapper;
+import com.cmcm.cmgame.gameshortcut.activity.GameShortcutDelegateActivity;
 import com.cmcm.cmgame.membership.BaseGameJs;
+import com.cmcm.cmgame.shortcut.dialog.CreateShortcutDialog;
 import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.common.util.MD5Utils;
 import com.galrabex.play.common.util.SPUtils;
@@ -48,15 +53,18 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import unnamed.GameDataCache;
+import unnamed.GameLauncher;
 import unnamed.H5GameBridge;
 import unnamed.MiniGameJumper;
 import unnamed.GamePlayHistory;
 import unnamed.PlayTimeTracker;
 import unnamed.SdkState;
+import unnamed.ShortcutAdInfo;
 
 /** The game centre: its game hall, H5 game page, recent play, pay page and shortcut dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -281,6 +289,63 @@ public class GameCentreTest {
         assertEquals(15, states.get(2).getLongExtra("play_time", -1) / 1000);
         assertEquals("default", states.get(2).getStringExtra("launch_from"));
         assertEquals(0, tracker.playTime);
+    }
+
+    private static GameInfo localGame(String id, String name, String... tags) {
+        GameInfo game = new GameInfo();
+        game.setGameId(id);
+        game.setName(name);
+        game.setTypeTagList(Arrays.asList(tags));
+        GameInfo.H5Extend h5 = new GameInfo.H5Extend();
+        h5.setH5_game_url("https://h5.game.example/" + id);
+        game.setH5Game(h5);
+        GameDataCache.addWrappers(Collections.singletonList(new GameInfoWrapper(id, game)));
+        return game;
+    }
+
+    @Test
+    public void recentPlayPageListsThePlayedGameThenGuessesGamesOfItsKind() throws Exception {
+        localGame("k1", "消灭星星", "消除");
+        localGame("k2", "开心消消乐", "消除");
+        localGame("k3", "赛车", "竞速");
+        GamePlayHistory.recordPlayedGame("k1", 5);
+
+        RecentPlayActivity page = Robolectric.buildActivity(RecentPlayActivity.class).setup().get();
+        for (int i = 0; i < 250 && page.adapter.getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        List<String> names = new ArrayList<>();
+        for (GameInfo info : page.gameList) {
+            names.add(info.getName());
+        }
+        assertEquals(Arrays.asList("消灭星星", "猜你喜欢", "开心消消乐"), names);
+        assertEquals(100, page.gameList.get(1).getShowType());
+    }
+
+    @Test
+    public void shortcutDialogPinsTheGameAndTheShortcutOpensIt() {
+        Context app = RuntimeEnvironment.getApplication();
+        localGame("s1", "跳一跳", "休闲");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CreateShortcutDialog dialog = new CreateShortcutDialog(activity);
+        dialog.show(new ShortcutAdInfo(null, "跳一跳", "cfgame://game?game_id=s1"));
+        assertEquals("跳一跳", ((TextView) dialog.findViewById(R.id.game_title)).getText().toString());
+        dialog.bigImage.setImageDrawable(new ColorDrawable(Color.RED));
+        dialog.findViewById(R.id.create_shortcut_btn).performClick();
+
+        List<ShortcutInfo> pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+        assertEquals(1, pinned.size());
+        assertEquals("跳一跳", pinned.get(0).getShortLabel().toString());
+
+        Robolectric.buildActivity(GameShortcutDelegateActivity.class, pinned.get(0).getIntent()).setup();
+        ShadowLooper.idleMainLooper();
+        Intent game = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals(TransparentWebViewActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("s1", game.getStringExtra("game_id"));
+        // The launch's double-tap guard would refuse the next test's first tap.
+        GameLauncher.lastLaunchTime = 0L;
     }
 
     @Test

@@ -20,7 +20,7 @@ import unnamed.GameMainReport;
 import unnamed.GameDataCache;
 import unnamed.RecentPlayManager;
 import unnamed.SearchResultAdapter;
-import unnamed.GridSpacingDecoration;
+import unnamed.SpaceItemDecoration;
 
 public class RecentPlayActivity extends BaseActivity {
     public int spanCount = 4;
@@ -87,7 +87,7 @@ public class RecentPlayActivity extends BaseActivity {
         });
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
-        GridSpacingDecoration itemDecoration = new GridSpacingDecoration(1, DensityUtils.dp2px(14), false);
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(DensityUtils.dp2px(14), 0, 4);
         recyclerView.addItemDecoration(itemDecoration);
         findViewById(R.id.navigation_back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
