@@ -57,6 +57,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.AccountManager;
+import unnamed.AppResourceManager;
 import unnamed.GameDataCache;
 import unnamed.GameLauncher;
 import unnamed.H5GameBridge;
@@ -346,6 +348,32 @@ public class GameCentreTest {
         assertEquals("s1", game.getStringExtra("game_id"));
         // The launch's double-tap guard would refuse the next test's first tap.
         GameLauncher.lastLaunchTime = 0L;
+    }
+
+    @Test
+    public void theAppsAccountSignsTheGameCentreInToTheSameGameAccount() throws Exception {
+        AccountManager accounts = AccountManager.getInstance();
+        accounts.clearLoginData();
+        AppResourceManager.updateAccountToken("acct-42");
+        assertEquals(false, accounts.isLoggedIn());
+
+        final List<Boolean> results = new ArrayList<>();
+        accounts.ensureLoggedIn((ok, msg) -> results.add(ok));
+        for (int i = 0; i < 250 && results.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(Collections.singletonList(true), results);
+        long uid = accounts.getUid2();
+        assertTrue(accounts.isLoggedIn());
+        assertEquals("acct-42", accounts.getRestorePayload());
+
+        accounts.clearLoginData();
+        accounts.ensureLoggedIn((ok, msg) -> results.add(ok));
+        for (int i = 0; i < 250 && results.size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(Arrays.asList(true, true), results);
+        assertEquals(uid, accounts.getUid2());
     }
 
     @Test

@@ -34,6 +34,10 @@ import java.util.concurrent.ConcurrentHashMap;
  *   <li>POST /report/playtime {"gameId","playTime"}: adds the seconds to the game's total;
  *       GET /report/playtime?gameId=G: the total.</li>
  *   <li>GET /pay/detail?order=O: the pay page of an order, unpaid until POST /pay/paid?order=O.</li>
+ *   <li>POST /xyx_sdk/account/guest_login, auth_login, refresh_token: the game accounts. The body
+ *       ({"common":{...}}) must carry its md5 in X-Md5-Secret. A guest login makes an account;
+ *       an auth login finds the account of the common restore_payload, or makes one for it; each
+ *       login issues a new token, and refresh_token swaps a valid uid's token for a new one.</li>
  * </ul>
  * Start it, then point the game centre at it with {@code -Dgame.service.url=}{@link #url()}.
  */
@@ -44,6 +48,10 @@ public class GameServiceStub {
     private final Map<String, JsonArray> layouts = new HashMap<>();
     private final Map<String, Long> playTimes = new HashMap<>();
     private final Set<String> paidOrders = ConcurrentHashMap.newKeySet();
+    private final Map<String, Long> accounts = new HashMap<>();
+    private final Map<Long, String> tokens = new HashMap<>();
+    private long lastUid = 1000;
+    private int issued;
 
     public GameServiceStub() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -137,12 +145,87 @@ public class GameServiceStub {
                         + "</title></head><body><p id=\"state\">" + state + "</p></body></html>");
                 return;
             }
+            case "/xyx_sdk/account/guest_login":
+            case "/xyx_sdk/account/auth_login":
+            case "/xyx_sdk/account/refresh_token": {
+                send(exchange, 200, "application/json; charset=utf-8",
+                        account(path, body, exchange.getRequestHeaders().getFirst("X-Md5-Secret")).toString());
+                return;
+            }
             default:
                 answer.addProperty("ret", 404);
                 answer.addProperty("msg", "unknown path " + path);
         }
         send(exchange, answer.get("ret").getAsInt() == 0 ? 200 : 404, "application/json; charset=utf-8",
                 answer.toString());
+    }
+
+    private JsonObject account(String path, String body, String signature) {
+        JsonObject answer = new JsonObject();
+        JsonObject resp = new JsonObject();
+        answer.add("resp_common", resp);
+        if (!md5(body).equals(signature)) {
+            resp.addProperty("ret", 401);
+            resp.addProperty("msg", "bad signature");
+            return answer;
+        }
+        JsonObject common = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("common");
+        String payload = common.has("restore_payload") ? common.get("restore_payload").getAsString() : "";
+        if (path.endsWith("/refresh_token")) {
+            long uid = Long.parseLong(common.get("uid").getAsString());
+            String token = common.has("token") ? common.get("token").getAsString() : "";
+            if (!token.equals(tokens.get(uid))) {
+                resp.addProperty("ret", 403);
+                resp.addProperty("msg", "token refused");
+                return answer;
+            }
+            resp.addProperty("ret", 0);
+            answer.addProperty("refresh_token", issueToken(uid));
+            answer.addProperty("restore_payload", payloadOf(uid));
+            return answer;
+        }
+        Long uid = path.endsWith("/auth_login") ? accounts.get(payload) : null;
+        if (uid == null) {
+            uid = ++lastUid;
+            if (payload.isEmpty() || path.endsWith("/guest_login")) {
+                payload = "guest-" + uid;
+            }
+            accounts.put(payload, uid);
+        }
+        resp.addProperty("ret", 0);
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", uid);
+        user.addProperty("token", issueToken(uid));
+        user.addProperty("restore_payload", payload);
+        answer.add("user_info", user);
+        return answer;
+    }
+
+    private String issueToken(long uid) {
+        String token = "t" + uid + "-" + (++issued);
+        tokens.put(uid, token);
+        return token;
+    }
+
+    private String payloadOf(long uid) {
+        for (Map.Entry<String, Long> account : accounts.entrySet()) {
+            if (account.getValue() == uid) {
+                return account.getKey();
+            }
+        }
+        return "";
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void send(HttpExchange exchange, int code, String type, String text) throws IOException {
