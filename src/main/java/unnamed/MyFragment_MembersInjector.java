@@ -3,6 +3,8 @@ package unnamed;
 import com.galrabex.play.common.data.repository.WeChatRepository;
 import com.galrabex.play.ui.main.view.MyFragment;
 
+import dagger.MembersInjector;
+
 public final class MyFragment_MembersInjector implements MembersInjector<MyFragment> {
   /**
    * Writes the field directly, so wechatRepository must be accessible from this package.
