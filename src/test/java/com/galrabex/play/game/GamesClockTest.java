@@ -74,7 +74,10 @@ public class GamesClockTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // Lets answers still on their way (and the toasts they post) land in this test.
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
