@@ -643,7 +643,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEARLYCLOCK: {
         if ("layout/activity_early_clock_0".equals(tag)) {
-          return new ActivityEarlyClockBinding(bindingComponent, view);
+          return new EarlyClockBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_early_clock is invalid. Received: " + tag);
       }
@@ -733,7 +733,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMYRECORD: {
         if ("layout/activity_my_record_0".equals(tag)) {
-          return new ActivityMyRecordBinding(bindingComponent, view);
+          return new MyRecordBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_record is invalid. Received: " + tag);
       }
@@ -751,7 +751,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYNOVICECLOCK: {
         if ("layout/activity_novice_clock_0".equals(tag)) {
-          return new ActivityNoviceClockBinding(bindingComponent, view);
+          return new NoviceClockBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_novice_clock is invalid. Received: " + tag);
       }
@@ -775,7 +775,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSMALLGAME: {
         if ("layout/activity_small_game_0".equals(tag)) {
-          return new ActivitySmallGameBinding(bindingComponent, view);
+          return new SmallGameBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_small_game is invalid. Received: " + tag);
       }
@@ -811,7 +811,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWEB: {
         if ("layout/activity_web_0".equals(tag)) {
-          return new ActivityWebBinding(bindingComponent, view);
+          return new WebBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
@@ -1146,7 +1146,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVIP: {
         if ("layout/fragment_vip_0".equals(tag)) {
-          return new FragmentVipBinding(bindingComponent, view);
+          return new VipFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
       }
@@ -1158,7 +1158,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_HOMEFRAGMENT: {
         if ("layout/home_fragment_0".equals(tag)) {
-          return new HomeFragmentBinding(bindingComponent, view);
+          return new HomeFragmentBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
       }
@@ -1289,7 +1289,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHOMEBANNERITEM: {
         if ("layout/layout_home_banner_item_0".equals(tag)) {
-          return new LayoutHomeBannerItemBinding(bindingComponent, view);
+          return new HomeBannerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_banner_item is invalid. Received: " + tag);
       }
@@ -1319,7 +1319,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHOMETASKBOTTOM: {
         if ("layout/layout_home_task_bottom_0".equals(tag)) {
-          return new LayoutHomeTaskBottomBinding(bindingComponent, view);
+          return new HomeTaskBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_task_bottom is invalid. Received: " + tag);
       }
@@ -1367,7 +1367,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMONEYTABITEM: {
         if ("layout/layout_money_tab_item_0".equals(tag)) {
-          return new LayoutMoneyTabItemBinding(bindingComponent, view);
+          return new MoneyTabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_money_tab_item is invalid. Received: " + tag);
       }
@@ -1528,7 +1528,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTVIPBANNERITEM: {
         if ("layout/layout_vip_banner_item_0".equals(tag)) {
-          return new LayoutVipBannerItemBinding(bindingComponent, view);
+          return new VipLevelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_vip_banner_item is invalid. Received: " + tag);
       }

@@ -568,8 +568,6 @@ public class BackendServer {
                 return entity(OK, "ok", page(records, p));
             }
             // end game
-            case "/app/usercard/list":
-                return entity(OK, "ok", new ArrayList<>());
             // userB
             case "/app/usercard/list": {
                 // The user's coupons of one state (0 unused, 1 used, 2 expired), a page at a time.
@@ -933,6 +931,8 @@ public class BackendServer {
             list.add(config);
         }
         return list;
+    }
+
     // userB: the reward videos a user sees, one a track not yet watched; the wait for the next round
     // is the seconds to midnight once every track is watched.
     private Map<String, Object> videoList(User user) {
