@@ -134,7 +134,7 @@ public class UserWelfareBinding extends NewUserWelfareBinding  {
         return false;
     }
     public final boolean onTitleChanged(ObservableField<String> ObservableTitle, int fieldId) {
-        if (fieldId != com.galrabex.play.BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -143,7 +143,7 @@ public class UserWelfareBinding extends NewUserWelfareBinding  {
         return true;
     }
     public final boolean onToolbarChanged(LayoutToolbarBinding ViewToolbar, int fieldId) {
-        if (fieldId != com.galrabex.play.BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
