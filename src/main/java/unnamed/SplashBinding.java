@@ -21,6 +21,8 @@ public abstract class SplashBinding extends ViewDataBinding {
     public final ImageView ivBackImage;
     @NonNull
     public final TextView skipButton;
+    @NonNull
+    public final View rootView;
 
     @Bindable
     protected SplashVM viewModel;
@@ -30,6 +32,7 @@ public abstract class SplashBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.ivBackImage = ivBackImage;
         this.skipButton = skipButton;
+        this.rootView = root;
     }
 
     public abstract void setViewModel(@Nullable SplashVM viewModel);
