@@ -10,6 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.elririo.sdk.XQApiFactory;
 import com.galrabex.play.common.util.AppDevice;
@@ -17,6 +20,7 @@ import com.galrabex.play.common.util.AppUtils;
 import com.galrabex.play.common.router.SchemeFilterActivity;
 import com.galrabex.play.common.util.Utils;
 import com.galrabex.play.stub.backend.BackendServer;
+import com.galrabex.play.ui.system.adapter.WebInterface;
 import com.galrabex.play.ui.system.model.WebModel;
 import com.galrabex.play.ui.system.vm.AboutUsVM;
 import com.galrabex.play.ui.system.vm.FeedBackVM;
@@ -151,5 +155,15 @@ public class SystemTest {
             out.write(new byte[]{1, 2, 3});
         }
         return file;
+    }
+
+    /** A page's JavaScript "back" with no page history behind it closes the web screen. */
+    @Test
+    public void pageBackWithNoHistoryClosesTheScreen() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebInterface bridge = new WebInterface(new WebView(activity), activity);
+        bridge.backPre();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
