@@ -40,6 +40,13 @@ public abstract class XWRankItemLayoutBinding extends ViewDataBinding {
         this.tvRankNumber = tvRankNumber;
     }
 
+    /** Whether this row is the list's last one (the adapter marks it; the layout draws no divider). */
+    public boolean mLast;
+
+    public void setLast(boolean last) {
+        this.mLast = last;
+    }
+
     public abstract void setShowTrophy(@Nullable java.lang.Boolean value);
 
     public abstract void setRankInfo(@Nullable com.galrabex.play.common.data.model.XWRankBean value);

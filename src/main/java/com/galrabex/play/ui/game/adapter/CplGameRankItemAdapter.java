@@ -34,18 +34,18 @@ public class CplGameRankItemAdapter extends BaseQuickAdapter<XWRankBean, CplGame
     public void convert(@NonNull ViewHolder holder, XWRankBean item) {
         XWRankItemLayoutBinding binding = (XWRankItemLayoutBinding) holder.getBinding();
         binding.setVariable(50,item);
-        binding.setPosition(holder.getAdapterPosition() + 1);
+        binding.setRankNumber(holder.getAdapterPosition() + 1);
         // A new nested adapter and layout manager are built on every bind, so a recycled row
         // always shows the current item's award records rather than the previous one's.
         CplRankItemAdapter adapter = new CplRankItemAdapter(R.layout.layout_cpl_rank_item,item.getAwardrecord());
-        binding.rvAward.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvAward.setAdapter(adapter);
-        binding.expandButton.setOnClickListener(new View.OnClickListener() {
+        binding.rvRankItem.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvRankItem.setAdapter(adapter);
+        binding.clTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The animator is created per click against this row's binding, so it acts on the
                 // views of the row that was clicked.
-                ExpandableAnimUtil.newInstance(getContext(), binding.contentView, binding.arrowView, 0).toggle();
+                ExpandableAnimUtil.newInstance(getContext(), binding.rvRankItem, binding.ivSign, 0).toggle();
             }
         });
         // Marks the last row when its 1-based position equals the data size, e.g. 5 of 5.

@@ -48,7 +48,7 @@ public class MiniGameVM extends BaseViewModel<WebModel> {
     public void loadGameList() {
         // The local game list is fetched first; the server lists are only requested once it
         // arrives, because they are used to filter it.
-        AppResourceManager.getGameInfoList(new GameListCallback() {
+        AppResourceManager.fetchGameLayouts(new GameListCallback() {
             @Override
             public void onSuccess(List<GameInfo> gameList, boolean hasAd) {
                 if (isLogin()) {

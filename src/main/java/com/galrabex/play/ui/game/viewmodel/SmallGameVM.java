@@ -145,7 +145,7 @@ public class SmallGameVM extends BaseViewModel<WebModel> {
 
 
     public void loadGameList() {
-        AppResourceManager.getGameList(new GameListCallback() {
+        AppResourceManager.fetchGameLayouts(new GameListCallback() {
             @Override
             public void onError(Throwable throwable) {
                 // Here nfMiniGames is left alone; only the three lists filled by this method are
