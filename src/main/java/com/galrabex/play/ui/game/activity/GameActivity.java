@@ -83,7 +83,7 @@ public class GameActivity extends BaseActivity<GameVM, GameBinding> {
         // 设置账号登陆登出回调
         AppResourceManager.setAccountCallback(new GameAccountCallback() {
             @Override
-            public void onAccountInfo(String loginInfo) {
+            public void onRestorePayload(String loginInfo) {
                 Logger3.info("onGameAccount loginInfo: %s", loginInfo);
                 if (isLogin()) {
                     if (TextUtils.isEmpty(loginInfo)) {

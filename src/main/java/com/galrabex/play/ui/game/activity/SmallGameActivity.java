@@ -201,9 +201,9 @@ public class SmallGameActivity extends BaseActivity<SmallGameVM, GeneratedSmallG
         });
 
 
-        AppResourceManager.setGameAccountCallback(new GameAccountCallback() {
+        AppResourceManager.setAccountCallback(new GameAccountCallback() {
             @Override
-            public void onAccountLoaded(String loginInfo) {
+            public void onRestorePayload(String loginInfo) {
                 Logger3.info("onGameAccount loginInfo received");
                 // Account info is stored only for a logged-in user with non-empty data, keyed by
                 // user id as a string. It is also forwarded to the view model when one exists.
@@ -218,7 +218,7 @@ public class SmallGameActivity extends BaseActivity<SmallGameVM, GeneratedSmallG
         });
 
         // Requested after the callback is registered, so the result is not missed.
-        AppResourceManager.refreshGameAccount();
+        AppResourceManager.initAccount();
 
     }
 
@@ -243,7 +243,7 @@ public class SmallGameActivity extends BaseActivity<SmallGameVM, GeneratedSmallG
         super.onNewIntent(intent);
         // Reopening the activity through a new intent re-fetches the game account. The callback
         // set in initData handles the result.
-        AppResourceManager.refreshGameAccount();
+        AppResourceManager.initAccount();
 
     }
 
