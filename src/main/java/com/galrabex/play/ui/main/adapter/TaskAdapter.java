@@ -58,7 +58,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<VipItem, TaskAdapter.
                 break;
             case 2:
                 BaseGameItemBinding binding2 = (BaseGameItemBinding) helper.getBinding(R.layout.layout_my_play_item);
-                binding2.setBaseGame(item.getBaseGame());
+                binding2.setCurrentTime(item.getTimestamp());
                 binding2.setGame(item.getGame());
                 binding2.executePendingBindings();
                 break;

@@ -336,7 +336,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
     }
 
     public void loadSmallGames() {
-        AppResourceManager.loadGameList(new GameListCallback() {
+        AppResourceManager.fetchGameLayouts(new GameListCallback() {
             @Override
             public void onError(Throwable e) {
                 rankGames.postValue(null);
