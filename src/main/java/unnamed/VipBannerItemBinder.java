@@ -37,7 +37,7 @@ public class VipBannerItemBinder  implements PageTransformer<VipLevelBean> {
             }
 
         }
-        binding.setItem(item);
+        binding.setVipLevel(item);
         binding.setClickCommand(new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
@@ -53,7 +53,7 @@ public class VipBannerItemBinder  implements PageTransformer<VipLevelBean> {
                 }
             }
         }));
-        binding.setActionCommand(new BindingCommand<>(new BindingAction() {
+        binding.setHeadCommand(new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 if (VipLevelHelper.isEnableState(item.getType(),item.getState()) ) {

@@ -109,7 +109,7 @@ public class AccountManagerActivity extends BaseActivity<AccountManagerVM, Accou
      */
     private void logOut() {
         UserUtils.logout();
-        AppResourceManager.clearAll();
+        AppResourceManager.clearAccount();
         AccountNavigator.login();
         finish();
 

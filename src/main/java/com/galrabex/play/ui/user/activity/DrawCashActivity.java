@@ -63,8 +63,8 @@ public class DrawCashActivity extends BaseActivity<DrawCashVM, BaseDataBinding> 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         final StatusBarHelper with = StatusBarHelper.with(mActivity);
-        with.setDarkFont(true);
-        with.apply();
+        with.statusBarDarkFont(true);
+        with.init();
         mBinding.setViewModel(mViewModel);
         mBinding.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override

@@ -54,7 +54,7 @@ public class DrawCashDetailActivity extends BaseActivity<DrawCashDetailVM, DrawC
                 itemBinding.setTitle("微信红包");
             }
             // Sets the initial highlight at tab creation; after that, the listener below moves it.
-            itemBinding.setSelected(position == mBinding.viewPager.getCurrentItem());
+            itemBinding.setIsSelected(position == mBinding.viewPager.getCurrentItem());
             itemBinding.executePendingBindings();
             tab.setCustomView(itemBinding.getRoot());
             // The binding is kept as the tab tag so the selection listener can toggle it without
@@ -69,7 +69,7 @@ public class DrawCashDetailActivity extends BaseActivity<DrawCashDetailVM, DrawC
             public void onTabSelected(TabLayout.Tab tab) {
                 LayoutMyExperienceTabItemBinding itemBinding = (LayoutMyExperienceTabItemBinding) tab.getTag();
                 if (null != itemBinding) {
-                    itemBinding.setSelected(true);
+                    itemBinding.setIsSelected(true);
                 }
             }
 
@@ -77,7 +77,7 @@ public class DrawCashDetailActivity extends BaseActivity<DrawCashDetailVM, DrawC
             public void onTabUnselected(TabLayout.Tab tab) {
                 LayoutMyExperienceTabItemBinding itemBinding = (LayoutMyExperienceTabItemBinding) tab.getTag();
                 if (null != itemBinding) {
-                    itemBinding.setSelected(false);
+                    itemBinding.setIsSelected(false);
                 }
             }
 
