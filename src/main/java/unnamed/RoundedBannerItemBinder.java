@@ -9,7 +9,6 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.galrabex.play.R;
 import com.galrabex.play.common.data.model.MoneyBannerBean;
-import com.galrabex.play.common.util.DensityUtil;
 
 public class RoundedBannerItemBinder implements PageTransformer<MoneyBannerBean> {
     /**
@@ -33,7 +32,7 @@ public class RoundedBannerItemBinder implements PageTransformer<MoneyBannerBean>
         int cornerRadius = this.radius;
         if (cornerRadius > 0) {
             // Example: radius 10 rounds the corners by dp2px(10) pixels.
-            error.transform(new RoundedCorners(DensityUtil.dp2px(cornerRadius)));
+            error.transform(new RoundedCorners(DensityUtils.dp2px(cornerRadius)));
         }
         // Glide is given the application context, so the load is not tied to the lifecycle of the
         // view's Activity.

@@ -25,7 +25,7 @@ import unnamed.AppComponent;
 import unnamed.RoundedBannerItemBinder;
 import unnamed.BaseFragment;
 import unnamed.GameFragmentBinding;
-import unnamed.ListChangeCallback;
+import unnamed.VipLevelListCallback;
 import unnamed.Logger3;
 import unnamed.VipItem;
 
@@ -138,7 +138,7 @@ public class CplFragment extends BaseFragment<XWGameVM, GameFragmentBinding> {
 
 
         // This callback is never removed in onDestroy.
-        mViewModel.moneyBanners.addOnListChangedCallback(ObservableListUtil.getListChangedCallback(new ListChangeCallback() {
+        mViewModel.moneyBanners.addOnListChangedCallback(ObservableListUtil.getListChangedCallback(new VipLevelListCallback() {
             @Override
             public void onChange(ObservableList list) {
                 mBinding.banner.a(list);

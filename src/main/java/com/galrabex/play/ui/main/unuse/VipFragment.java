@@ -118,7 +118,7 @@ public class VipFragment extends BaseFragment<VipVM, FragmentVipBinding> {
                 // getItem can return null for an out-of-range position, so a click there does
                 // nothing.
                 if (item != null) {
-                    AccountNavigator.jumpXWDetail(item.getId());
+                    AccountNavigator.jumpXWDetail(item.getGame());
                 }
             }
         });

@@ -174,9 +174,9 @@ public class GameFragment extends BaseFragment<SmallGameVM, FragmentSmallGameBin
                 }
             }
         });
-        AppResourceManager.setGameAccountCallback(new GameAccountCallback() {
+        AppResourceManager.setAccountCallback(new GameAccountCallback() {
             @Override
-            public void onLoginInfo(String userId) {
+            public void onRestorePayload(String userId) {
                 Logger3.info("onGameAccount loginInfo: %s", userId);
                 // Empty ids and logged-out users are ignored; the id is stored under the current
                 // user's id as key.
@@ -191,7 +191,7 @@ public class GameFragment extends BaseFragment<SmallGameVM, FragmentSmallGameBin
             }
         });
         // Requested after the callback is registered so the account result is not missed.
-        AppResourceManager.refreshAccount();
+        AppResourceManager.initAccount();
     }
 
     @Override
