@@ -38,7 +38,7 @@ import com.galrabex.play.common.util.StringUtils;
 import com.galrabex.play.common.widgets.ShadowViewCard;
 import com.galrabex.play.ui.early_clock.vm.EarlyClockVM;
 
-public class EarlyClockBinding extends EarlyClockBindingBase implements BindingClickListener.BindingClickCallback
+public class EarlyClockBinding extends EarlyClockBindingBase implements ClickCallbackFactory.ClickListener
 {
 
 	@Nullable
@@ -163,7 +163,7 @@ public class EarlyClockBinding extends EarlyClockBindingBase implements BindingC
 		this.setRootTag(root);
 		// The id 1 is passed back to _internalCallbackOnClick as sourceId. The callback ignores it
 		// because this is the only listener created.
-		this.mClickListener = new BindingClickListener(this, 1);
+		this.mClickListener = new ClickCallbackFactory(this, 1);
 		// This replaces the initial -1 with the full-rebind bit, so the first executeBindings runs
 		// every block, including the one-time toolbar setup.
 		this.invalidateAll();
@@ -379,11 +379,11 @@ public class EarlyClockBinding extends EarlyClockBindingBase implements BindingC
 		{
 			if ((dirtyFlags & 0x140L) != 0L && ViewModel != null)
 			{
-				OnSignClick = ViewModel.signUpCommand;
-				OnTabClick = ViewModel.tabClickCommand;
+				OnSignClick = ViewModel.clockCommand;
+				OnTabClick = ViewModel.tabCommand;
 				LeftClick = ViewModel.leftClickCommand;
-				OnRecordClick = ViewModel.recordClickCommand;
-				OnNavClick = ViewModel.navClickCommand;
+				OnRecordClick = ViewModel.myRecordCommand;
+				OnNavClick = ViewModel.closeCommand;
 			}
 			else
 			{
@@ -399,7 +399,7 @@ public class EarlyClockBinding extends EarlyClockBindingBase implements BindingC
 				ObservableField<Integer> TabSelect;
 				if (ViewModel != null)
 				{
-					TabSelect = ViewModel.tabIndex;
+					TabSelect = ViewModel.selectedTab;
 				}
 				else
 				{
@@ -452,7 +452,7 @@ public class EarlyClockBinding extends EarlyClockBindingBase implements BindingC
 				ObservableField<String> ClockTextField;
 				if (ViewModel != null)
 				{
-					ClockTextField = ViewModel.clockText;
+					ClockTextField = ViewModel.title;
 				}
 				else
 				{
@@ -902,6 +902,12 @@ public class EarlyClockBinding extends EarlyClockBindingBase implements BindingC
 			mDirtyFlags = 256L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public void setTintColor(int color)
+	{
+		this.ivTint.setImageTintList(Converters.convertColorToColorStateList(color));
 	}
 
 	public void setLeftCommand(@Nullable BindingConsumer LeftCommand)

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * colour and 0x80 a full rebind. Bits above 0x80 are only set inside executeBindings, on the local
  * copy, to remember which side of a null or value test was taken.
  */
-public class NoviceClockBindingImpl extends NoviceClockBinding implements BindingClickListener.BindingClickCallback {
+public class NoviceClockBindingImpl extends NoviceClockBinding implements ClickCallbackFactory.ClickListener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -197,7 +197,7 @@ public class NoviceClockBindingImpl extends NoviceClockBinding implements Bindin
         this.tvToday.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new BindingClickListener(this, 1);
+        backClickListener = new ClickCallbackFactory(this, 1);
         // Runs last, after every view field is assigned, because the first pass touches all of
         // them.
         invalidateAll();
@@ -377,8 +377,8 @@ public class NoviceClockBindingImpl extends NoviceClockBinding implements Bindin
             ObservableArrayList<HeroInfo> vmHeroList;
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (vm != null) {
-                    // read viewModel.heroList
-                    vmHeroList = vm.heroList;
+                    // read viewModel.heroes
+                    vmHeroList = vm.heroes;
                 } else {
                     vmHeroList = null;
                 }
@@ -388,7 +388,7 @@ public class NoviceClockBindingImpl extends NoviceClockBinding implements Bindin
                 HeroInfo leftHero;
                 HeroInfo rightHero;
                 if (vmHeroList != null) {
-                    // read viewModel.heroList.get(0) and viewModel.heroList.get(1)
+                    // read viewModel.heroes.get(0) and viewModel.heroList.get(1)
                     leftHero = ViewDataBinding.getFromList(vmHeroList, 0);
                     rightHero = ViewDataBinding.getFromList(vmHeroList, 1);
                 } else {
@@ -500,8 +500,8 @@ public class NoviceClockBindingImpl extends NoviceClockBinding implements Bindin
 
             if ((dirtyFlags & 0xa4L) != 0) {
                 if (vm != null) {
-                    // read viewModel.sceneInfo
-                    sceneField = vm.sceneInfo;
+                    // read viewModel.todaySceneInfo
+                    sceneField = vm.todaySceneInfo;
                 } else {
                     sceneField = null;
                 }
@@ -651,7 +651,7 @@ public class NoviceClockBindingImpl extends NoviceClockBinding implements Bindin
         // scene is non-null. It reads the scene again to get the per-time text and the user state.
         if ((dirtyFlags & 0x41020000L) != 0) {
             if (vm != null) {
-                sceneField = vm.sceneInfo;
+                sceneField = vm.todaySceneInfo;
             }
             updateRegistration(2, sceneField);
             if (sceneField != null) {

@@ -13,7 +13,11 @@ import com.galrabex.play.common.common.livedata.StatusEvent;
 import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.common.util.UserUtils;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.SingleEventLiveData;
 
@@ -58,6 +62,14 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     /**
      * Cancels one subscription before the view model is cleared.
      */
+    /**
+     * Ticks 0 to count, one unit apart, on the main thread; the screen acts on the tick it waits for.
+     */
+    public void setInterval(Consumer<Long> consumer, long count, TimeUnit unit) {
+        addSubscribe(Flowable.interval(1, unit).take(count + 1)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(consumer));
+    }
+
     public void unSubscribe(Disposable disposable) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();

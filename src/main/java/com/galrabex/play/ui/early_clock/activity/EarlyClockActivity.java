@@ -29,6 +29,7 @@ import com.galrabex.play.common.data.model.WxPay;
 import com.galrabex.play.common.data.repository.WeChatRepository;
 import com.galrabex.play.common.data.repository.WxPayParams;
 import com.galrabex.play.common.util.SPManager;
+import com.galrabex.play.common.util.ActivityUtils;
 import com.galrabex.play.common.util.SPUtils;
 import com.galrabex.play.common.util.ScreenUtils;
 import com.galrabex.play.common.util.ToastUtil;
@@ -59,7 +60,7 @@ import unnamed.Logger3;
 import unnamed.PayBindingBase;
 import unnamed.RouterManager;
 import unnamed.DividerItemDecoration;
-import unnamed.TtAdRepository;
+import unnamed.BannerAdManager;
 import unnamed.WxPayEvent;
 
 /**
@@ -92,10 +93,10 @@ public class EarlyClockActivity extends BaseActivity<EarlyClockVM, EarlyClockBin
     public ClockRankItemAdapter clockRankItemAdapter;
 
     @Inject
-    public TtAdRepository ttAdRepository;
+    public BannerAdManager ttAdRepository;
 
     @Inject
-    public TtAdRepository ttAdRepositoryDialog;
+    public BannerAdManager ttAdRepositoryDialog;
 
     /*
      * 微信支付使用
@@ -398,7 +399,7 @@ public class EarlyClockActivity extends BaseActivity<EarlyClockVM, EarlyClockBin
                 });
                 // The window is still dimmed when the activity is not active, because
                 // backgroundAlpha ran before this check.
-                if (isActivityActive()) {
+                if (ActivityUtils.isActivityActive(mActivity)) {
                     popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                     if (isGuide) {
                         // Guide 3 needs the popup's binding targets, which only exist once the

@@ -20,6 +20,7 @@ import com.galrabex.play.common.data.model.ClockPopup;
 import com.galrabex.play.common.data.model.ClockSignResult;
 import com.galrabex.play.common.data.model.SceneInfo;
 import com.galrabex.play.common.data.model.ShowInfo;
+import com.galrabex.play.common.util.ActivityUtils;
 import com.galrabex.play.common.util.SPUtils;
 import com.galrabex.play.common.util.ScreenUtils;
 import com.galrabex.play.common.util.StringUtils;
@@ -41,7 +42,7 @@ import unnamed.ConfirmCallback;
 import unnamed.Logger3;
 import unnamed.NoviceClockBinding;
 import unnamed.RouterManager;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 @Route(path = "/App/Clock/NoviceClock")
 public class NoviceClockActivity extends BaseActivity<NoviceClockVM, NoviceClockBinding> {
@@ -68,7 +69,7 @@ public class NoviceClockActivity extends BaseActivity<NoviceClockVM, NoviceClock
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mBinding.setVm(mViewModel);
+        mBinding.setViewModel(mViewModel);
 
         toolbarHeight = ScreenUtils.getStatusHeight(mContext);
         screenHeight = ScreenUtils.getScreenHeight();
@@ -386,7 +387,7 @@ public class NoviceClockActivity extends BaseActivity<NoviceClockVM, NoviceClock
         failDialog.setLeftButton(null);
         failDialog.setRightButton(null);
 
-        mViewModel.setInterval(new ThrowingConsumer<Long>() {
+        mViewModel.setInterval(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (aLong >= 3) {
@@ -484,7 +485,7 @@ public class NoviceClockActivity extends BaseActivity<NoviceClockVM, NoviceClock
         });
         // Avoids showing the popup on an activity that is no longer active. The background stays
         // dimmed until a dismiss happens.
-        if (isActivityActive()) {
+        if (ActivityUtils.isActivityActive(mActivity)) {
             payPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         }
     }

@@ -94,16 +94,13 @@ public class EarlyClockVM extends BaseViewModel<HomeModel> {
         }
     });
 
-    {
-        // This command is built but stored nowhere, so nothing can invoke it.
-        new BindingCommand(new BindingAction() {
-            @Override
-            public void call() {
-                RouterManager.getInstance().build("/App/Clock/NoviceClock").navigation();
-                finish();
-            }
-        });
-    }
+    public BindingCommand leftClickCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            RouterManager.getInstance().build("/App/Clock/NoviceClock").navigation();
+            finish();
+        }
+    });
 
     public BindingCommand closeCommand = new BindingCommand(new BindingAction() {
         @Override

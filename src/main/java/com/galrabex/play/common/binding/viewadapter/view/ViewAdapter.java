@@ -42,6 +42,22 @@ public class ViewAdapter {
     }
 
     /**
+     * Runs the command with the given value on each click (tabs that share one command pass
+     * their index).
+     */
+    @BindingAdapter(value = {"onClickCommand", "commandParameter"})
+    public static <T> void onClickCommand(View view, final BindingCommand<T> clickCommand, final T parameter) {
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (clickCommand != null) {
+                    clickCommand.execute(parameter);
+                }
+            }
+        });
+    }
+
+    /**
      * Shown when true, gone when false.
      */
     @BindingAdapter("isVisible")
