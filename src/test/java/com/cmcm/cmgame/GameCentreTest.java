@@ -31,7 +31,6 @@ import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.common.util.MD5Utils;
 import com.galrabex.play.common.util.SPUtils;
 import com.galrabex.play.common.util.UserUtils;
-import com.galrabex.play.common.util.Utils;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.stub.cmgame.GameServiceStub;
 import com.nfgame.opensdk.H5GameSdk;
@@ -381,7 +380,6 @@ public class GameCentreTest {
         BackendServer backend = new BackendServer();
         backend.start();
         try {
-            Utils.init(RuntimeEnvironment.getApplication());
             UserUtils.logout();
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             MiniGameJumper.initNFGame(activity);

@@ -20,7 +20,6 @@ import com.galrabex.play.common.util.AppDevice;
 import com.galrabex.play.common.util.MD5Utils;
 import com.galrabex.play.common.util.RxUtil;
 import com.galrabex.play.common.util.UserUtils;
-import com.galrabex.play.common.util.Utils;
 import com.galrabex.play.stub.backend.BackendServer;
 
 import org.junit.After;
@@ -41,7 +40,6 @@ import io.reactivex.Flowable;
 import io.reactivex.subscribers.TestSubscriber;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
-import unnamed.ActivityHolder;
 import unnamed.ApiException;
 import unnamed.BaseResponse;
 import unnamed.DaggerDataComponent;
@@ -66,11 +64,9 @@ public class BackendTest {
     public void startBackend() throws Exception {
         server = new BackendServer();
         server.start();
-        // What the Application does at start, then the splash screen (on create, and once
-        // permissions are granted): the device fields the request interceptor sends.
+        // What the splash screen does (on create, and once permissions are granted): the device
+        // fields the request interceptor sends.
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ActivityHolder.init(app);
         XQApiFactory.getInstance().init(app);
         AppDevice.initSysTemDevice();
         AppDevice.initPermissionDevice();

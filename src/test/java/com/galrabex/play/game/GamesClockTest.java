@@ -18,7 +18,6 @@ import com.galrabex.play.common.util.AppDevice;
 import com.galrabex.play.common.util.MD5Utils;
 import com.galrabex.play.common.util.RxUtil;
 import com.galrabex.play.common.util.UserUtils;
-import com.galrabex.play.common.util.Utils;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.stub.backend.ClockRounds;
 import com.galrabex.play.ui.early_clock.vm.EarlyClockVM;
@@ -42,7 +41,6 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-import unnamed.ActivityHolder;
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 import unnamed.PlayApiService;
@@ -65,8 +63,6 @@ public class GamesClockTest {
     public void setUp() throws Exception {
         server = new BackendServer();
         server.start();
-        Utils.init(app);
-        ActivityHolder.init(app);
         XQApiFactory.getInstance().init(app);
         AppDevice.initSysTemDevice();
         AppDevice.initPermissionDevice();

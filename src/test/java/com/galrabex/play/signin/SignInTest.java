@@ -15,7 +15,6 @@ import android.os.Looper;
 
 import com.galrabex.play.common.data.repository.QQRepository;
 import com.galrabex.play.common.util.BaseQQUIListener;
-import com.galrabex.play.common.util.Utils;
 import com.galrabex.play.wxapi.WXEntryActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -49,7 +48,6 @@ public class SignInTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

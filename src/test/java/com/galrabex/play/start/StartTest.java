@@ -27,7 +27,6 @@ import com.galrabex.play.common.router.LoginInterceptor;
 import com.galrabex.play.common.util.MD5Utils;
 import com.galrabex.play.common.util.SPManager;
 import com.galrabex.play.common.util.UserUtils;
-import com.galrabex.play.common.util.Utils;
 import com.galrabex.play.ui.system.vm.GuideVM;
 
 import org.junit.Before;
@@ -42,7 +41,6 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import unnamed.ActivityGuideBinding;
-import unnamed.ActivityHolder;
 
 /**
  * The start area: the MVVM base (view model events, the refresh view model's commands), the
@@ -55,8 +53,6 @@ public class StartTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ActivityHolder.init(app);
         UserUtils.logout();
     }
 

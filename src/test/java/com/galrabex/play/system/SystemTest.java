@@ -18,7 +18,6 @@ import com.elririo.sdk.XQApiFactory;
 import com.galrabex.play.common.util.AppDevice;
 import com.galrabex.play.common.util.AppUtils;
 import com.galrabex.play.common.router.SchemeFilterActivity;
-import com.galrabex.play.common.util.Utils;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.ui.system.adapter.WebInterface;
 import com.galrabex.play.ui.system.model.WebModel;
@@ -38,7 +37,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import unnamed.ActivityHolder;
 import unnamed.DaggerDataComponent;
 
 /**
@@ -56,8 +54,6 @@ public class SystemTest {
         server = new BackendServer();
         server.start();
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ActivityHolder.init(app);
         XQApiFactory.getInstance().init(app);
         AppDevice.initSysTemDevice();
         model = new WebModel(DaggerDataComponent.builder().application(app).build().getDataRepository());

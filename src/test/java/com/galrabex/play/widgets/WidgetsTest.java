@@ -27,7 +27,6 @@ import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrabex.play.common.data.model.BarrageBean;
-import com.galrabex.play.common.util.Utils;
 import com.galrabex.play.common.widgets.MySmartSrollView;
 import com.galrabex.play.common.widgets.TimeLineView;
 import com.galrabex.play.common.widgets.dialog.CommonDialog;
@@ -82,7 +81,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 
-import unnamed.ActivityHolder;
 import unnamed.AvailableTodayBinding;
 import unnamed.BarrageItemBinding;
 import unnamed.ChangeWxTipsBinding;
@@ -189,8 +187,6 @@ public class WidgetsTest {
 
     @Before
     public void setUp() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
-        ActivityHolder.init(RuntimeEnvironment.getApplication());
         Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
         mapper.setAccessible(true);
         ((MergedDataBinderMapper) mapper.get(null)).addMapper(new WidgetsMapper());

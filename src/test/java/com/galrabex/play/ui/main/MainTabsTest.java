@@ -15,7 +15,6 @@ import com.galrabex.play.common.util.AppDevice;
 import com.galrabex.play.common.util.MD5Utils;
 import com.galrabex.play.common.util.RxUtil;
 import com.galrabex.play.common.util.UserUtils;
-import com.galrabex.play.common.util.Utils;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.common.data.model.RandomGame;
 import com.galrabex.play.ui.main.vm.DailyTasksVM;
@@ -36,7 +35,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import unnamed.ActivityHolder;
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 import unnamed.PlayApiService;
@@ -59,8 +57,6 @@ public class MainTabsTest {
         server = new BackendServer();
         server.start();
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ActivityHolder.init(app);
         XQApiFactory.getInstance().init(app);
         AppDevice.initSysTemDevice();
         AppDevice.initPermissionDevice();

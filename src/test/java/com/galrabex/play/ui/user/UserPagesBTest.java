@@ -21,7 +21,6 @@ import com.galrabex.play.common.util.AppDevice;
 import com.galrabex.play.common.util.MD5Utils;
 import com.galrabex.play.common.util.RxUtil;
 import com.galrabex.play.common.util.UserUtils;
-import com.galrabex.play.common.util.Utils;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.ui.system.model.WebModel;
 import com.galrabex.play.ui.user.model.MessageModel;
@@ -49,7 +48,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import unnamed.ActivityHolder;
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 import unnamed.MyExperienceMultipleitem;
@@ -75,8 +73,6 @@ public class UserPagesBTest {
         server = new BackendServer();
         server.start();
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ActivityHolder.init(app);
         XQApiFactory.getInstance().init(app);
         AppDevice.initSysTemDevice();
         AppDevice.initPermissionDevice();
