@@ -37,14 +37,14 @@ public class PlayApplication extends Application {
     }
 
     public static void registerRoutes() {
-        for (String table : ROUTE_TABLES) {
-            try {
-                Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-                register.setAccessible(true);
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
                 register.invoke(null, table);
-            } catch (Exception e) {
-                Logger3.error(e);
             }
+        } catch (Exception e) {
+            Logger3.error(e);
         }
     }
 }

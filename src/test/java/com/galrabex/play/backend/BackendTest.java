@@ -64,8 +64,8 @@ public class BackendTest {
     public void startBackend() throws Exception {
         server = new BackendServer();
         server.start();
-        // What the splash screen does (on create, and once permissions are granted): the device
-        // fields the request interceptor sends.
+        // The task wall's set-up, then what the splash screen does (on create, and once
+        // permissions are granted): the device fields the request interceptor sends.
         Application app = RuntimeEnvironment.getApplication();
         XQApiFactory.getInstance().init(app);
         AppDevice.initSysTemDevice();
