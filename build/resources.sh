@@ -19,6 +19,12 @@ unpack() { # $1: folder of .aar files, $2: class output folder
     if [ ! -f "$dir/.done" ]; then
       rm -rf "$dir"; mkdir -p "$dir"
       unzip -q -o "$aar" -d "$dir"
+      # ARouter refers to the old support library (ActivityCompat, Fragment): jetified as an
+      # Android build does.
+      if [[ $name == arouter-api-* ]]; then
+        java -cp "$target/jetifier/*" "$base/build/Jetify.java" "$dir/classes.jar" "$dir/classes-androidx.jar"
+        mv "$dir/classes-androidx.jar" "$dir/classes.jar"
+      fi
       touch "$dir/.done"
     fi
     if [ -f "$dir/classes.jar" ] && [ ! -f "$2/.aar-$name" ]; then

@@ -502,20 +502,19 @@ public class MainFragmentBinding extends MainFragmentBindingBase {
             this.secondTabLabel.setSelected(secondTabSelected);
         }
         if (isActiveBindingDirty != 0) {
-            // The Boolean may be null here; how isVisible treats null is up to that adapter.
-            ViewAdapter.isVisible(this.ivFirstTab, vmIsActiveValue);
-            ViewAdapter.isVisible(this.ivThirdTab, vmIsActiveValue);
-            ViewAdapter.isVisible(this.ivFourthTab, vmIsActiveValue);
+            ViewAdapter.isVisible(this.ivFirstTab, vmIsActiveBoolean);
+            ViewAdapter.isVisible(this.ivThirdTab, vmIsActiveBoolean);
+            ViewAdapter.isVisible(this.ivFourthTab, vmIsActiveBoolean);
             ViewAdapter.isVisible(this.inactiveTabBar, vmIsActiveInverse);
-            ViewAdapter.isVisible(this.ivHome, vmIsActiveValue);
+            ViewAdapter.isVisible(this.ivHome, vmIsActiveBoolean);
             ViewAdapter.isVisible(this.inactiveFifthTab, inactiveFifthTabVisible);
             ViewAdapter.isVisible(this.inactiveFirstTab, vmIsActiveInverse);
-            ViewAdapter.isVisible(this.firstTabLabel, vmIsActiveValue);
+            ViewAdapter.isVisible(this.firstTabLabel, vmIsActiveBoolean);
             // The third inactive tab is always hidden.
             ViewAdapter.isVisible(this.inactiveThirdTab, false);
-            ViewAdapter.isVisible(this.thirdTabLabel, vmIsActiveValue);
+            ViewAdapter.isVisible(this.thirdTabLabel, vmIsActiveBoolean);
             ViewAdapter.isVisible(this.inactiveFourthTab, vmIsActiveInverse);
-            ViewAdapter.isVisible(this.fourthTabLabel, vmIsActiveValue);
+            ViewAdapter.isVisible(this.fourthTabLabel, vmIsActiveBoolean);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // Commands may be null when vm is null; each view gets the same command as its

@@ -4,15 +4,18 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.elririo.sdk.XQApiFactory;
 import com.galrabex.play.common.util.Utils;
 
 import java.lang.reflect.Method;
 
 import unnamed.ActivityHolder;
+import unnamed.AppConfig;
 import unnamed.Logger3;
 
 /**
- * The application: sets up the shared utilities and the router before the first screen starts.
+ * The application: sets up the shared utilities, the task wall's SDK and the router before the
+ * first screen starts.
  */
 public class PlayApplication extends Application {
 
@@ -32,6 +35,9 @@ public class PlayApplication extends Application {
         super.onCreate();
         Utils.init(this);
         ActivityHolder.init(this);
+        XQApiFactory.getInstance().init(this);
+        XQApiFactory.getInstance().setAppId(AppConfig.XQ_APPID);
+        XQApiFactory.getInstance().setAppSecret(AppConfig.XQ_APPSECRET);
         registerRoutes();
         ARouter.init(this);
     }
