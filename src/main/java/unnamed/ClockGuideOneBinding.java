@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrabex.play.common.R$layout;
+import com.galrabex.play.common.R;
 
 /**
  * Fields are the views of layout_clock_guide_one and are non-null once inflate or bind returns.
@@ -56,14 +56,14 @@ public abstract class ClockGuideOneBinding extends ViewDataBinding {
   public static ClockGuideOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null and the inflated view is added to it.
-    return ViewDataBinding.<ClockGuideOneBinding>inflateInternal(inflater, R$layout.layout_clock_guide_one, root, attachToRoot, component);
+    return ViewDataBinding.<ClockGuideOneBinding>inflateInternal(inflater, R.layout.layout_clock_guide_one, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ClockGuideOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Without a parent, no layout params from a container apply until the view is added to one.
-    return ViewDataBinding.<ClockGuideOneBinding>inflateInternal(inflater, R$layout.layout_clock_guide_one, null, false, component);
+    return ViewDataBinding.<ClockGuideOneBinding>inflateInternal(inflater, R.layout.layout_clock_guide_one, null, false, component);
   }
 
   public static ClockGuideOneBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class ClockGuideOneBinding extends ViewDataBinding {
   @Deprecated
   public static ClockGuideOneBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of layout_clock_guide_one, or binding fails.
-    return (ClockGuideOneBinding)bind(component, view, R$layout.layout_clock_guide_one);
+    return (ClockGuideOneBinding)bind(component, view, R.layout.layout_clock_guide_one);
   }
 }

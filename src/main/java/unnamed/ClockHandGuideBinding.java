@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrabex.play.common.R$layout;
+import com.galrabex.play.common.R;
 
 /**
  * Binding for layout_clock_hand_guide; ivHandGuide is the only view it exposes and is never null.
@@ -44,14 +44,14 @@ public abstract class ClockHandGuideBinding extends ViewDataBinding {
   public static ClockHandGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, so all use the same layout resource.
-    return ViewDataBinding.<ClockHandGuideBinding>inflateInternal(inflater, R$layout.layout_clock_hand_guide, root, attachToRoot, component);
+    return ViewDataBinding.<ClockHandGuideBinding>inflateInternal(inflater, R.layout.layout_clock_hand_guide, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ClockHandGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ClockHandGuideBinding>inflateInternal(inflater, R$layout.layout_clock_hand_guide, null, false, component);
+    return ViewDataBinding.<ClockHandGuideBinding>inflateInternal(inflater, R.layout.layout_clock_hand_guide, null, false, component);
   }
 
   public static ClockHandGuideBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class ClockHandGuideBinding extends ViewDataBinding {
   @Deprecated
   public static ClockHandGuideBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from layout_clock_hand_guide.
-    return (ClockHandGuideBinding)bind(component, view, R$layout.layout_clock_hand_guide);
+    return (ClockHandGuideBinding)bind(component, view, R.layout.layout_clock_hand_guide);
   }
 }

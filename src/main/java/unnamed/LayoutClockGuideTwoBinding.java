@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrabex.play.common.R$id;
+import com.galrabex.play.common.R;
 
 /**
  * Binding for a layout with no variables. It only holds view references and tracks a single dirty
@@ -28,10 +28,10 @@ public class LayoutClockGuideTwoBinding extends ClockGuideTwoBinding  {
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the tagged root, clRoot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.line, 1);
-        sViewsWithIds.put(R$id.line2, 2);
-        sViewsWithIds.put(R$id.iv2, 3);
-        sViewsWithIds.put(R$id.tv_next, 4);
+        sViewsWithIds.put(R.id.line, 1);
+        sViewsWithIds.put(R.id.line2, 2);
+        sViewsWithIds.put(R.id.iv2, 3);
+        sViewsWithIds.put(R.id.tv_next, 4);
     }
 
     /**

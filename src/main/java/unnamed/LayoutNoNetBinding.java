@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galrabex.play.common.R$id;
+import com.galrabex.play.common.R;
 
 public class LayoutNoNetBinding extends NoNetBinding {
 
@@ -14,8 +14,8 @@ public class LayoutNoNetBinding extends NoNetBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.img_Empty, 1);
-        sViewsWithIds.put(R$id.tv_EmptyTips, 2);
+        sViewsWithIds.put(R.id.img_Empty, 1);
+        sViewsWithIds.put(R.id.tv_EmptyTips, 2);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
