@@ -1146,7 +1146,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVIP: {
         if ("layout/fragment_vip_0".equals(tag)) {
-          return new VipFragmentBindingImpl(bindingComponent, view);
+          return new FragmentVipBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
       }
@@ -1205,7 +1205,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCPATABITEM: {
         if ("layout/layout_cpa_tab_item_0".equals(tag)) {
-          return new LayoutCpaTabItemBinding(bindingComponent, view);
+          return new TabItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_cpa_tab_item is invalid. Received: " + tag);
       }
@@ -1241,7 +1241,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTDAILYSIGNITEM: {
         if ("layout/layout_daily_sign_item_0".equals(tag)) {
-          return new LayoutDailySignItemBinding(bindingComponent, view);
+          return new SignInBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_daily_sign_item is invalid. Received: " + tag);
       }
@@ -1445,7 +1445,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNORMALPAYBOTTOM: {
         if ("layout/layout_normal_pay_bottom_0".equals(tag)) {
-          return new LayoutNormalPayBottomBinding(bindingComponent, view);
+          return new CouponPayBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_normal_pay_bottom is invalid. Received: " + tag);
       }
