@@ -660,10 +660,10 @@ public class CouponPayBindingImpl extends PayBindingBase {
             TextViewBindingAdapter.setText(remainCoinText, remainDes);
         }
         if ((dirtyFlags & 0x2040L) != 0L) {
-            ViewAdapter.isVisible(couponTipText, couponVisible);
+            ViewAdapter.isVisible(couponTipText, showCoupon);
             ViewAdapter.isVisible(exchangeText, hidePayWay);
-            ViewAdapter.isVisible(tvExchange, couponVisible);
-            ViewAdapter.isVisible(tvExchangeCoupon, couponVisible);
+            ViewAdapter.isVisible(tvExchange, showCoupon);
+            ViewAdapter.isVisible(tvExchangeCoupon, showCoupon);
         }
         if ((dirtyFlags & 0x2200L) != 0L) {
             ViewAdapter.onClickCommand(exchangeText, exchangeCommand, false);
@@ -689,7 +689,7 @@ public class CouponPayBindingImpl extends PayBindingBase {
             ViewAdapter.isVisible(tvEarnedTip, hasEarnedYesterday);
         }
         if ((dirtyFlags & 0x2800L) != 0L) {
-            ViewAdapter.isVisible(totalCouponText, totalCouponVisible);
+            ViewAdapter.isVisible(totalCouponText, ViewDataBinding.safeUnbox(totalCouponVisible));
         }
         if (confirmDirty != 0L) {
             tvConfirm.setEnabled(confirmEnabled);

@@ -123,7 +123,7 @@ public  class LayoutClockRuleGuideBinding extends ClockRuleGuideBinding  {
             TextViewBindingAdapter.setText(this.guideContent, content);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.guideNext, show);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.guideNext, androidx.databinding.ViewDataBinding.safeUnbox(show));
         }
     }
     // dirty flags: 0x1L content, 0x2L show, 0x4L invalidate all
