@@ -1056,7 +1056,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGAME: {
         if ("layout/fragment_game_0".equals(tag)) {
-          return new FragmentGameBinding(bindingComponent, view);
+          return new GameFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_game is invalid. Received: " + tag);
       }
@@ -1546,7 +1546,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTWELFAREGAMEITEM: {
         if ("layout/layout_welfare_game_item_0".equals(tag)) {
-          return new LayoutWelfareGameItemBinding(bindingComponent, view);
+          return new SmallGameItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_welfare_game_item is invalid. Received: " + tag);
       }

@@ -270,7 +270,7 @@ public class FragmentMyBinding extends FragmentMyBindingBase {
             // passes null commands.
             if ((l2 & 24) != 0 && MyVM != null) {
                 loginCommand = MyVM.loginCommand;
-                withdrawal = MyVM.withdrawal;
+                withdrawal = MyVM.drawCashCommand;
                 kwyCommand = MyVM.kwyCommand;
                 accountCommand = MyVM.accountCommand;
                 refreshCommand = MyVM.refreshCommand;

@@ -133,11 +133,11 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
         this.layoutBottom.setTag(null);
         this.layoutAction = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.layoutAction.setTag(null);
-        this.rvWelfare.setTag(null);
-        this.rvRank.setTag(null);
-        this.rvRankTab.setTag(null);
-        this.rvWelfareTab.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.welfareGameList.setTag(null);
+        this.rankGameList.setTag(null);
+        this.happyGameList.setTag(null);
+        this.joyousGameList.setTag(null);
+        this.refreshLayout.setTag(null);
         this.llRankTab.setTag(null);
         this.llWelfareTab.setTag(null);
         this.tvTitle.setTag(null);
@@ -336,11 +336,11 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             // Commands are read only when the view model or a full invalidation is dirty, since
             // they are plain fields and raise no change events of their own.
             if ((dirtyFlags & 0x600L) != 0L && viewModel != null) {
-                refreshCommand = viewModel.onRefreshCommand;
-                welfareTabCommand = viewModel.onWelfareTabCommand;
-                actionCommand = viewModel.onActionCommand;
-                rankTabCommand = viewModel.onRankTabCommand;
-                backCommand = viewModel.onBackCommand;
+                refreshCommand = viewModel.refreshCommand;
+                welfareTabCommand = viewModel.hideWarningCommand;
+                actionCommand = viewModel.jumpCommand;
+                rankTabCommand = viewModel.showWarningCommand;
+                backCommand = viewModel.closeCommand;
             } else {
                 refreshCommand = null;
                 welfareTabCommand = null;
@@ -351,7 +351,7 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             if ((dirtyFlags & 0x601L) != 0L) {
                 ObservableArrayList<SmallGameBean> rankList;
                 if (viewModel != null) {
-                    rankList = viewModel.rankList;
+                    rankList = viewModel.rankGames;
                 } else {
                     rankList = null;
                 }
@@ -371,7 +371,7 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             if ((dirtyFlags & 0x602L) != 0L) {
                 ObservableField<String> coverUrlField;
                 if (viewModel != null) {
-                    coverUrlField = viewModel.coverUrl;
+                    coverUrlField = viewModel.homeImageUrl;
                 } else {
                     coverUrlField = null;
                 }
@@ -387,7 +387,7 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             if ((dirtyFlags & 0x604L) != 0L) {
                 ObservableArrayList<SmallGameBean> welfareList;
                 if (viewModel != null) {
-                    welfareList = viewModel.welfareList;
+                    welfareList = viewModel.welfareGames;
                 } else {
                     welfareList = null;
                 }
@@ -404,7 +404,7 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             if (selectedDirty != 0L) {
                 ObservableField<Boolean> rankSelectedField;
                 if (viewModel != null) {
-                    rankSelectedField = viewModel.rankSelected;
+                    rankSelectedField = viewModel.showWarning;
                 } else {
                     rankSelectedField = null;
                 }
@@ -437,7 +437,7 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             if ((dirtyFlags & 0x610L) != 0L) {
                 ObservableField<String> rankTitleField;
                 if (viewModel != null) {
-                    rankTitleField = viewModel.rankTitle;
+                    rankTitleField = viewModel.title;
                 } else {
                     rankTitleField = null;
                 }
@@ -453,7 +453,7 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             if ((dirtyFlags & 0x620L) != 0L) {
                 ObservableField<Boolean> descVisibleField;
                 if (viewModel != null) {
-                    descVisibleField = viewModel.descVisible;
+                    descVisibleField = viewModel.androidMSupported;
                 } else {
                     descVisibleField = null;
                 }
@@ -469,7 +469,7 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             if ((dirtyFlags & 0x640L) != 0L) {
                 ObservableField<String> descTextField;
                 if (viewModel != null) {
-                    descTextField = viewModel.descText;
+                    descTextField = viewModel.androidWarning;
                 } else {
                     descTextField = null;
                 }
@@ -485,7 +485,7 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             if ((dirtyFlags & 0x680L) != 0L) {
                 ObservableField<Boolean> actionVisibleField;
                 if (viewModel != null) {
-                    actionVisibleField = viewModel.actionVisible;
+                    actionVisibleField = viewModel.homeShow;
                 } else {
                     actionVisibleField = null;
                 }
@@ -524,7 +524,7 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             ToolbarAdapter.setStatusBarHeight(this.toolbar, true);
             ToolbarAdapter.setStatusBarDarkMode(this.coordinator, Boolean.TRUE);
             ToolbarAdapter.setStatusBarDarkMode(this.collapsingToolbar, Boolean.TRUE);
-            SwipeRefreshLayout refreshLayout = this.swipeRefresh;
+            SwipeRefreshLayout refreshLayout = this.refreshLayout;
             ViewAdapter.setColor(refreshLayout, ViewDataBinding.getColorFromResource(refreshLayout, R.color.yellow_home_task));
         }
         if ((dirtyFlags & 0x608L) != 0L) {
@@ -537,8 +537,8 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.ivCloseMark, rankSelected);
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.ivBadge, notRankSelected);
             this.tvTabWelfare.setSelected(welfareSelected);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rvRankTab, rankSelected);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rvWelfareTab, notRankSelected);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.happyGameList, rankSelected);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.joyousGameList, notRankSelected);
             this.llRankTab.setSelected(rankSelectedValue);
             this.llWelfareTab.setSelected(welfareSelected);
         }
@@ -551,7 +551,7 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
         if ((dirtyFlags & 0x600L) != 0L) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, backCommand, false);
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutAction, actionCommand, false);
-            ViewAdapter.onRefreshCommand(this.swipeRefresh, refreshCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, refreshCommand);
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.llRankTab, rankTabCommand, false);
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.llWelfareTab, welfareTabCommand, false);
         }
@@ -565,11 +565,11 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutTop, welfareListNotEmpty);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rvWelfare, welfareListNotEmpty);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.welfareGameList, welfareListNotEmpty);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutBottom, rankListNotEmpty);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rvRank, rankListNotEmpty);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rankGameList, rankListNotEmpty);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutAction, actionVisible);

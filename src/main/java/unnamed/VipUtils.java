@@ -2,8 +2,7 @@ package unnamed;
 
 import androidx.annotation.DrawableRes;
 
-import com.galrabex.play.common.R$drawable;
-import com.galrabex.play.common.R$mipmap;
+import com.galrabex.play.common.R;
 import com.galrabex.play.common.data.model.UserInfo;
 import com.galrabex.play.common.data.model.VipReceiveBean;
 import com.galrabex.play.common.util.StringUtils;
@@ -104,19 +103,19 @@ public class VipUtils {
     public static int getVipLevelIcon(int level) {
         switch (level) {
             case -1:
-                return R$mipmap.ic_my_vip_on_trial;
+                return R.mipmap.ic_my_vip_on_trial;
             case 1:
-                return R$mipmap.ic_my_vip_bronze;
+                return R.mipmap.ic_my_vip_bronze;
             case 2:
-                return R$mipmap.ic_my_vip_silver;
+                return R.mipmap.ic_my_vip_silver;
             case 3:
-                return R$mipmap.ic_my_vip_gold;
+                return R.mipmap.ic_my_vip_gold;
             case 4:
-                return R$mipmap.ic_my_vip_platinum;
+                return R.mipmap.ic_my_vip_platinum;
             case 5:
-                return R$mipmap.ic_my_vip_diamonds;
+                return R.mipmap.ic_my_vip_diamonds;
             default:
-                return R$mipmap.ic_my_vip_bronze;
+                return R.mipmap.ic_my_vip_bronze;
         }
     }
 
@@ -124,19 +123,19 @@ public class VipUtils {
     public static int getVipLevelBk(int level) {
         switch (level) {
             case -1:
-                return R$drawable.shape_corner_vip_on_trial_my_15dp;
+                return R.drawable.shape_corner_vip_on_trial_my_15dp;
             case 1:
-                return R$drawable.shape_corner_vip_bronze_my_15dp;
+                return R.drawable.shape_corner_vip_bronze_my_15dp;
             case 2:
-                return R$drawable.shape_corner_vip_silver_my_15dp;
+                return R.drawable.shape_corner_vip_silver_my_15dp;
             case 3:
-                return R$drawable.shape_corner_vip_gold_my_15dp;
+                return R.drawable.shape_corner_vip_gold_my_15dp;
             case 4:
-                return R$drawable.shape_corner_vip_platinum_my_15dp;
+                return R.drawable.shape_corner_vip_platinum_my_15dp;
             case 5:
-                return R$drawable.shape_corner_vip_diamonds_my_15dp;
+                return R.drawable.shape_corner_vip_diamonds_my_15dp;
             default:
-                return R$drawable.shape_corner_vip_bronze_my_15dp;
+                return R.drawable.shape_corner_vip_bronze_my_15dp;
         }
     }
 

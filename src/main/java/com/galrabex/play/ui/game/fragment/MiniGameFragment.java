@@ -51,7 +51,7 @@ public class MiniGameFragment extends BaseFragment<MiniGameVM,MiniGameBinding> {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Injection must already have filled miniGameType from the arguments before this runs.
-        mViewModel.gameType.set(miniGameType);
+        mViewModel.count.set(miniGameType);
         // The adapter starts with no data and is filled when gameList emits.
         joyousGameAdapter = new JoyousGameAdapter(R.layout.layout_joyous_game_item,null);
         joyousGameAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -66,7 +66,7 @@ public class MiniGameFragment extends BaseFragment<MiniGameVM,MiniGameBinding> {
         mBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(4, ScreenUtils.dip2px(10),false));
         mBinding.recyclerView.setAdapter(joyousGameAdapter);
         // Observed with the fragment as owner, so updates stop when the fragment is destroyed.
-        mViewModel.gameList.observe(this, new Observer<List<SmallGameBean>>() {
+        mViewModel.gameListLiveData.observe(this, new Observer<List<SmallGameBean>>() {
             @Override
             public void onChanged(List<SmallGameBean> list) {
                 joyousGameAdapter.setNewData(list);

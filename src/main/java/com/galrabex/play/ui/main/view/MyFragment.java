@@ -105,7 +105,7 @@ public class MyFragment extends BaseFragment<MyVM, FragmentMyBinding> {
                     switch (message.what) {
                         // 1000 ends the pull-to-refresh animation.
                         case 1000:
-                            mBinding.refreshLayout.finishRefresh();
+                            mBinding.scrollView.finishRefresh();
                             break;
                     }
                 }
