@@ -95,6 +95,17 @@ public class AppResourceManager {
 	}
 
 	/**
+	 * Drops the global listeners set above, so none outlives the screen that set them.
+	 */
+	public static void release() {
+		SdkState.setAccountManager(null);
+		SdkState.setStatsClient(null);
+		SdkState.setSessionManager(null);
+		SdkState.setApiProvider(null);
+		accountCallback = null;
+	}
+
+	/**
 	 * 设置 AccountCallback
 	 */
 	public static void setAccountCallback(GameAccountCallback accountCallback) {

@@ -132,14 +132,14 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
                 (android.widget.TextView) objects[26],
                 (android.widget.TextView) objects[30],
                 (android.widget.TextView) objects[22]);
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         this.bannerViewPager.setTag(null);
-        this.titleLayout.setTag(null);
-        this.topLayout.setTag(null);
+        this.animLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.ivBanner.setTag(null);
         this.ivTopEntry.setTag(null);
         this.ivWelfareFloat.setTag(null);
-        this.welfareFloatLayout.setTag(null);
+        this.welfareView.setTag(null);
         this.statusBarLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.statusBarLayout.setTag(null);
         this.bannerLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[10];
@@ -174,14 +174,14 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         setContainedBinding(this.noNetBinding);
         this.footerLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[7];
         this.footerLayout.setTag(null);
-        this.nestedScrollView.setTag(null);
-        this.rvTopMenu.setTag(null);
-        this.rvHot.setTag(null);
-        this.rvRecommend.setTag(null);
-        this.rvWelfare.setTag(null);
-        this.rvTips.setTag(null);
-        this.rvNotice.setTag(null);
-        this.smartScrollView.setTag(null);
+        this.scrollView.setTag(null);
+        this.homeContentList.setTag(null);
+        this.cpaList.setTag(null);
+        this.cplList.setTag(null);
+        this.happyGameList.setTag(null);
+        this.joyousGameList.setTag(null);
+        this.rankGameList.setTag(null);
+        this.refreshLayout.setTag(null);
         this.tvHotMore.setTag(null);
         this.tvRecommendMore.setTag(null);
         this.tvWelfareMore.setTag(null);
@@ -833,11 +833,11 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         // Runs only after invalidateAll, not after setVm. This covers one-time setup: status bar
         // padding, the fixed float image, dark mode off and load-more disabled.
         if ((dirtyFlags & 0x20000L) != 0) {
-            ToolbarAdapter.setStatusBarHeight(this.appBarLayout, true);
-            ToolbarAdapter.setStatusBarHeight(this.titleLayout, true);
+            ToolbarAdapter.setStatusBarHeight(this.appBar, true);
+            ToolbarAdapter.setStatusBarHeight(this.animLayout, true);
             ViewAdapter.loadPath(this.ivWelfareFloat, R.mipmap.ic_home_welfare_float, 0, 0, 0, false);
             ToolbarAdapter.setStatusBarDarkMode(this.statusBarLayout, Boolean.FALSE);
-            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setLoadMoreSmartEnabled(this.smartScrollView, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.setLoadMoreSmartEnabled(this.refreshLayout, ViewDataBinding.safeUnbox(Boolean.FALSE));
         }
         if ((dirtyFlags & 0x30400L) != 0) {
             // The banner pager and the footer layout share the showBanner flag.
@@ -845,7 +845,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.footerLayout, showBannerGet);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.topLayout, showTopLayoutGet);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.contentLayout, showTopLayoutGet);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.ivBanner, bannerPicLinkNotEmpty);
@@ -858,11 +858,11 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         if ((dirtyFlags & 0x30000L) != 0) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBanner, bannerClickCommand, false);
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivTopEntry, topEntryCommand, false);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.welfareFloatLayout, welfareFloatCommand, false);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.welfareView, welfareFloatCommand, false);
             // The included header gets the same VM in this pass. Line 825 then executes its
             // bindings so it renders with it.
             this.homeHeaderBinding.setVm(homeVm);
-            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshCommand(this.smartScrollView, refreshCommand, null);
+            com.galrabex.play.common.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshCommand(this.refreshLayout, refreshCommand, null);
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvHotMore, hotMoreCommand, false);
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRecommendMore, recommendMoreCommand, false);
             // The welfare, tips and notice "more" labels all share moreCommand. Only hot and
@@ -872,7 +872,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNoticeMore, moreCommand, false);
         }
         if ((dirtyFlags & 0x30088L) != 0) {
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.welfareFloatLayout, welfareFloatEnabledSafeUnbox);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.welfareView, welfareFloatEnabledSafeUnbox);
         }
         if ((dirtyFlags & 0x31002L) != 0) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.bannerLayout, showBannerLayout);
@@ -880,36 +880,36 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         if ((dirtyFlags & 0x30042L) != 0) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.recommendTopView, showRecommendList);
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.recommendLayout, showRecommendList);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rvRecommend, showRecommendList);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.cplList, showRecommendList);
         }
         if ((dirtyFlags & 0x32102L) != 0) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.hotTopView, showHotList);
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.hotLayout, showHotList);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rvHot, showHotList);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.cpaList, showHotList);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.noticeTopView, showNoticeGet);
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.noticeLayout, showNoticeGet);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rvNotice, showNoticeGet);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rankGameList, showNoticeGet);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.welfareTopView, showWelfareGet);
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.welfareLayout, showWelfareGet);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rvWelfare, showWelfareGet);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.happyGameList, showWelfareGet);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.tipsTopView, showTipsGet);
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.tipsLayout, showTipsGet);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rvTips, showTipsGet);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.joyousGameList, showTipsGet);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
             // The include receives the raw Boolean, which may be null. The scroll content gets the
             // negation of the unboxed value, so a null networkError leaves the content visible.
             this.noNetBinding.setNetworkErrShow(networkErrorGet);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.nestedScrollView, contentVisible);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.scrollView, contentVisible);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rvTopMenu, showTopMenuGet);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.homeContentList, showTopMenuGet);
         }
         // The included bindings execute after this one. Values pushed into them above, such as the
         // VM and networkErrShow, are applied in the same frame.

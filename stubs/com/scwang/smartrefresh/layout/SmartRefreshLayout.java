@@ -28,6 +28,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public int triggerDistance;
     public RefreshListener refreshListener;
     public LoadMoreListener loadMoreListener;
+    /** Shown above the content while a refresh runs; set by setRefreshHeader. */
+    public View refreshHeader;
     private float downY;
     private boolean dragging;
 
@@ -70,6 +72,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return setEnableLoadMore(enabled);
     }
 
+    public SmartRefreshLayout setRefreshHeader(View header) {
+        if (refreshHeader != null) {
+            removeView(refreshHeader);
+        }
+        refreshHeader = header;
+        header.setVisibility(refreshing ? VISIBLE : GONE);
+        addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        return this;
+    }
+
     public SmartRefreshLayout finishRefresh() {
         return finishRefresh(true);
     }
@@ -77,6 +89,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
         refreshing = false;
+        if (refreshHeader != null) {
+            refreshHeader.setVisibility(GONE);
+        }
         return this;
     }
 
@@ -100,6 +115,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         refreshing = true;
+        if (refreshHeader != null) {
+            refreshHeader.setVisibility(VISIBLE);
+        }
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         }

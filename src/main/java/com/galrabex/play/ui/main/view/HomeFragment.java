@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         rewardManager = new RewardAdManager(mActivity);
-        mBinding.setViewModel((HomeVM) mViewModel);
+        mBinding.setVm((HomeVM) mViewModel);
         //首页广告位和首页4个游戏位  公共用HomeContentAdapter
         homeAdapter = new HomeContentAdapter(null);
         homeAdapter.setOnItemClickListener(new OnItemClickListener() {
