@@ -1,0 +1,30 @@
+package com.galrabex.play;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galrabex.play.common.util.UserUtils;
+
+import java.lang.reflect.Field;
+
+/**
+ * The application every test runs (robolectric.properties): the app's own, started as a fresh
+ * process starts it. Robolectric keeps static state from one test to the next in the same class
+ * loader, so what a previous test left there (the signed-in user's cached copy, the router's
+ * start with the previous test's application) is cleared before the app's start runs.
+ */
+public class TestPlayApplication extends PlayApplication {
+
+    @Override
+    public void onCreate() {
+        UserUtils.mUserBean = null;
+        try {
+            for (Class<?> type : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+                Field hasInit = type.getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
