@@ -619,7 +619,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCPLGAME: {
         if ("layout/activity_cpl_game_0".equals(tag)) {
-          return new ActivityCplGameBinding(bindingComponent, view);
+          return new CplGameBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_cpl_game is invalid. Received: " + tag);
       }
@@ -1217,7 +1217,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCPLDETAILITEM: {
         if ("layout/layout_cpl_detail_item_0".equals(tag)) {
-          return new LayoutCplDetailItemBinding(bindingComponent, view);
+          return new CplGameItemLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_cpl_detail_item is invalid. Received: " + tag);
       }
@@ -1229,7 +1229,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCPLRANKITEM: {
         if ("layout/layout_cpl_rank_item_0".equals(tag)) {
-          return new LayoutCplRankItemBinding(bindingComponent, view);
+          return new XWAwardRecordItemLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_cpl_rank_item is invalid. Received: " + tag);
       }

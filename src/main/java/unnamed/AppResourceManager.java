@@ -29,6 +29,12 @@ public class AppResourceManager {
 
 	public static boolean initialized = false;
 
+	@Nullable
+	public static GamePlayTimeCallback playTimeCallback;
+
+	@Nullable
+	public static GameAdActionCallback adActionCallback;
+
 	/**
 	 * 更新账号
 	 */
@@ -99,6 +105,27 @@ public class AppResourceManager {
 	 */
 	public static void setAccountCallback(GameAccountCallback accountCallback) {
 		AppResourceManager.accountCallback = accountCallback;
+	}
+
+	/**
+	 * 设置游戏试玩时间回调
+	 */
+	public static void setPlayTimeCallback(GamePlayTimeCallback playTimeCallback) {
+		AppResourceManager.playTimeCallback = playTimeCallback;
+	}
+
+	/**
+	 * 设置广告行为回调
+	 */
+	public static void setAdActionCallback(GameAdActionCallback adActionCallback) {
+		AppResourceManager.adActionCallback = adActionCallback;
+	}
+
+	/**
+	 * 设置游戏退出回调
+	 */
+	public static void setExitCallback(GameExitCallback listener) {
+		SdkState.setAppConfig(listener);
 	}
 
 	public static SdkConfig getConfig() {

@@ -36,6 +36,8 @@ import com.galrabex.play.widgets.dialog.NoRegisterDialog;
 import java.io.File;
 import java.util.List;
 
+import io.reactivex.observers.DisposableObserver;
+
 import unnamed.AppComponent;
 import unnamed.CplGameBaseBinding;
 import unnamed.DownloadEvent;
@@ -43,7 +45,6 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import unnamed.Logger3;
 import unnamed.PermissionRequester;
 import unnamed.PermissionConstants;
-import unnamed.ResultObserver;
 
 @Route(path = "/App/Game/CplGameActivity")
 public class CplGameActivity extends BaseActivity<CplGameVM, CplGameBaseBinding> {
@@ -71,12 +72,12 @@ public class CplGameActivity extends BaseActivity<CplGameVM, CplGameBaseBinding>
     public void initData(@Nullable Bundle savedInstanceState) {
         Logger3.debug("adid->%s", adid);
         mBinding.setViewModel(mViewModel);
-        mViewModel.adid.set(adid);
+        mViewModel.gameId.set(adid);
         rxPermissions = new PermissionRequester(this);
-        CplGameItemAdapter adapter0 = new CplGameItemAdapter(R.layout.layout_cpl_detail_item, mViewModel.itemList.getValue());
+        CplGameItemAdapter adapter0 = new CplGameItemAdapter(R.layout.layout_cpl_detail_item, mViewModel.award0List.getValue());
         mBinding.rvItems.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvItems.setAdapter(adapter0);
-        mViewModel.itemList.observe(this, new Observer<List<XWGameItem>>() {
+        mViewModel.award0List.observe(this, new Observer<List<XWGameItem>>() {
             @Override
             public void onChanged(List<XWGameItem> xwGameItems) {
                 if (xwGameItems != null) {
@@ -84,10 +85,10 @@ public class CplGameActivity extends BaseActivity<CplGameVM, CplGameBaseBinding>
                 }
             }
         });
-        CplGameItemAdapter adapter1 = new CplGameItemAdapter(R.layout.layout_cpl_detail_item, mViewModel.otherItemList.getValue());
+        CplGameItemAdapter adapter1 = new CplGameItemAdapter(R.layout.layout_cpl_detail_item, mViewModel.award1List.getValue());
         mBinding.rvOtherItems.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvOtherItems.setAdapter(adapter1);
-        mViewModel.otherItemList.observe(this, new Observer<List<XWGameItem>>() {
+        mViewModel.award1List.observe(this, new Observer<List<XWGameItem>>() {
             @Override
             public void onChanged(List<XWGameItem> xwGameItems) {
                 adapter1.setNewData(xwGameItems);
@@ -116,7 +117,7 @@ public class CplGameActivity extends BaseActivity<CplGameVM, CplGameBaseBinding>
                                 final XWClickResponse response = clickResponse;
                                 showDownloadDialog();
                                 rxPermissions.request(PermissionConstants.WRITE_PERMISSION)
-                                        .subscribe(new ResultObserver<Boolean>() {
+                                        .subscribe(new DisposableObserver<Boolean>() {
                                             @Override
                                             public void onNext(@NonNull Boolean aBoolean) {
                                                 if (aBoolean) {
@@ -268,14 +269,14 @@ public class CplGameActivity extends BaseActivity<CplGameVM, CplGameBaseBinding>
         if (mBinding != null) {
             if (gameId != null) {
                 if (TextUtils.equals(mViewModel.packageName.get(), gameId)) {
-                    mViewModel.gameStatus.set(1);
+                    mViewModel.state.set(1);
                     if (mBinding != null) {
                         mBinding.setProgress(100);
                         if (dlg != null && dlg.isShowing()) {
                             dlg.dismiss();
                         }
                     }
-                    String fileName = data.getFileName();
+                    String fileName = data.getFilename();
                     String path = data.getPath();
                     if (getContext() != null && !TextUtils.isEmpty(fileName)) {
                         AppUtils.installAPK(getContext(), new File(path, fileName));
@@ -300,7 +301,7 @@ public class CplGameActivity extends BaseActivity<CplGameVM, CplGameBaseBinding>
         if (mBinding != null) {
             if (gameId != null) {
                 if (TextUtils.equals(mViewModel.packageName.get(), gameId)) {
-                    mViewModel.gameStatus.set(5);
+                    mViewModel.state.set(5);
                     mBinding.setProgress(p);
                 }
             }
@@ -316,7 +317,7 @@ public class CplGameActivity extends BaseActivity<CplGameVM, CplGameBaseBinding>
         if (dlg == null || !dlg.isShowing()) {
             dlg = new CplDetailDownloadDialog(mContext);
             dlg.show();
-            dlg.setTitle(mViewModel.gameInfo.get().getAdName());
+            dlg.setTitle(mViewModel.baseInfo.get().getAdName());
         }
     }
 
@@ -335,8 +336,7 @@ public class CplGameActivity extends BaseActivity<CplGameVM, CplGameBaseBinding>
         dismissDialog(dlg);
         dismissDialog(dialog);
         if (mViewModel != null) {
-            mViewModel.selectedItem.set(null);
-            mViewModel.listener = null;
+            mViewModel.selectedTab.set(null);
         }
         rxPermissions = null;
         if (onOffsetChangedListener != null) {

@@ -17,13 +17,13 @@ import unnamed.AppComponent;
 import unnamed.AppResourceManager;
 import unnamed.GameAccountCallback;
 import unnamed.GameAdActionCallback;
-import unnamed.GameBinding;
+import unnamed.ActivityGameBinding;
 import unnamed.GameExitCallback;
 import unnamed.GamePlayTimeCallback;
 import unnamed.Logger3;
 
 @Route(path = "/App/Game/MiniGame")
-public class GameActivity extends BaseActivity<GameVM, GameBinding> {
+public class GameActivity extends BaseActivity<GameVM, ActivityGameBinding> {
     @Autowired(name = "fromType")
     public int fromType;
 
@@ -52,14 +52,14 @@ public class GameActivity extends BaseActivity<GameVM, GameBinding> {
         }
         mBinding.setViewModel(mViewModel);
         if (fromType == 1) {
-            mViewModel.loadGame(gameId);
+            mViewModel.getGameSession(gameId);
         }
         if (TextUtils.isEmpty(smallGameId)) {
             finish();
             return;
         }
 
-        AppResourceManager.startGame(smallGameId);
+        AppResourceManager.openGameById(smallGameId);
 
         // 注册游戏试玩时间监听器
         AppResourceManager.setPlayTimeCallback(new GamePlayTimeCallback() {
@@ -103,9 +103,9 @@ public class GameActivity extends BaseActivity<GameVM, GameBinding> {
                     GameData gameData = JSONUtils.jsonToObj(info, GameData.class);
                     if (gameData != null) {
                         Logger3.info("GameInfo->%s", gameData.toString());
-                        mViewModel.submitScore(gameId, gameData.getScore(), gameData.getLevel());
+                        mViewModel.uploadScore(gameId, gameData.getScore(), gameData.getLevel());
                     } else {
-                        mViewModel.loadGame(gameId);
+                        mViewModel.getGameSession(gameId);
                     }
                 }
             }
@@ -115,11 +115,11 @@ public class GameActivity extends BaseActivity<GameVM, GameBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppResourceManager.release();
-        AppResourceManager.setListener(null);
-        AppResourceManager.stopTimer();
-        AppResourceManager.clearCallbacks();
-        AppResourceManager.clearCache();
-        AppResourceManager.stopAllDownloads();
+        AppResourceManager.clearLoginListener();
+        AppResourceManager.setAccountCallback(null);
+        AppResourceManager.clearPayListener();
+        AppResourceManager.clearShareListener();
+        AppResourceManager.clearUserListener();
+        AppResourceManager.clearExitListener();
     }
 }

@@ -93,6 +93,31 @@ public class GameVM extends BaseViewModel<GameModel> {
         }
     }
 
+    /**
+     * Reports an ad the game showed (game number and ad type) when the user is logged in.
+     */
+    public void uploadAdvertInfo(final String gameId, final String advertType) {
+        if (isLogin()) {
+            addSubscribe(mModel.getRetrofitService(PlayApiService.class)
+                    .uploadAdvertInfo(getUserBean().getUserid(), gameId, advertType, getAppSign())
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleResults())
+                    .subscribe(new Consumer<BaseEntity<String>>() {
+                        @Override
+                        public void accept(BaseEntity<String> stringBaseEntity) throws Exception {
+                            if (stringBaseEntity != null && stringBaseEntity.isSuccess()) {
+                                Logger3.log("上传成功：游戏ID%s 广告类型%s", gameId, advertType);
+                            }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Logger3.log("上传失败：%s", throwable);
+                        }
+                    }));
+        }
+    }
+
     @Override
     public void reFreshData() {
     }
