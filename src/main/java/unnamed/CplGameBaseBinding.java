@@ -3,28 +3,54 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.galrabex.play.common.binding.command.BindingConsumer;
+import com.galrabex.play.common.widgets.SuperSwipeRefreshLayout;
 import com.galrabex.play.ui.game.viewmodel.CplGameVM;
 
 /**
- * Binding base of the CPL game page (R.layout.activity_cpl_game): the collapsing head with its
- * toolbar, title and introduction button, the refresh icon, the two step lists and the rank list
- * inside a pull-to-refresh layout; bound to CplGameVM, the download progress and the title colour.
+ * Binding base for R.layout.activity_cpl_game (ActivityCplGameBinding binds it; CplGameActivity
+ * reads it): the views in the order ActivityCplGameBinding hands them to the constructor, and the
+ * layout's variables; then the views and variables only CplGameActivity reads (its two step lists,
+ * toolbar layout, title, introduction text, download progress and title colour).
  */
 public abstract class CplGameBaseBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBarLayout;
+    @NonNull
+    public final ConstraintLayout clBottom;
+    @NonNull
+    public final CoordinatorLayout coordinatorLayout;
+    @NonNull
+    public final ConstraintLayout clSecondSection;
+    @NonNull
+    public final ConstraintLayout clTab;
+    @NonNull
+    public final ConstraintLayout clThirdSection;
+    @NonNull
+    public final ImageView ivCoinBar;
+    @NonNull
+    public final ImageView clFirstSection;
+    @NonNull
+    public final ImageView ivBackdrop;
+    @NonNull
+    public final ImageView ivWelfare;
+    @NonNull
+    public final ImageView ivGuide;
+    @NonNull
+    public final ImageView ivHelp;
     @NonNull
     public final ImageView ivIntroduction;
     @NonNull
@@ -32,60 +58,130 @@ public abstract class CplGameBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutIntroduction;
     @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final RecyclerView rvSection;
+    @NonNull
+    public final RecyclerView rvRank;
+    @NonNull
+    public final RecyclerView rvRankList;
+    @NonNull
+    public final SuperSwipeRefreshLayout swipeRefresh;
+    @NonNull
+    public final TextView tvTabLeft;
+    @NonNull
+    public final TextView tvTabCenter;
+    @NonNull
+    public final TextView tvTabRight;
+    @NonNull
+    public final TextView tvMoney;
+    @NonNull
+    public final TextView tvAdName;
+    @NonNull
+    public final TextView tvStopTime;
+    @NonNull
+    public final TextView tvDownload;
+    @NonNull
+    public final TextView tvGuide;
+    @NonNull
+    public final TextView tvAppMsg;
+    @NonNull
+    public final TextView tvRankContent;
+    @NonNull
+    public final TextView tvRegStatus;
+    @NonNull
+    public final TextView tvAppSize;
+    @NonNull
+    public final TextView tvMoneyUtils;
+    @NonNull
+    public final TextView tvTips;
+    @NonNull
+    public final TextView tvGameTitle;
+    @NonNull
+    public final TextView tvVip;
+    @NonNull
     public final RecyclerView rvItems;
     @NonNull
     public final RecyclerView rvOtherItems;
     @NonNull
-    public final RecyclerView rvRank;
-    @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
-    @NonNull
-    public final Toolbar toolbar;
-    @NonNull
     public final ConstraintLayout toolbarLayout;
     @NonNull
-    public final TextView tvIntroduction;
-    @NonNull
     public final TextView tvTitle;
+    @NonNull
+    public final TextView tvIntroduction;
     @Bindable
-    public CplGameVM mViewModel;
+    protected Integer menuProgress;
     @Bindable
-    public int mProgress;
+    protected CplGameVM viewModel;
     @Bindable
-    public int mTitleColor;
+    protected Integer wxProgress;
+    @Bindable
+    protected BindingConsumer leftCommand;
+    @Bindable
+    protected int progress;
+    @Bindable
+    protected int titleColor;
 
-    public CplGameBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, ImageView ivIntroduction, ImageView ivRefresh, LinearLayout layoutIntroduction, RecyclerView rvItems, RecyclerView rvOtherItems, RecyclerView rvRank, SwipeRefreshLayout swipeRefresh, Toolbar toolbar, ConstraintLayout toolbarLayout, TextView tvIntroduction, TextView tvTitle) {
+    public CplGameBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, ConstraintLayout clBottom, CoordinatorLayout coordinatorLayout, ConstraintLayout clSecondSection, ConstraintLayout clTab, ConstraintLayout clThirdSection, ImageView ivCoinBar, ImageView clFirstSection, ImageView ivBackdrop, ImageView ivWelfare, ImageView ivGuide, ImageView ivHelp, ImageView ivIntroduction, ImageView ivRefresh, LinearLayout layoutIntroduction, Toolbar toolbar, ProgressBar progressBar, RecyclerView rvSection, RecyclerView rvRank, RecyclerView rvRankList, SuperSwipeRefreshLayout swipeRefresh, TextView tvTabLeft, TextView tvTabCenter, TextView tvTabRight, TextView tvMoney, TextView tvAdName, TextView tvStopTime, TextView tvDownload, TextView tvGuide, TextView tvAppMsg, TextView tvRankContent, TextView tvRegStatus, TextView tvAppSize, TextView tvMoneyUtils, TextView tvTips, TextView tvGameTitle, TextView tvVip, RecyclerView rvItems, RecyclerView rvOtherItems, ConstraintLayout toolbarLayout, TextView tvTitle, TextView tvIntroduction) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
+        this.clBottom = clBottom;
+        this.coordinatorLayout = coordinatorLayout;
+        this.clSecondSection = clSecondSection;
+        this.clTab = clTab;
+        this.clThirdSection = clThirdSection;
+        this.ivCoinBar = ivCoinBar;
+        this.clFirstSection = clFirstSection;
+        this.ivBackdrop = ivBackdrop;
+        this.ivWelfare = ivWelfare;
+        this.ivGuide = ivGuide;
+        this.ivHelp = ivHelp;
         this.ivIntroduction = ivIntroduction;
         this.ivRefresh = ivRefresh;
         this.layoutIntroduction = layoutIntroduction;
+        this.toolbar = toolbar;
+        this.progressBar = progressBar;
+        this.rvSection = rvSection;
+        this.rvRank = rvRank;
+        this.rvRankList = rvRankList;
+        this.swipeRefresh = swipeRefresh;
+        this.tvTabLeft = tvTabLeft;
+        this.tvTabCenter = tvTabCenter;
+        this.tvTabRight = tvTabRight;
+        this.tvMoney = tvMoney;
+        this.tvAdName = tvAdName;
+        this.tvStopTime = tvStopTime;
+        this.tvDownload = tvDownload;
+        this.tvGuide = tvGuide;
+        this.tvAppMsg = tvAppMsg;
+        this.tvRankContent = tvRankContent;
+        this.tvRegStatus = tvRegStatus;
+        this.tvAppSize = tvAppSize;
+        this.tvMoneyUtils = tvMoneyUtils;
+        this.tvTips = tvTips;
+        this.tvGameTitle = tvGameTitle;
+        this.tvVip = tvVip;
         this.rvItems = rvItems;
         this.rvOtherItems = rvOtherItems;
-        this.rvRank = rvRank;
-        this.swipeRefresh = swipeRefresh;
-        this.toolbar = toolbar;
         this.toolbarLayout = toolbarLayout;
-        this.tvIntroduction = tvIntroduction;
         this.tvTitle = tvTitle;
+        this.tvIntroduction = tvIntroduction;
     }
 
-    @Nullable
-    public CplGameVM getViewModel() {
-        return mViewModel;
-    }
-
-    public int getProgress() {
-        return mProgress;
-    }
-
-    public int getTitleColor() {
-        return mTitleColor;
-    }
+    public abstract void setMenuProgress(@Nullable Integer menuProgress);
 
     public abstract void setViewModel(@Nullable CplGameVM viewModel);
+
+    public abstract void setWxProgress(@Nullable Integer wxProgress);
 
     public abstract void setProgress(int progress);
 
     public abstract void setTitleColor(int titleColor);
+
+    @Nullable
+    public CplGameVM getViewModel() {
+        return viewModel;
+    }
 }

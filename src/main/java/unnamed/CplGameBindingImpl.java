@@ -14,21 +14,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galrabex.play.R;
 import com.galrabex.play.common.binding.command.BindingCommand;
 import com.galrabex.play.common.binding.viewadapter.view.ViewAdapter;
 import com.galrabex.play.common.data.model.XWGameBaseInfo;
+import com.galrabex.play.common.widgets.SuperSwipeRefreshLayout;
 import com.galrabex.play.ui.game.viewmodel.CplGameVM;
 
 /**
  * Binding of R.layout.activity_cpl_game (the first commit's ActivityCplGameBinding binds another
- * view model's members and stays out): the page title and game name follow the view model's title
- * and base info, the back, refresh and start buttons run its commands, the progress bar shows the
- * download progress and the back arrow takes the title colour.
+ * view model's members and stays out): the page title and game name (tvAdName) follow the view
+ * model's title and base info, the back, refresh and start buttons run its commands, the progress
+ * bar shows the download progress and the back arrow takes the title colour. The base's views this
+ * layout does not have (the first commit's tabs, sections and guide) stay null.
  */
 public class CplGameBindingImpl extends CplGameBaseBinding {
     @Nullable
@@ -36,11 +38,7 @@ public class CplGameBindingImpl extends CplGameBaseBinding {
     @NonNull
     public final TextView tvBack;
     @NonNull
-    public final TextView tvGameName;
-    @NonNull
     public final TextView tvAction;
-    @NonNull
-    public final ProgressBar progressBar;
     public long mDirtyFlags = -1L;
 
     static {
@@ -61,14 +59,12 @@ public class CplGameBindingImpl extends CplGameBaseBinding {
     }
 
     public CplGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (AppBarLayout) bindings[7], (ImageView) bindings[8], (ImageView) bindings[5], (LinearLayout) bindings[9], (RecyclerView) bindings[10], (RecyclerView) bindings[11], (RecyclerView) bindings[12], (SwipeRefreshLayout) bindings[0], (Toolbar) bindings[13], (ConstraintLayout) bindings[14], (TextView) bindings[15], (TextView) bindings[1]);
+        super(bindingComponent, root, 2, (AppBarLayout) bindings[7], (ConstraintLayout) null, (CoordinatorLayout) null, (ConstraintLayout) null, (ConstraintLayout) null, (ConstraintLayout) null, (ImageView) null, (ImageView) null, (ImageView) null, (ImageView) null, (ImageView) null, (ImageView) null, (ImageView) bindings[8], (ImageView) bindings[5], (LinearLayout) bindings[9], (Toolbar) bindings[13], (ProgressBar) bindings[4], (RecyclerView) null, (RecyclerView) bindings[12], (RecyclerView) null, (SuperSwipeRefreshLayout) bindings[0], (TextView) null, (TextView) null, (TextView) null, (TextView) null, (TextView) bindings[2], (TextView) null, (TextView) null, (TextView) null, (TextView) null, (TextView) null, (TextView) null, (TextView) null, (TextView) null, (TextView) null, (TextView) null, (TextView) null, (RecyclerView) bindings[10], (RecyclerView) bindings[11], (ConstraintLayout) bindings[14], (TextView) bindings[1], (TextView) bindings[15]);
         this.swipeRefresh.setTag(null);
         this.tvTitle.setTag(null);
-        this.tvGameName = (TextView) bindings[2];
-        this.tvGameName.setTag(null);
+        this.tvAdName.setTag(null);
         this.tvAction = (TextView) bindings[3];
         this.tvAction.setTag(null);
-        this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
         this.ivRefresh.setTag(null);
         this.tvBack = (TextView) bindings[6];
@@ -108,7 +104,7 @@ public class CplGameBindingImpl extends CplGameBaseBinding {
 
     @Override
     public void setViewModel(@Nullable CplGameVM viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -118,7 +114,7 @@ public class CplGameBindingImpl extends CplGameBaseBinding {
 
     @Override
     public void setProgress(int progress) {
-        this.mProgress = progress;
+        this.progress = progress;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -128,12 +124,22 @@ public class CplGameBindingImpl extends CplGameBaseBinding {
 
     @Override
     public void setTitleColor(int titleColor) {
-        this.mTitleColor = titleColor;
+        this.titleColor = titleColor;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.titleColor);
         requestRebind();
+    }
+
+    @Override
+    public void setMenuProgress(@Nullable Integer menuProgress) {
+        this.menuProgress = menuProgress;
+    }
+
+    @Override
+    public void setWxProgress(@Nullable Integer wxProgress) {
+        this.wxProgress = wxProgress;
     }
 
     @Override
@@ -155,7 +161,7 @@ public class CplGameBindingImpl extends CplGameBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CplGameVM viewModel = mViewModel;
+        CplGameVM viewModel = this.viewModel;
         String title = null;
         String gameName = null;
         BindingCommand cmdFinish = null;
@@ -179,7 +185,7 @@ public class CplGameBindingImpl extends CplGameBaseBinding {
             TextViewBindingAdapter.setText(this.tvTitle, title);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindingAdapter.setText(this.tvGameName, gameName);
+            TextViewBindingAdapter.setText(this.tvAdName, gameName);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             ViewAdapter.onClickCommand(this.tvBack, cmdFinish, false);
@@ -187,10 +193,10 @@ public class CplGameBindingImpl extends CplGameBaseBinding {
             ViewAdapter.onClickCommand(this.tvAction, cmdStartGame, false);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.progressBar.setProgress(mProgress);
+            this.progressBar.setProgress(progress);
         }
         if ((dirtyFlags & 0x30L) != 0 && (dirtyFlags & 0x20L) == 0) {
-            this.tvBack.setTextColor(mTitleColor);
+            this.tvBack.setTextColor(titleColor);
         }
     }
 }
