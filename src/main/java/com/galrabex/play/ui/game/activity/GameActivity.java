@@ -115,10 +115,10 @@ public class GameActivity extends BaseActivity<GameVM, ActivityGameBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        AppResourceManager.release();
+        AppResourceManager.setPlayTimeCallback(null);
         AppResourceManager.clearLoginListener();
-        AppResourceManager.setAccountCallback(null);
-        AppResourceManager.clearPayListener();
-        AppResourceManager.clearShareListener();
+        AppResourceManager.setAdActionCallback(null);
         AppResourceManager.clearUserListener();
         AppResourceManager.clearExitListener();
     }
