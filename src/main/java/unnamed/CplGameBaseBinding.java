@@ -23,7 +23,8 @@ import com.galrabex.play.ui.game.viewmodel.CplGameVM;
 /**
  * Binding base for R.layout.activity_cpl_game (ActivityCplGameBinding binds it; CplGameActivity
  * reads it): the views in the order ActivityCplGameBinding hands them to the constructor, and the
- * layout's variables.
+ * layout's variables; then the views and variables only CplGameActivity reads (its two step lists,
+ * toolbar layout, title, introduction text, download progress and title colour).
  */
 public abstract class CplGameBaseBinding extends ViewDataBinding {
     @NonNull
@@ -100,6 +101,16 @@ public abstract class CplGameBaseBinding extends ViewDataBinding {
     public final TextView tvGameTitle;
     @NonNull
     public final TextView tvVip;
+    @NonNull
+    public final RecyclerView rvItems;
+    @NonNull
+    public final RecyclerView rvOtherItems;
+    @NonNull
+    public final ConstraintLayout toolbarLayout;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvIntroduction;
     @Bindable
     protected Integer menuProgress;
     @Bindable
@@ -108,8 +119,12 @@ public abstract class CplGameBaseBinding extends ViewDataBinding {
     protected Integer wxProgress;
     @Bindable
     protected BindingConsumer leftCommand;
+    @Bindable
+    protected int progress;
+    @Bindable
+    protected int titleColor;
 
-    public CplGameBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, ConstraintLayout clBottom, CoordinatorLayout coordinatorLayout, ConstraintLayout clSecondSection, ConstraintLayout clTab, ConstraintLayout clThirdSection, ImageView ivCoinBar, ImageView clFirstSection, ImageView ivBackdrop, ImageView ivWelfare, ImageView ivGuide, ImageView ivHelp, ImageView ivIntroduction, ImageView ivRefresh, LinearLayout layoutIntroduction, Toolbar toolbar, ProgressBar progressBar, RecyclerView rvSection, RecyclerView rvRank, RecyclerView rvRankList, SuperSwipeRefreshLayout swipeRefresh, TextView tvTabLeft, TextView tvTabCenter, TextView tvTabRight, TextView tvMoney, TextView tvAdName, TextView tvStopTime, TextView tvDownload, TextView tvGuide, TextView tvAppMsg, TextView tvRankContent, TextView tvRegStatus, TextView tvAppSize, TextView tvMoneyUtils, TextView tvTips, TextView tvGameTitle, TextView tvVip) {
+    public CplGameBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, ConstraintLayout clBottom, CoordinatorLayout coordinatorLayout, ConstraintLayout clSecondSection, ConstraintLayout clTab, ConstraintLayout clThirdSection, ImageView ivCoinBar, ImageView clFirstSection, ImageView ivBackdrop, ImageView ivWelfare, ImageView ivGuide, ImageView ivHelp, ImageView ivIntroduction, ImageView ivRefresh, LinearLayout layoutIntroduction, Toolbar toolbar, ProgressBar progressBar, RecyclerView rvSection, RecyclerView rvRank, RecyclerView rvRankList, SuperSwipeRefreshLayout swipeRefresh, TextView tvTabLeft, TextView tvTabCenter, TextView tvTabRight, TextView tvMoney, TextView tvAdName, TextView tvStopTime, TextView tvDownload, TextView tvGuide, TextView tvAppMsg, TextView tvRankContent, TextView tvRegStatus, TextView tvAppSize, TextView tvMoneyUtils, TextView tvTips, TextView tvGameTitle, TextView tvVip, RecyclerView rvItems, RecyclerView rvOtherItems, ConstraintLayout toolbarLayout, TextView tvTitle, TextView tvIntroduction) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.clBottom = clBottom;
@@ -148,6 +163,11 @@ public abstract class CplGameBaseBinding extends ViewDataBinding {
         this.tvTips = tvTips;
         this.tvGameTitle = tvGameTitle;
         this.tvVip = tvVip;
+        this.rvItems = rvItems;
+        this.rvOtherItems = rvOtherItems;
+        this.toolbarLayout = toolbarLayout;
+        this.tvTitle = tvTitle;
+        this.tvIntroduction = tvIntroduction;
     }
 
     public abstract void setMenuProgress(@Nullable Integer menuProgress);
@@ -155,6 +175,10 @@ public abstract class CplGameBaseBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CplGameVM viewModel);
 
     public abstract void setWxProgress(@Nullable Integer wxProgress);
+
+    public abstract void setProgress(int progress);
+
+    public abstract void setTitleColor(int titleColor);
 
     @Nullable
     public CplGameVM getViewModel() {
