@@ -49,7 +49,7 @@ public class HomeTaskPopupWindow extends PopupWindow {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_home_task_bottom, null, false);
         this.setContentView(mBinding.getRoot());
 
-        TaskPagerAdapter adapter = new TaskPagerAdapter((FragmentActivity) context);
+        FragmentListAdapter adapter = new FragmentListAdapter((FragmentActivity) context);
         adapter.addFragment(new DailyTasksFragment());
         adapter.addFragment(new WeeklyTasksFragment());
         mBinding.viewPager.setAdapter(adapter);
@@ -106,7 +106,7 @@ public class HomeTaskPopupWindow extends PopupWindow {
         });
 
         // The close command only dismisses the popup; the pages are left as they are.
-        mBinding.setCloseCommand(new BindingCommand(new BindingAction() {
+        mBinding.setClickCommand(new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 HomeTaskPopupWindow.this.dismiss();
@@ -123,7 +123,7 @@ public class HomeTaskPopupWindow extends PopupWindow {
 
     public void setTitleShow(Boolean show) {
         if (mBinding != null) {
-            mBinding.setShowTitle(show);
+            mBinding.setVisible(show);
             mBinding.executePendingBindings();
         }
     }

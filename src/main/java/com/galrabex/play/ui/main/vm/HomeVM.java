@@ -111,6 +111,8 @@ public class HomeVM extends BaseViewModel<HomeModel> {
 
     public ObservableField<Boolean> rankVisible = new ObservableField<>();
     public ObservableField<Boolean> nfVisible = new ObservableField<>();
+    /** Whether the random game pop-up offers its tasks; HomeFragment reads it when it builds the pop-up. */
+    public ObservableField<Boolean> randomGameEnabled = new ObservableField<>(true);
 
     public List<MyCoupon> coupons;
 
