@@ -507,8 +507,8 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             if ((dirtyFlags & 0x30001L) != 0) {
                 ObservableField<Boolean> showTips = null;
                 if (homeVm != null) {
-                    // read homeVm.showTips
-                    showTips = homeVm.showTips;
+                    // read homeVm.nfVisible
+                    showTips = homeVm.nfVisible;
                 }
                 updateRegistration(0, showTips);
                 if (showTips != null) {
@@ -543,9 +543,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
                 ObservableField<Integer> bannerRatioHeightField = null;
                 ObservableField<Integer> bannerRatioWidthField = null;
                 if (homeVm != null) {
-                    // read homeVm.bannerRatioHeight and homeVm.bannerRatioWidth
-                    bannerRatioHeightField = homeVm.bannerRatioHeight;
-                    bannerRatioWidthField = homeVm.bannerRatioWidth;
+                    // read homeVm.bountyHeight and homeVm.bountyWidth
+                    bannerRatioHeightField = homeVm.bountyHeight;
+                    bannerRatioWidthField = homeVm.bountyWidth;
                 }
                 updateRegistration(2, bannerRatioHeightField);
                 updateRegistration(9, bannerRatioWidthField);
@@ -557,20 +557,20 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             // Commands are plain fields, not observables. They are re-read only when the VM is
             // replaced or everything is invalidated. With a null VM they stay null.
             if ((dirtyFlags & 0x30000L) != 0 && homeVm != null) {
-                hotMoreCommand = homeVm.hotMoreCommand;
-                moreCommand = homeVm.moreCommand;
+                hotMoreCommand = homeVm.mainPageCommand;
+                moreCommand = homeVm.mainCommand;
                 refreshCommand = homeVm.refreshCommand;
-                welfareFloatCommand = homeVm.welfareFloatCommand;
+                welfareFloatCommand = homeVm.newUserWelfareCommand;
                 bannerClickCommand = homeVm.bannerClickCommand;
-                recommendMoreCommand = homeVm.recommendMoreCommand;
-                topEntryCommand = homeVm.topEntryCommand;
+                recommendMoreCommand = homeVm.mainCommand;
+                topEntryCommand = homeVm.taskCommand;
             }
             // showWelfareFloat gates welfareFloatEnabled, hence bit 0x80 in this mask.
             if ((dirtyFlags & 0x30088L) != 0) {
                 ObservableField<Boolean> showWelfareFloat = null;
                 if (homeVm != null) {
-                    // read homeVm.showWelfareFloat
-                    showWelfareFloat = homeVm.showWelfareFloat;
+                    // read homeVm.welfareShow
+                    showWelfareFloat = homeVm.welfareShow;
                 }
                 updateRegistration(3, showWelfareFloat);
                 showWelfareFloatSafeUnbox = ViewDataBinding.safeUnbox(showWelfareFloat != null ? showWelfareFloat.get() : null);
@@ -598,8 +598,8 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             if ((dirtyFlags & 0x30020L) != 0) {
                 ObservableField<Boolean> showWelfare = null;
                 if (homeVm != null) {
-                    // read homeVm.showWelfare
-                    showWelfare = homeVm.showWelfare;
+                    // read homeVm.rankVisible
+                    showWelfare = homeVm.rankVisible;
                 }
                 updateRegistration(5, showWelfare);
                 if (showWelfare != null) {
@@ -627,8 +627,8 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             if ((dirtyFlags & 0x30400L) != 0) {
                 ObservableField<Boolean> showBanner = null;
                 if (homeVm != null) {
-                    // read homeVm.showBanner
-                    showBanner = homeVm.showBanner;
+                    // read homeVm.hasBanner
+                    showBanner = homeVm.hasBanner;
                 }
                 updateRegistration(10, showBanner);
                 if (showBanner != null) {
@@ -651,19 +651,19 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             if ((dirtyFlags & 0x31206L) != 0) {
                 ObservableField<HomeBannerBean> homeBanner = null;
                 if (homeVm != null) {
-                    // read homeVm.homeBanner
-                    homeBanner = homeVm.homeBanner;
+                    // read homeVm.bountyBanner
+                    homeBanner = homeVm.bountyBanner;
                 }
                 updateRegistration(12, homeBanner);
                 if (homeBanner != null) {
                     banner = homeBanner.get();
                 }
                 if ((dirtyFlags & 0x31204L) != 0 && banner != null) {
-                    // read homeVm.homeBanner.get().getPicLink()
+                    // read homeVm.bountyBanner.get().getPicLink()
                     picLink = banner.getPicLink();
                 }
                 if ((dirtyFlags & 0x31002L) != 0) {
-                    // read homeVm.homeBanner.get() != null
+                    // read homeVm.bountyBanner.get() != null
                     hasBanner = banner != null;
                     if ((dirtyFlags & 0x31002L) != 0) {
                         if (hasBanner) {
@@ -677,8 +677,8 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             if ((dirtyFlags & 0x34000L) != 0) {
                 ObservableField<Boolean> showNotice = null;
                 if (homeVm != null) {
-                    // read homeVm.showNotice
-                    showNotice = homeVm.showNotice;
+                    // read homeVm.smallGameShown
+                    showNotice = homeVm.smallGameShown;
                 }
                 updateRegistration(14, showNotice);
                 if (showNotice != null) {
@@ -724,7 +724,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             if (banner != null) {
                 picLink = banner.getPicLink();
             }
-            // read !StringUtils.isEmpty(homeVm.homeBanner.get().getPicLink())
+            // read !StringUtils.isEmpty(homeVm.bountyBanner.get().getPicLink())
             bannerPicLinkNotEmpty = !StringUtils.isEmpty(picLink);
         }
         boolean welfareFloatEnabledSafeUnbox = false;
@@ -733,8 +733,8 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         if ((dirtyFlags & 0x2000000L) != 0) {
             ObservableField<Boolean> welfareFloatEnabled = null;
             if (homeVm != null) {
-                // read homeVm.welfareFloatEnabled
-                welfareFloatEnabled = homeVm.welfareFloatEnabled;
+                // read homeVm.gameListVisible
+                welfareFloatEnabled = homeVm.gameListVisible;
             }
             updateRegistration(7, welfareFloatEnabled);
             welfareFloatEnabledSafeUnbox = ViewDataBinding.safeUnbox(welfareFloatEnabled != null ? welfareFloatEnabled.get() : null);
@@ -754,7 +754,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         // Ands the picLink test with hasBanner. When no banner input changed, the value is forced
         // false. Line 770 only uses it under mask 0x31000, which is contained in 0x31002.
         if ((dirtyFlags & 0x31002L) != 0) {
-            // read homeVm.homeBanner.get() != null && !StringUtils.isEmpty(picLink)
+            // read homeVm.bountyBanner.get() != null && !StringUtils.isEmpty(picLink)
             if (!hasBanner) {
                 bannerPicLinkNotEmpty = false;
             }
@@ -768,7 +768,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         } else {
             bannerPicLinkNotEmpty = false;
         }
-        // read safeUnbox(homeVm.showWelfareFloat.get()) ? safeUnbox(homeVm.welfareFloatEnabled.get()) : false
+        // read safeUnbox(homeVm.welfareShow.get()) ? safeUnbox(homeVm.gameListVisible.get()) : false
         if ((dirtyFlags & 0x30088L) == 0 || !showWelfareFloatSafeUnbox) {
             welfareFloatEnabledSafeUnbox = false;
         }

@@ -113,6 +113,13 @@ public class HomeVM extends BaseViewModel<HomeModel> {
     public ObservableField<Boolean> nfVisible = new ObservableField<>();
     /** Whether the random game pop-up offers its tasks; HomeFragment reads it when it builds the pop-up. */
     public ObservableField<Boolean> randomGameEnabled = new ObservableField<>(true);
+    /** Flags the home layout reads (HomeFragmentBinding2): whether the page's data is in, the no-network
+     * page, the top layout, the top menu grid and the hot (CPA) section; all start as "shown". */
+    public ObservableField<Boolean> dataLoaded = new ObservableField<>(true);
+    public ObservableField<Boolean> networkError = new ObservableField<>(false);
+    public ObservableField<Boolean> showTopLayout = new ObservableField<>(true);
+    public ObservableField<Boolean> showTopMenu = new ObservableField<>(true);
+    public ObservableField<Boolean> showHot = new ObservableField<>(true);
 
     public List<MyCoupon> coupons;
 
