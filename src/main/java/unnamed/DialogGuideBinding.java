@@ -181,7 +181,7 @@ public class DialogGuideBinding extends ViewDataBindingBase {
         // 0xa is showGuide (0x2) or full rebind (0x8); a null value is passed through as is.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ViewAdapter.isVisible(this.mboundView3, showGuide);
+            ViewAdapter.isVisible(this.mboundView3, ViewDataBinding.safeUnbox(showGuide));
         }
     }
 

@@ -411,7 +411,7 @@ public class DrawCashBinding extends BaseDataBinding {
             ViewAdapter.isVisible(this.tabWx, wxTabVisible);
             // Visibility takes the boxed Boolean directly, so a null defaultPayType reaches the
             // adapter unchanged.
-            ViewAdapter.isVisible(this.tabWxIndicator, isChecked);
+            ViewAdapter.isVisible(this.tabWxIndicator, ViewDataBinding.safeUnbox(isChecked));
             ViewAdapter.setMarginStart(this.tabCash, indicatorInt);
         }
         if (userInfoDirty != 0L) {

@@ -179,7 +179,7 @@ public class EmptyPageBinding extends EmptyStateBinding  {
         // is false, the reverse.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.tvEmptySpecialTips, special);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.tvEmptySpecialTips, androidx.databinding.ViewDataBinding.safeUnbox(special));
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.tvEmptyTips, specialGetValue1);
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -215,7 +215,7 @@ public class ExchangeItemBinding2 extends ExchangeItemBindingBase {
             this.layoutContent.setSelected(selectedUnboxed);
             // The boxed selected value is passed here instead of the unboxed one, so the adapter
             // receives null itself when selected was never set.
-            ViewAdapter.isVisible(this.tvBadge, selected);
+            ViewAdapter.isVisible(this.tvBadge, ViewDataBinding.safeUnbox(selected));
             this.tvTitle.setSelected(selectedUnboxed);
             this.tvTitle.setTextColor(tvTitleColor);
             this.tvValue.setSelected(selectedUnboxed);

@@ -150,12 +150,12 @@ public class HomeBannerBinding extends ConstraintBindingBase {
         // 0xc is the message flag 0x4 or the full-rebind flag 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.messageIcon, hasMessage);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.messageIcon, ViewDataBinding.safeUnbox(hasMessage));
         }
         // 0xa is the coupon flag 0x2 or the full-rebind flag 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.couponIcon, hasCoupon);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.couponIcon, ViewDataBinding.safeUnbox(hasCoupon));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -841,11 +841,11 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         }
         if ((dirtyFlags & 0x30400L) != 0) {
             // The banner pager and the footer layout share the showBanner flag.
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.bannerViewPager, showBannerGet);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.footerLayout, showBannerGet);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.bannerViewPager, ViewDataBinding.safeUnbox(showBannerGet));
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.footerLayout, ViewDataBinding.safeUnbox(showBannerGet));
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.contentLayout, showTopLayoutGet);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.contentLayout, ViewDataBinding.safeUnbox(showTopLayoutGet));
         }
         if ((dirtyFlags & 0x31000L) != 0) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.ivBanner, bannerPicLinkNotEmpty);
@@ -888,19 +888,19 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.cpaList, showHotList);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.noticeTopView, showNoticeGet);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.noticeLayout, showNoticeGet);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rankGameList, showNoticeGet);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.noticeTopView, ViewDataBinding.safeUnbox(showNoticeGet));
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.noticeLayout, ViewDataBinding.safeUnbox(showNoticeGet));
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rankGameList, ViewDataBinding.safeUnbox(showNoticeGet));
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.welfareTopView, showWelfareGet);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.welfareLayout, showWelfareGet);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.happyGameList, showWelfareGet);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.welfareTopView, ViewDataBinding.safeUnbox(showWelfareGet));
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.welfareLayout, ViewDataBinding.safeUnbox(showWelfareGet));
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.happyGameList, ViewDataBinding.safeUnbox(showWelfareGet));
         }
         if ((dirtyFlags & 0x30001L) != 0) {
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.tipsTopView, showTipsGet);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.tipsLayout, showTipsGet);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.joyousGameList, showTipsGet);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.tipsTopView, ViewDataBinding.safeUnbox(showTipsGet));
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.tipsLayout, ViewDataBinding.safeUnbox(showTipsGet));
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.joyousGameList, ViewDataBinding.safeUnbox(showTipsGet));
         }
         if ((dirtyFlags & 0x30010L) != 0) {
             // The include receives the raw Boolean, which may be null. The scroll content gets the
@@ -909,7 +909,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.scrollView, contentVisible);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.homeContentList, showTopMenuGet);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.homeContentList, ViewDataBinding.safeUnbox(showTopMenuGet));
         }
         // The included bindings execute after this one. Values pushed into them above, such as the
         // VM and networkErrShow, are applied in the same frame.

@@ -271,7 +271,7 @@ public class MyWalletBinding extends MyWalletBindingBase {
         if ((dirtyFlags & 0xe0L) != 0L) {
 
             // Visibility follows the field registered in slot 5; the Boolean may be null.
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.ivAction1, viewModelObservableFieldCheckedDataGet);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.ivAction1, ViewDataBinding.safeUnbox(viewModelObservableFieldCheckedDataGet));
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
 

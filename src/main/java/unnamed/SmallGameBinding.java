@@ -532,12 +532,12 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.ivHeaderStar, notRankSelected);
             // These views take the boxed rankSelected, so a null value goes to the adapter as is,
             // while the views fed notRankSelected get false.
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.ivWelfareStar, rankSelected);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.ivWelfareStar, ViewDataBinding.safeUnbox(rankSelected));
             this.tvTabRank.setSelected(rankSelectedValue);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.ivCloseMark, rankSelected);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.ivCloseMark, ViewDataBinding.safeUnbox(rankSelected));
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.ivBadge, notRankSelected);
             this.tvTabWelfare.setSelected(welfareSelected);
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.happyGameList, rankSelected);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.happyGameList, ViewDataBinding.safeUnbox(rankSelected));
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.joyousGameList, notRankSelected);
             this.llRankTab.setSelected(rankSelectedValue);
             this.llWelfareTab.setSelected(welfareSelected);
@@ -561,7 +561,7 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             TextViewBindingAdapter.setText(this.tvRankTitle, descText);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.tvRankTitle, descVisible);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.tvRankTitle, ViewDataBinding.safeUnbox(descVisible));
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutTop, welfareListNotEmpty);
@@ -572,7 +572,7 @@ public class SmallGameBinding extends GeneratedSmallGameBinding  {
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.rankGameList, rankListNotEmpty);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutAction, actionVisible);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.layoutAction, ViewDataBinding.safeUnbox(actionVisible));
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             TextViewBindingAdapter.setText(this.tvTitle, rankTitle);

@@ -432,7 +432,7 @@ public class WebBinding2 extends WebBindingBase2 implements ClickCallbackFactory
             ToolbarAdapter.setStatusBarHeight(this.toolbar, headerHidden);
             // backButton visibility uses the raw Boolean, while the status bar height uses the
             // negated header flag.
-            ViewAdapter.isVisible(this.backButton, vMShowHeader);
+            ViewAdapter.isVisible(this.backButton, ViewDataBinding.safeUnbox(vMShowHeader));
         }
         if ((previousDirtyFlags & 0x404L) != 0L)
         {

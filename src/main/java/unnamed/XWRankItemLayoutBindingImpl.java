@@ -184,7 +184,7 @@ public class XWRankItemLayoutBindingImpl extends XWRankItemLayoutBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView4, showTrophy);
+            com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView4, ViewDataBinding.safeUnbox(showTrophy));
             com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView5, showTrophyNot);
         }
         if ((dirtyFlags & 0xCL) != 0) {

@@ -3,11 +3,10 @@ package androidx.databinding;
 /**
  * The mapper the data binding runtime loads (DataBindingUtil creates it by this name). It hands
  * every layout to the app's mapper, {@code unnamed.AppDataBinderMapper}, which in turn hands the
- * common module's and the base adapters' layouts on to their mappers. The app's mapper is added by
- * name, the runtime's own way of adding a module's mapper, and is loaded on the first lookup.
+ * common module's and the base adapters' layouts on to their mappers.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("unnamed.AppDataBinderMapper");
+        addMapper(new unnamed.AppDataBinderMapper());
     }
 }

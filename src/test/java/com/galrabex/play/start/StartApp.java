@@ -1,0 +1,260 @@
+package com.galrabex.play.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.galrabex.play.PlayApplication;
+import com.galrabex.play.stub.adsdk.AdServerStub;
+import com.galrabex.play.stub.backend.BackendServer;
+import com.galrabex.play.stub.cmgame.GameServiceStub;
+import com.galrabex.play.stub.taskwall.TaskWallServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (see README): runs the app in Robolectric the way Android starts it. The
+ * stand-in servers start first and the app is pointed at them; then Robolectric creates the
+ * application the manifest names, this launches the manifest's launcher activity, runs the main
+ * looper, follows every activity the screens start, and prints each screen reached (activity,
+ * visible texts, dialog, toast) and writes a PNG of it to target/start/.
+ * <p>
+ * Input: {@code -Dstart.input="step;step;..."}, each step one of {@code type:<view id>=<text>},
+ * {@code click:<visible text or view id>}, {@code swipe:<pager view id>} (to its next page),
+ * {@code back}, {@code wait:<seconds>}. A step runs on the
+ * screen on top once the app has settled.
+ * <p>
+ * Not a test (surefire's default includes don't name it):
+ * {@code mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.input=...}
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PlayApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    public static final int MAX_SCREENS = 30;
+
+    public static BackendServer backend;
+    public final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    public int shots;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        backend = new BackendServer();
+        backend.start();
+        AdServerStub.forApp().start();
+        System.setProperty("taskwall.host", new TaskWallServer().start());
+        System.setProperty("game.service.url", new GameServiceStub().start().url());
+    }
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity top = start(launch);
+        top = follow(top);
+        String input = System.getProperty("start.input", "");
+        for (String step : input.split(";")) {
+            if (step.trim().isEmpty() || top == null) {
+                continue;
+            }
+            System.out.println("> " + step.trim());
+            top = step(top, step.trim());
+            top = follow(top);
+        }
+    }
+
+    /** Settles the app, then starts each activity the screens asked for, until none is asked for. */
+    public Activity follow(Activity top) throws Exception {
+        for (int i = 0; i < MAX_SCREENS; i++) {
+            settle(3);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                break;
+            }
+            if (next.getComponent() == null) {
+                top = answer(top, next);
+            } else {
+                top = start(next);
+            }
+        }
+        while (top != null && top.isFinishing() && !controllers.isEmpty()) {
+            controllers.remove(controllers.size() - 1);
+            top = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1).get();
+        }
+        report(top);
+        return top;
+    }
+
+    /**
+     * An intent outside the app: a permission request is answered as a user who grants it; any
+     * other is printed and left.
+     */
+    public Activity answer(Activity top, Intent intent) {
+        ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request == null) {
+            System.out.println("outside the app: " + intent.getAction());
+            return top;
+        }
+        System.out.println("permissions granted: " + String.join(", ", request.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return top;
+    }
+
+    public Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        System.out.println("started: " + type.getName());
+        return controller.get();
+    }
+
+    /** Runs the main looper and lets the app's background work finish, for about the given seconds of app time. */
+    public void settle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public Activity step(Activity top, String step) throws Exception {
+        View root = top.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            root = dialog.getWindow().getDecorView();
+        }
+        if (step.equals("back")) {
+            top.onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            settle(Integer.parseInt(step.substring(5)));
+        } else if (step.startsWith("type:")) {
+            String[] parts = step.substring(5).split("=", 2);
+            ((EditText) find(root, parts[0])).setText(parts[1]);
+        } else if (step.startsWith("swipe:")) {
+            ViewPager pager = (ViewPager) find(root, step.substring(6));
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
+        } else if (step.startsWith("click:")) {
+            View view = find(root, step.substring(6));
+            if (view == null) {
+                System.out.println("  no view " + step.substring(6));
+            } else {
+                view.performClick();
+            }
+        }
+        return top;
+    }
+
+    /** The shown view whose id name or text is the given name. */
+    public View find(View view, String name) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() != View.NO_ID) {
+            try {
+                if (view.getResources().getResourceEntryName(view.getId()).equals(name)) {
+                    return view;
+                }
+            } catch (RuntimeException ignored) {
+                // an id made at run time has no name
+            }
+        }
+        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void report(Activity top) throws Exception {
+        if (top == null) {
+            System.out.println("screen: none (the app finished)");
+            return;
+        }
+        View root = top.getWindow().getDecorView();
+        System.out.println("screen: " + top.getClass().getName());
+        System.out.println("  texts: " + texts(root, new ArrayList<>()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("  dialog " + dialog.getClass().getName() + ": " + texts(dialog.getWindow().getDecorView(), new ArrayList<>()));
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        png(root, top.getClass().getSimpleName());
+    }
+
+    public List<String> texts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), texts);
+            }
+        }
+        return texts;
+    }
+
+    public void png(View root, String name) {
+        try {
+            int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+            int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/start");
+            dir.mkdirs();
+            File file = new File(dir, String.format("%02d-%s.png", ++shots, name));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  picture: " + file.getPath());
+        } catch (Throwable e) {
+            System.out.println("  picture: none (" + e + ")");
+        }
+    }
+}
