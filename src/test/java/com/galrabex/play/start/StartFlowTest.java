@@ -1,19 +1,12 @@
 package com.galrabex.play.start;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.galrabex.play.PlayApplication;
-import com.galrabex.play.common.data.model.UserBean;
-import com.galrabex.play.common.util.AppDevice;
-import com.galrabex.play.common.util.MD5Utils;
-import com.galrabex.play.common.util.RxUtil;
-import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.ui.login.activity.LoginActivity;
 import com.galrabex.play.ui.main.view.GameFragment;
@@ -22,7 +15,6 @@ import com.galrabex.play.ui.main.view.InviteFragment;
 import com.galrabex.play.ui.main.view.MainActivity;
 import com.galrabex.play.ui.main.view.MakeMoneyFragment;
 import com.galrabex.play.ui.main.view.MyFragment;
-import com.galrabex.play.ui.system.activity.AdvertActivity;
 import com.galrabex.play.ui.system.activity.GuideActivity;
 import com.galrabex.play.ui.system.activity.SplashActivity;
 
@@ -34,10 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
-import unnamed.DaggerDataComponent;
-import unnamed.PlayApiService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -58,9 +47,7 @@ public class StartFlowTest {
         backend = new BackendServer();
         backend.start();
         app = RuntimeEnvironment.getApplication();
-        // what the user answers to the splash's permission request
-        shadowOf(app).grantPermissions(app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        AppRun.grantPermissions();
     }
 
     @After
@@ -68,51 +55,24 @@ public class StartFlowTest {
         backend.stop();
     }
 
-    /** Runs the main looper and lets background work finish until the app starts an activity. */
-    private Intent nextStarted() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no activity started");
-    }
-
-    private <T extends Activity> T start(Intent intent, Class<T> expected) {
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
     @Test
     public void firstStartShowsTheGuideThenTheLogin() throws Exception {
         assertTrue(app instanceof PlayApplication);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        GuideActivity guide = start(nextStarted(), GuideActivity.class);
+        GuideActivity guide = AppRun.start(AppRun.nextStarted(), GuideActivity.class);
 
         guide.mBinding.viewPager.setCurrentItem(guide.images.size() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, guide.mBinding.btnStart.getVisibility());
         guide.mBinding.btnStart.performClick();
-        start(nextStarted(), LoginActivity.class);
+        AppRun.start(AppRun.nextStarted(), LoginActivity.class);
         assertTrue(guide.isFinishing());
     }
 
     @Test
     public void signedInStartOpensTheMainScreenWhoseTabsShowTheirPages() throws Exception {
-        AppDevice.initSysTemDevice(); // the device details every request carries, read at the first start
-        PlayApiService api = DaggerDataComponent.builder().application(app).build()
-                .getDataRepository().getRetrofitService(PlayApiService.class);
-        api.sendSMS(MOBILE, 1, MD5Utils.md5(MOBILE + "1" + BackendServer.SMS_SALT).toLowerCase()).blockingFirst();
-        UserBean user = api.mobileLogin("pc", MOBILE, "1", "1", backend.smsCodes.get(MOBILE))
-                .compose(RxUtil.<UserBean>handleResult()).blockingFirst();
-        UserUtils.saveUserBean(user);
-
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        start(nextStarted(), AdvertActivity.class);
-        MainActivity main = start(nextStarted(), MainActivity.class);
+        AppRun.signIn(backend, MOBILE);
+        MainActivity main = AppRun.startSignedIn();
         assertTabShows(main, 0, HomeFragment.class);
 
         View[][] tabs = {
