@@ -6,16 +6,18 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elririo.sdk.XQApiFactory;
 import com.galrabex.play.common.util.Utils;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.lang.reflect.Method;
 
 import unnamed.ActivityHolder;
 import unnamed.AppConfig;
 import unnamed.Logger3;
+import unnamed.UserInfoReporter;
 
 /**
- * The application: sets up the shared utilities, the task wall's SDK and the router before the
- * first screen starts.
+ * The application: sets up the shared utilities, the task wall's and the ad SDK's entries, the
+ * downloader and the router before the first screen starts.
  */
 public class PlayApplication extends Application {
 
@@ -38,6 +40,8 @@ public class PlayApplication extends Application {
         XQApiFactory.getInstance().init(this);
         XQApiFactory.getInstance().setAppId(AppConfig.XQ_APPID);
         XQApiFactory.getInstance().setAppSecret(AppConfig.XQ_APPSECRET);
+        UserInfoReporter.init(this);
+        FileDownloader.setup(this);
         registerRoutes();
         ARouter.init(this);
     }

@@ -1,6 +1,7 @@
 package com.galrabex.play;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galrabex.play.common.util.SPUtils;
 import com.galrabex.play.common.util.UserUtils;
 
 import java.lang.reflect.Field;
@@ -8,14 +9,16 @@ import java.lang.reflect.Field;
 /**
  * The application every test runs (robolectric.properties): the app's own, started as a fresh
  * process starts it. Robolectric keeps static state from one test to the next in the same class
- * loader, so what a previous test left there (the signed-in user's cached copy, the router's
- * start with the previous test's application) is cleared before the app's start runs.
+ * loader, so what a previous test left there (the signed-in user's cached copy, the preferences
+ * opened for the previous test's application, the router's start with that application) is
+ * cleared before the app's start runs.
  */
 public class TestPlayApplication extends PlayApplication {
 
     @Override
     public void onCreate() {
         UserUtils.mUserBean = null;
+        SPUtils.sSPMap.clear();
         try {
             for (Class<?> type : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
                 Field hasInit = type.getDeclaredField("hasInit");
