@@ -6,12 +6,15 @@ import com.galrabex.play.common.util.UserUtils;
 
 import java.lang.reflect.Field;
 
+import unnamed.AppComponent;
+
 /**
  * The application every test runs (robolectric.properties): the app's own, started as a fresh
  * process starts it. Robolectric keeps static state from one test to the next in the same class
  * loader, so what a previous test left there (the signed-in user's cached copy, the preferences
- * opened for the previous test's application, the router's start with that application) is
- * cleared before the app's start runs.
+ * opened for the previous test's application, the Dagger component built against the previous
+ * test's backend, the router's start with that application) is cleared before the app's start
+ * runs.
  */
 public class TestPlayApplication extends PlayApplication {
 
@@ -20,6 +23,9 @@ public class TestPlayApplication extends PlayApplication {
         UserUtils.mUserBean = null;
         SPUtils.sSPMap.clear();
         try {
+            Field component = AppComponent.class.getDeclaredField("instance");
+            component.setAccessible(true);
+            component.set(null, null);
             for (Class<?> type : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
                 Field hasInit = type.getDeclaredField("hasInit");
                 hasInit.setAccessible(true);
