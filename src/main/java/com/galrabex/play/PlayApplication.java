@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import unnamed.ActivityHolder;
 import unnamed.AppConfig;
 import unnamed.Logger3;
+import unnamed.UserInfoReporter;
 
 /**
  * The application: sets up the shared utilities, the task wall's SDK and the router before the
@@ -38,6 +39,7 @@ public class PlayApplication extends Application {
         XQApiFactory.getInstance().init(this);
         XQApiFactory.getInstance().setAppId(AppConfig.XQ_APPID);
         XQApiFactory.getInstance().setAppSecret(AppConfig.XQ_APPSECRET);
+        UserInfoReporter.init(this);
         registerRoutes();
         ARouter.init(this);
     }

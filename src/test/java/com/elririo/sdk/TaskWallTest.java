@@ -57,6 +57,11 @@ import com.elririo.sdk.web.WebFileChooser;
 import com.galrabex.play.stub.taskwall.TaskWallServer;
 
 import org.json.JSONObject;
+import com.galrabex.play.start.AppRun;
+import com.galrabex.play.stub.backend.BackendServer;
+import com.galrabex.play.ui.main.subfragment.RandomTaskFragment;
+import com.galrabex.play.ui.main.view.HomeFragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,14 +72,21 @@ import org.robolectric.RuntimeEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
+
+import unnamed.AppComponent;
+import unnamed.FragmentListAdapter;
+import unnamed.RandomGamePopupWindow;
 
 /** The task wall: task lists, a task from start to reward, its reward video, image loader and request queue. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +129,16 @@ public class TaskWallTest {
 
     private static TaskWallServer.Device device() {
         return server.device(SdkInfo.appId);
+    }
+
+    /**
+     * The app's component keeps the backend address of the first start in this test run (the
+     * test application does not clear it); each start here builds it afresh, and leaves none.
+     */
+    static void forgetAppComponent() throws Exception {
+        Field instance = AppComponent.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
@@ -178,8 +200,34 @@ public class TaskWallTest {
                 rewards.add(rewardType);
             }
         });
-        Intent intent = new Intent(app, CpaAdDetailActivity.class).putExtra(CpaAdDetailActivity.EXTRA_AD_ID, "t1");
-        final CpaAdDetailActivity activity = Robolectric.buildActivity(CpaAdDetailActivity.class, intent).setup().get();
+        // the user opens the home screen's random-task banner, picks the app task and goes
+        BackendServer backend = new BackendServer();
+        backend.start();
+        Map<String, Object> banner = new HashMap<>();
+        banner.put("nav_link", "16");
+        backend.indexBanners.add(banner);
+        Map<String, Object> offer = new HashMap<>();
+        offer.put("adid", "t1");
+        offer.put("adname", "Task t1");
+        backend.cpaOffers.add(offer);
+        forgetAppComponent();
+        final CpaAdDetailActivity activity;
+        try {
+            AppRun.signIn(backend, "13800000031");
+            HomeFragment home = (HomeFragment) AppRun.startSignedIn().fragments[0];
+            await(() -> home.homeAdapter.getData().size() == 2);
+            home.homeAdapter.getOnItemClickListener().onItemClick(home.homeAdapter, null, 1);
+            RandomGamePopupWindow popup = home.randomGamePopupWindow;
+            popup.mBinding.tabLayout.getTabAt(1).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            RandomTaskFragment cpaPage = (RandomTaskFragment) ((FragmentListAdapter) popup.mBinding.viewPager.getAdapter()).fragments.get(1);
+            await(() -> cpaPage.mBinding != null && "Task t1".contentEquals(cpaPage.mBinding.tvGameName.getText()));
+            cpaPage.mBinding.tvAction.performClick();
+            activity = AppRun.start(AppRun.nextStarted(), CpaAdDetailActivity.class);
+        } finally {
+            backend.stop();
+            forgetAppComponent();
+        }
         await(() -> activity.taskPage != null);
         assertEquals("Task t1", activity.titleView.getText().toString());
 

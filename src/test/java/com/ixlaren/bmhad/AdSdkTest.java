@@ -20,7 +20,12 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.galrabex.play.common.data.model.UserBean;
+import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.adsdk.AdServerStub;
+import com.galrabex.play.stub.backend.BackendServer;
+import com.galrabex.play.ui.main.view.HomeFragment;
+import com.galrabex.play.ui.main.view.MainActivity;
 import com.ixlaren.bmhad.ui.BadBrowserActivity;
 import com.ixlaren.bmhad.ui.BadIntegralTaskAdActivity;
 import com.ixlaren.bmhad.ui.BadRewardActivity;
@@ -67,10 +72,12 @@ import app.ad.slot.RewardAdSlot;
 import app.ad.slot.SplashAd;
 import app.util.CacheDirs;
 import app.util.DeviceInfo;
+import unnamed.AppComponent;
 import unnamed.DataCallback;
 import unnamed.FeedAdListener;
 import unnamed.IntegralAdListener;
 import unnamed.ResultListener;
+import unnamed.RewardAdManager;
 import unnamed.RewardVideoAd;
 import unnamed.SdkConfig;
 import unnamed.TaskCallbacks;
@@ -389,37 +396,56 @@ public class AdSdkTest {
 
     // --- Reward video ---
 
+    /**
+     * From the signed-in start: the advert screen hands the user to the SDK; the home screen's
+     * reward manager loads a video from the ad server, which plays to its end card, and its close
+     * reports success to the app.
+     */
     @Test
-    public void rewardVideoPlaysToItsEndCardAndCloses() throws Exception {
-        RewardAdSlot ad = loadReward("20182");
-        ad.setRewardAdInteractionListener(new RewardVideoAd.RewardAdInteractionListener() {
-            public void onAdShow() { calls.add("show"); }
-            public void onAdVideoBarClick() { calls.add("barClick"); }
-            public void onAdClose() { calls.add("close"); }
-            public void onVideoComplete() { calls.add("complete"); }
-            public void onVideoError() { calls.add("videoError"); }
-            public void onRenderingError(String message) { calls.add("renderError"); }
-        });
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ad.show(host);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        ActivityController<BadRewardActivity> page = Robolectric.buildActivity(BadRewardActivity.class, next).setup();
-        BadRewardActivity activity = page.get();
-        assertEquals(Collections.singletonList("show"), calls);
-        assertEquals("可获得+100金币", ((TextView) activity.findViewById(R.id.endAppDescSmall)).getText().toString());
-        BadVideoView video = activity.findViewById(R.id.vv);
-        video.new PlayerBridge().onEvent(1, 0, 15000);
-        video.new PlayerBridge().onEvent(3, 15000, 15000);
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.endLL).getVisibility());
-        assertEquals(Arrays.asList("show", "complete"), calls);
-        activity.findViewById(R.id.colseDialogAd).performClick();
-        assertTrue(activity.isFinishing());
-        page.pause().stop().destroy();
-        assertEquals(Arrays.asList("show", "complete", "close"), calls);
-        String id = ad.adData.getAdId();
-        await(() -> stub.events().containsAll(Arrays.asList("impression:" + id,
-                "video_play_start:" + id, "video_play_complete:" + id)));
+    public void homeScreensRewardVideoPlaysToItsEndCardAndCloses() throws Exception {
+        stub.addSlot("20182", AdServerStub.REWARD);
+        BackendServer backend = new BackendServer();
+        backend.start();
+        forgetAppComponent();
+        try {
+            UserBean user = AppRun.signIn(backend, "13800000021");
+            MainActivity main = AppRun.startSignedIn();
+            assertEquals(String.valueOf(user.getUserid()), SdkConfig.getInstance().getUserId());
+            HomeFragment home = (HomeFragment) main.fragments[0];
+            home.rewardManager.loadAndShowRV("20182", new RewardAdManager.RewardShowListener() {
+                public void onShowError(int code, String message) { calls.add("error"); }
+                public void onShowSuccess() { calls.add("success"); }
+            });
+            ActivityController<BadRewardActivity> page = Robolectric.buildActivity(BadRewardActivity.class,
+                    AppRun.nextStarted()).setup();
+            BadRewardActivity activity = page.get();
+            assertEquals("可获得+100金币", ((TextView) activity.findViewById(R.id.endAppDescSmall)).getText().toString());
+            BadVideoView video = activity.findViewById(R.id.vv);
+            video.new PlayerBridge().onEvent(1, 0, 15000);
+            video.new PlayerBridge().onEvent(3, 15000, 15000);
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.endLL).getVisibility());
+            activity.findViewById(R.id.colseDialogAd).performClick();
+            assertTrue(activity.isFinishing());
+            page.pause().stop().destroy();
+            assertEquals(Collections.singletonList("success"), calls);
+            String id = ((RewardAdSlot) home.rewardManager.badRewardVideoAd).adData.getAdId();
+            await(() -> stub.events().containsAll(Arrays.asList("impression:" + id,
+                    "video_play_start:" + id, "video_play_complete:" + id)));
+        } finally {
+            backend.stop();
+            forgetAppComponent();
+        }
+    }
+
+    /**
+     * The app's component keeps the backend address of the first start in this test run (the
+     * test application does not clear it); each start here builds it afresh, and leaves none.
+     */
+    static void forgetAppComponent() throws Exception {
+        Field instance = AppComponent.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test

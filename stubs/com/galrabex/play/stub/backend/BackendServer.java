@@ -288,6 +288,7 @@ public class BackendServer {
                 banner.put("title", "page " + p.getOrDefault("page_type", "0"));
                 banner.put("seq", 1);
                 list.add(banner);
+                list.addAll(indexBanners); // sdk
                 return entity(OK, "ok", list);
             }
             // system
@@ -828,6 +829,10 @@ public class BackendServer {
                 return entity(UNKNOWN, "unknown path " + path, null);
         }
     }
+
+    // sdk
+    /** Further home banners, after the stand-in's own (HomeBannerBean fields: nav_type, nav_link...). */
+    public final List<Map<String, Object>> indexBanners = new CopyOnWriteArrayList<>();
 
     // main
     public static final int DAILY_GOLD = 50;

@@ -20,11 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 
 import com.galrabex.play.common.data.model.BarrageBean;
 import com.galrabex.play.common.widgets.MySmartSrollView;
@@ -71,44 +67,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BiFunction;
 
-import unnamed.AvailableTodayBinding;
 import unnamed.BarrageItemBinding;
-import unnamed.ChangeWxTipsBinding;
-import unnamed.ClockFailBinding;
-import unnamed.CommonDialogBinding;
 import unnamed.ConfirmCallback;
-import unnamed.DialogClockUpgradeBinding;
-import unnamed.DialogCouponRewardBinding;
-import unnamed.DialogCplDownloadBinding;
-import unnamed.DialogDrawCashTipsBinding;
-import unnamed.DialogReceiveRedPacketBinding;
-import unnamed.DialogSignAwardBinding;
-import unnamed.DialogVipLevelBinding;
-import unnamed.DialogVipShowBinding;
-import unnamed.ExchangeSuccessDialogBinding;
-import unnamed.HomeTaskSuccessDialogBinding;
-import unnamed.HomeWelfareDialogBinding;
-import unnamed.InviteCodeDialogBinding;
-import unnamed.LayoutBarrageItemBinding;
-import unnamed.NewComerDialogBinding;
-import unnamed.NewsRedPacketDialogBinding;
-import unnamed.NoRegisterDialogBinding;
-import unnamed.NoVideoDialogBinding;
-import unnamed.ProtocolDialogBinding;
 import unnamed.RefreshLayout;
-import unnamed.DialogClockTipsBinding;
-import unnamed.DialogCouponBinding;
-import unnamed.DialogExchangeBinding;
 import unnamed.DialogUpdateBinding;
 import unnamed.LayoutCouponDialogItemBinding;
 
@@ -120,76 +86,8 @@ import unnamed.LayoutCouponDialogItemBinding;
 public class WidgetsTest {
     Activity activity;
 
-    /**
-     * The app's mapper (unnamed.AppDataBinderMapper) names every binding of every area and does
-     * not compile yet; until it does, this hands DataBindingUtil the layouts tested here, the way
-     * the app's mapper maps them.
-     */
-    static class WidgetsMapper extends DataBinderMapper {
-        static final Map<Integer, BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new HashMap<>();
-        static {
-            BINDINGS.put(com.galrabex.play.R.layout.layout_barrage_item, LayoutBarrageItemBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_common, CommonDialogBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_no_register, NoRegisterDialogBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_home_task_success, HomeTaskSuccessDialogBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_invite_white, InviteCodeDialogBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_clock_in_fail, ClockFailBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_clock_upgrade, DialogClockUpgradeBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_home_welfare, HomeWelfareDialogBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_sign_award, DialogSignAwardBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_vip_show, DialogVipShowBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_draw_cash_tips, DialogDrawCashTipsBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_change_wx_tips, ChangeWxTipsBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_exchange_success, ExchangeSuccessDialogBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_available_today, AvailableTodayBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_vip_level, DialogVipLevelBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_receive_red_packet, DialogReceiveRedPacketBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_coupon_reward, DialogCouponRewardBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_no_video, NoVideoDialogBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_new_red_packet, NewsRedPacketDialogBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_new_comer, NewComerDialogBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_cpl_download, DialogCplDownloadBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_protocol, ProtocolDialogBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_update, DialogUpdateBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_exchange, DialogExchangeBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_clock_tips, DialogClockTipsBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.dialog_coupon, DialogCouponBinding::new);
-            BINDINGS.put(com.galrabex.play.R.layout.layout_coupon_dialog_item, LayoutCouponDialogItemBinding::new);
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            BiFunction<DataBindingComponent, View, ViewDataBinding> binding = BINDINGS.get(layoutId);
-            return binding == null ? null : binding.apply(component, view);
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            for (int layoutId : BINDINGS.keySet()) {
-                String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
-                if (("layout/" + name + "_0").equals(tag)) {
-                    return layoutId;
-                }
-            }
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new WidgetsMapper());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(com.galrabex.play.R.style.AppTheme);
     }
