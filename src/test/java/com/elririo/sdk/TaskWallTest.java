@@ -72,7 +72,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +83,6 @@ import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 
-import unnamed.AppComponent;
 import unnamed.FragmentListAdapter;
 import unnamed.RandomGamePopupWindow;
 
@@ -129,16 +127,6 @@ public class TaskWallTest {
 
     private static TaskWallServer.Device device() {
         return server.device(SdkInfo.appId);
-    }
-
-    /**
-     * The app's component keeps the backend address of the first start in this test run (the
-     * test application does not clear it); each start here builds it afresh, and leaves none.
-     */
-    static void forgetAppComponent() throws Exception {
-        Field instance = AppComponent.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test
@@ -210,7 +198,6 @@ public class TaskWallTest {
         offer.put("adid", "t1");
         offer.put("adname", "Task t1");
         backend.cpaOffers.add(offer);
-        forgetAppComponent();
         final CpaAdDetailActivity activity;
         try {
             AppRun.signIn(backend, "13800000031");
@@ -226,7 +213,6 @@ public class TaskWallTest {
             activity = AppRun.start(AppRun.nextStarted(), CpaAdDetailActivity.class);
         } finally {
             backend.stop();
-            forgetAppComponent();
         }
         await(() -> activity.taskPage != null);
         assertEquals("Task t1", activity.titleView.getText().toString());

@@ -72,7 +72,6 @@ import app.ad.slot.RewardAdSlot;
 import app.ad.slot.SplashAd;
 import app.util.CacheDirs;
 import app.util.DeviceInfo;
-import unnamed.AppComponent;
 import unnamed.DataCallback;
 import unnamed.FeedAdListener;
 import unnamed.IntegralAdListener;
@@ -406,7 +405,6 @@ public class AdSdkTest {
         stub.addSlot("20182", AdServerStub.REWARD);
         BackendServer backend = new BackendServer();
         backend.start();
-        forgetAppComponent();
         try {
             UserBean user = AppRun.signIn(backend, "13800000021");
             MainActivity main = AppRun.startSignedIn();
@@ -434,18 +432,7 @@ public class AdSdkTest {
                     "video_play_start:" + id, "video_play_complete:" + id)));
         } finally {
             backend.stop();
-            forgetAppComponent();
         }
-    }
-
-    /**
-     * The app's component keeps the backend address of the first start in this test run (the
-     * test application does not clear it); each start here builds it afresh, and leaves none.
-     */
-    static void forgetAppComponent() throws Exception {
-        Field instance = AppComponent.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test
