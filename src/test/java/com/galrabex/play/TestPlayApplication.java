@@ -1,6 +1,7 @@
 package com.galrabex.play;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galrabex.play.common.util.RetrofitUtils;
 import com.galrabex.play.common.util.SPUtils;
 import com.galrabex.play.common.util.UserUtils;
 
@@ -12,8 +13,8 @@ import unnamed.AppComponent;
  * The application every test runs (robolectric.properties): the app's own, started as a fresh
  * process starts it. Robolectric keeps static state from one test to the next in the same class
  * loader, so what a previous test left there (the signed-in user's cached copy, the preferences
- * opened for the previous test's application, the Dagger component built against the previous
- * test's backend, the router's start with that application) is cleared before the app's start
+ * opened for the previous test's application, the Dagger component and Retrofit built against
+ * the previous test's backend, the router's start with that application) is cleared before the app's start
  * runs.
  */
 public class TestPlayApplication extends PlayApplication {
@@ -22,6 +23,7 @@ public class TestPlayApplication extends PlayApplication {
     public void onCreate() {
         UserUtils.mUserBean = null;
         SPUtils.sSPMap.clear();
+        RetrofitUtils.retrofitUtils = null;
         try {
             Field component = AppComponent.class.getDeclaredField("instance");
             component.setAccessible(true);
