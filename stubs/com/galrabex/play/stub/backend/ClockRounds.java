@@ -119,7 +119,7 @@ public class ClockRounds {
         info.put("up_userstate", today != null && today.status == 0 && !inWindow() ? 1 : 0);
         info.put("pertime", window());
         info.put("checktime", window());
-        info.put("totalmoney", String.valueOf(pot(nowCid) / 10000.0));
+        info.put("totalmoney", String.valueOf(pot(nowCid)));
         info.put("totaluser", round(nowCid).size());
         info.put("isjump", 0);
         info.put("isnewbie_show", of(userid).isEmpty() ? 1 : 0);

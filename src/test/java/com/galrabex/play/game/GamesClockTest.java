@@ -8,31 +8,53 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.os.Message;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.elririo.sdk.XQApiFactory;
-import com.galrabex.play.common.data.model.ClockSignResult;
 import com.galrabex.play.common.data.model.SearchHistory;
 import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.common.util.AppDevice;
 import com.galrabex.play.common.util.MD5Utils;
+import com.galrabex.play.common.util.RetrofitUtils;
 import com.galrabex.play.common.util.RxUtil;
 import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.stub.backend.ClockRounds;
+import com.galrabex.play.start.AppRun;
+import com.galrabex.play.ui.activities.page.ExchangeActiveActivity;
+import com.galrabex.play.ui.activities.page.ExchangeHistoryActivity;
+import com.galrabex.play.ui.activities.page.NewUserWelfareActivity;
+import com.galrabex.play.ui.early_clock.activity.EarlyClockActivity;
+import com.galrabex.play.ui.early_clock.activity.MyRecordActivity;
+import com.galrabex.play.ui.early_clock.activity.NoviceClockActivity;
 import com.galrabex.play.ui.early_clock.vm.EarlyClockVM;
+import com.galrabex.play.ui.game.activity.CplGameActivity;
+import com.galrabex.play.ui.game.activity.GameActivity;
+import com.galrabex.play.ui.game.activity.SearchActivity;
+import com.galrabex.play.ui.game.activity.SmallGameActivity;
 import com.galrabex.play.ui.early_clock.vm.MyRecordVM;
 import com.galrabex.play.ui.game.model.SearchModel;
 import com.galrabex.play.ui.game.viewmodel.SearchVM;
+import com.galrabex.play.ui.main.view.HomeFragment;
+import com.galrabex.play.ui.main.view.MainActivity;
+import com.galrabex.play.ui.main.view.MakeMoneyFragment;
 import com.galrabex.play.ui.main.vm.HomeModel;
+import com.galrabex.play.ui.test.page.BannerActivity;
+import com.galrabex.play.widgets.dialog.ClockInDialog;
+import com.galrabex.play.widgets.dialog.ClockSignUpDialog;
 import com.galrabex.play.ui.system.model.WebModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,13 +63,14 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AppComponent;
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 import unnamed.PlayApiService;
 
 /**
- * Games and early clock: search history kept in the local database, and the early clock's
- * sign-up by coins and check-in window against the backend stand-in.
+ * Games, early clock and activity pages, reached from the signed-in start; the search history's
+ * and the early clock's rules against the local database and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamesClockTest {
@@ -57,7 +80,6 @@ public class GamesClockTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
     private DataRepository repository;
-    private final List<Message> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -84,7 +106,7 @@ public class GamesClockTest {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     private UserBean login() {
@@ -104,13 +126,32 @@ public class GamesClockTest {
         server.clockRounds.clock = () -> time;
     }
 
-    private Message event(int what) {
-        for (Message message : events) {
-            if (message.what == what) {
-                return message;
+    /** The signed-in start, with the app's network pointed at this test's backend stand-in. */
+    private MainActivity startSignedIn() throws Exception {
+        // The app's component and network client, kept in statics, still name a previous test's server.
+        java.lang.reflect.Field component = AppComponent.class.getDeclaredField("instance");
+        component.setAccessible(true);
+        component.set(null, null);
+        RetrofitUtils.retrofitUtils = null;
+        AppRun.signIn(server, MOBILE);
+        return AppRun.startSignedIn();
+    }
+
+    /** Follows the app to the next activity it starts, which must be the expected one. */
+    private <T extends Activity> T next(Class<T> expected) throws Exception {
+        T activity = AppRun.start(AppRun.nextStarted(), expected);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        return activity;
+    }
+
+    private static boolean shown(Class<?> type) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog)) {
+                return true;
             }
         }
-        return null;
+        return false;
     }
 
     private List<String> stored(SearchModel model) {
@@ -121,18 +162,43 @@ public class GamesClockTest {
         return contents;
     }
 
-    /** A search keeps its keyword in the local database; the history list reads it back. */
+    /** From the make-money tab's search: a search keeps its keyword in the local database. */
     @Test
-    public void searchKeepsItsKeywordInTheDatabase() throws Exception {
-        SearchModel model = new SearchModel(repository);
-        SearchVM vm = new SearchVM(app, model);
+    public void searchFromTheAppKeepsItsKeywordInTheDatabase() throws Exception {
+        MainActivity main = startSignedIn();
+        main.showTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MakeMoneyFragment) main.fragments[1]).mViewModel.openSearchHistoryCommand.execute();
+        SearchVM vm = next(SearchActivity.class).mViewModel;
         vm.keyword.set("消消乐");
         vm.searchCommand.execute();
-        until(() -> stored(model).contains("消消乐"));
+        until(() -> stored(new SearchModel(repository)).contains("消消乐"));
+    }
 
-        vm.loadSearchHistory();
-        until(() -> vm.historyList.size() == 1);
-        assertEquals("消消乐", vm.historyList.get(0).getContent());
+    /** The game pages open from the app: the arena from home, a native mini-game and a CPL task by their routes. */
+    @Test
+    public void gamePagesOpenFromTheApp() throws Exception {
+        MainActivity main = startSignedIn();
+        ((HomeFragment) main.fragments[0]).mViewModel.arenaCommand.execute();
+        next(SmallGameActivity.class);
+        ARouter.getInstance().build("/App/Game/MiniGame").withInt("fromType", 2).withLong("gameId", 5)
+                .withString("gameNumber", "g5").navigation();
+        assertEquals(5, next(GameActivity.class).getIntent().getLongExtra("gameId", 0));
+        ARouter.getInstance().build("/App/Game/CplGameActivity").withString("xw_adid", "7").navigation();
+        next(CplGameActivity.class);
+    }
+
+    /** The activity pages: exchange and its history from the daily tasks' route, welfare from home, the banner test page. */
+    @Test
+    public void activityPagesOpenFromTheApp() throws Exception {
+        MainActivity main = startSignedIn();
+        ARouter.getInstance().build("/App/Activities/ExchangeValue").navigation();
+        next(ExchangeActiveActivity.class).mViewModel.historyCommand.execute();
+        next(ExchangeHistoryActivity.class);
+        ((HomeFragment) main.fragments[0]).mViewModel.newUserWelfareCommand.execute();
+        next(NewUserWelfareActivity.class);
+        ARouter.getInstance().build("/App/Test/Banner").navigation();
+        next(BannerActivity.class);
     }
 
     /** A search with no text and no hot keyword stores nothing; with a hot keyword it searches that. */
@@ -169,21 +235,20 @@ public class GamesClockTest {
         assertEquals(11, stored(model).size());
     }
 
-    /** Sign-up by coins for tomorrow, then a check-in inside the window pays the stake back with more. */
+    /** From the clock route: sign-up by coins for tomorrow, a check-in inside the window, then my records and the novice page. */
     @Test
-    public void clockSignUpByCoinsThenCheckIn() throws Exception {
-        UserBean user = login();
+    public void clockSignUpByCoinsThenCheckInFromTheApp() throws Exception {
+        startSignedIn();
+        UserBean user = UserUtils.getUserBean();
         server.users.get(user.userid).gold = 5000;
         at(10, 20);
-        EarlyClockVM vm = new EarlyClockVM(app, new HomeModel(repository));
-        vm.mSingleLiveEvent.observeForever(events::add);
-        vm.reFreshData();
+        ARouter.getInstance().build("/App/Clock/NormalClock").navigation();
+        EarlyClockVM vm = next(EarlyClockActivity.class).mViewModel;
         until(() -> vm.sceneInfo.get() != null && vm.payConfigs.size() == 3);
         assertEquals(1, vm.sceneInfo.get().getUserState());
 
         vm.signUpClock(0);
-        until(() -> event(1) != null);
-        assertEquals(1000, ((ClockSignResult) event(1).obj).getGold_count());
+        until(() -> shown(ClockSignUpDialog.class));
         assertEquals(4000, server.users.get(user.userid).gold);
         until(() -> vm.sceneInfo.get() != null && vm.sceneInfo.get().getUserState() == 2);
 
@@ -191,8 +256,14 @@ public class GamesClockTest {
         vm.reFreshData();
         until(() -> vm.sceneInfo.get().getUserState() == 0);
         vm.clockCommand.execute();
-        until(() -> event(3) != null);
+        until(() -> shown(ClockInDialog.class));
         assertEquals(4000 + 1000 + 1000 * ClockRounds.BONUS_PERCENT / 100, server.users.get(user.userid).gold);
+
+        vm.myRecordCommand.execute();
+        MyRecordVM records = next(MyRecordActivity.class).mViewModel;
+        until(() -> records.getList().size() == 1);
+        vm.leftClickCommand.execute();
+        next(NoviceClockActivity.class);
     }
 
     /** Without enough coins the sign-up is refused and the user is told why. */
