@@ -92,11 +92,12 @@ public class GamesClockTest {
     }
 
     @After
-    public void tearDown() throws InterruptedException {
+    public void tearDown() throws Exception {
         // Lets answers still on their way (and the toasts they post) land in this test.
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        forgetServer();
     }
 
     private void until(BooleanSupplier done) throws InterruptedException {
@@ -128,13 +129,17 @@ public class GamesClockTest {
 
     /** The signed-in start, with the app's network pointed at this test's backend stand-in. */
     private MainActivity startSignedIn() throws Exception {
-        // The app's component and network client, kept in statics, still name a previous test's server.
+        forgetServer();
+        AppRun.signIn(server, MOBILE);
+        return AppRun.startSignedIn();
+    }
+
+    /** The app's component and network client, kept in statics, would name a stopped test's server. */
+    private static void forgetServer() throws ReflectiveOperationException {
         java.lang.reflect.Field component = AppComponent.class.getDeclaredField("instance");
         component.setAccessible(true);
         component.set(null, null);
         RetrofitUtils.retrofitUtils = null;
-        AppRun.signIn(server, MOBILE);
-        return AppRun.startSignedIn();
     }
 
     /** Follows the app to the next activity it starts, which must be the expected one. */
