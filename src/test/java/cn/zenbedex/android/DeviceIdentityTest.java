@@ -12,6 +12,8 @@ import android.os.Binder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.util.Base64;
 
 import org.json.JSONObject;
@@ -19,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -36,27 +39,41 @@ import cn.zenbedex.android.device.CollectResult;
 import cn.zenbedex.android.device.DeviceInfoManager;
 import cn.zenbedex.android.deviceid.identifier.AidlIdentifier;
 import cn.zenbedex.android.shell.FMAgent;
+import com.galrabex.play.backend.BackendTest;
+import com.galrabex.play.start.AppRun;
+import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.stub.device.CrashServerStub;
+import com.galrabex.play.ui.system.activity.SplashActivity;
+import unnamed.AppConfig;
+import unnamed.BlackBoxHelper;
 import unnamed.IOaidServiceStub;
 import unnamed.RemoteInfoServiceStub;
 
-/** Device identifiers are collected through the maker's service, and a crash ends as a stored report. */
+/** Device identifiers are collected through the maker's service from the app's start, and a crash ends as a stored report. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdentityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<CollectResult> results = new ArrayList<>();
     private final CrashServerStub crashServer = new CrashServerStub();
 
+    private final BackendServer backend = new BackendServer();
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // what a fresh process holds: no manager, no ids read yet
         DeviceInfoManager.instance = null;
         AidlIdentifier.aidlService = null;
+        AppConfig.deviceId = null;
+        AppConfig.msaOAID = "0";
         AppContext.init(app);
+        backend.start();
+        BackendTest.freshAppComponent();
     }
 
     @After
     public void tearDown() {
         crashServer.stop();
+        backend.stop();
     }
 
     private CollectResult collect(String manufacturer) {
@@ -83,19 +100,6 @@ public class DeviceIdentityTest {
         public String queryVaid() {
             return "vaid";
         }
-    }
-
-    @Test
-    public void managerHandsIdsReadFromTheBoundOaidServiceToItsListener() {
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("", ""), new OaidService());
-
-        CollectResult result = collect("aidl");
-
-        assertEquals(0, result.code);
-        assertEquals("AIDL", result.brand);
-        assertEquals("oaid-" + app.getPackageName(), result.fingerprint);
-        assertEquals("aaid-" + app.getPackageName(), result.token);
-        assertEquals("vaid", result.deviceId);
     }
 
     @Test
@@ -154,16 +158,6 @@ public class DeviceIdentityTest {
     }
 
     @Test
-    public void blackBoxCarriesTheCollectedResult() throws Exception {
-        List<String> boxes = new ArrayList<>();
-        FMAgent.initWithCallback(app, FMAgent.ENV_PRODUCTION, boxes::add);
-
-        assertEquals(1, boxes.size());
-        JSONObject box = new JSONObject(new String(Base64.decode(boxes.get(0), Base64.NO_WRAP), "UTF-8"));
-        assertTrue(box.has("identifiers"));
-    }
-
-    @Test
     public void serviceThatCannotBeBoundEndsInAnErrorResult() {
         shadowOf(app).declareComponentUnbindable(new ComponentName("", ""));
 
@@ -192,9 +186,36 @@ public class DeviceIdentityTest {
         assertFalse(result.message.isEmpty());
     }
 
+    /**
+     * The app's start: the splash collects the device's ids (the OAID from the maker's service
+     * into the black box and the app's config) and every request carries the IMEI and Android id.
+     */
     @Test
-    public void uncaughtExceptionIsStoredFoundAndKeptUntilItCanBeSent() throws Exception {
-        FMAgent.init(app, FMAgent.ENV_PRODUCTION);
+    public void splashReadsTheDeviceIdsThatEveryRequestCarries() throws Exception {
+        ShadowBuild.setManufacturer("aidl");
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("", ""), new OaidService());
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1d2");
+
+        startApp();
+
+        BackendServer.Call config = backend.lastCall("/app/pub/config/getConfigJson");
+        assertEquals("860000000000001", config.params.get("deviceid"));
+        assertEquals("a1d2", config.params.get("android_id"));
+        assertEquals(config.params.get("deviceid"), backend.lastCall("/app/pub/channel/adshow").params.get("deviceid"));
+        assertEquals("oaid-" + app.getPackageName(), AppConfig.msaOAID);
+        JSONObject box = new JSONObject(new String(Base64.decode(BlackBoxHelper.getBlackBox(), Base64.NO_WRAP), "UTF-8"));
+        assertTrue(box.has("identifiers"));
+    }
+
+    /**
+     * A crash after the app's start is stored; the next start offers it to the crash stand-in, but
+     * the report's form (method, charset) is hidden, so it is not sent and stays on the device.
+     */
+    @Test
+    public void crashAfterTheStartIsStoredAndKeptUntilItCanBeSent() throws Exception {
+        crashServer.start();
+        startApp();
         Thread worker = new Thread(() -> {
             throw new IllegalStateException("boom in worker");
         });
@@ -205,14 +226,22 @@ public class DeviceIdentityTest {
         assertEquals(1, stored.size());
         File report = (File) stored.get(0);
         assertTrue(LogScanner.hasCrashRecord(report));
-        String text = FileHelper.readTruncatedText(report);
-        assertTrue(text.contains("boom in worker"));
+        assertTrue(FileHelper.readTruncatedText(report).contains("boom in worker"));
 
-        crashServer.start();
-        // the form ReportUploader builds needs its hidden strings (method, charset, digest): it is not sent and the report stays
-        assertEquals(0, FMAgent.uploadStoredReports());
+        startApp();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("zenbedex-report".equals(thread.getName())) {
+                thread.join(10000);
+            }
+        }
         assertTrue(report.exists());
         assertTrue(crashServer.reports().isEmpty());
+    }
+
+    private void startApp() throws Exception {
+        AppRun.grantPermissions();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppRun.nextStarted();
     }
 
     @Test

@@ -9,125 +9,140 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Build;
 import android.os.Looper;
+import android.view.View;
 
-import com.elririo.sdk.XQApiFactory;
-import com.galrabex.play.common.data.local.db.AppDatabase;
+import com.galrabex.play.common.data.model.ChannelConfig;
+import com.galrabex.play.common.data.model.ConfigJson;
 import com.galrabex.play.common.data.model.MessageNotice;
 import com.galrabex.play.common.data.model.UserBean;
-import com.galrabex.play.common.data.model.UserInfo;
-import com.galrabex.play.common.data.remote.entity.BaseEntity;
-import com.galrabex.play.common.util.AppDevice;
+import com.galrabex.play.common.util.AppUtils;
 import com.galrabex.play.common.util.MD5Utils;
-import com.galrabex.play.common.util.RxUtil;
+import com.galrabex.play.common.util.SPManager;
+import com.galrabex.play.common.util.SPUtils;
 import com.galrabex.play.common.util.UserUtils;
+import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.backend.BackendServer;
+import com.galrabex.play.ui.login.activity.LoginActivity;
+import com.galrabex.play.ui.login.activity.PhoneLoginActivity;
+import com.galrabex.play.ui.main.view.MainActivity;
+import com.galrabex.play.ui.system.activity.AdvertActivity;
+import com.galrabex.play.ui.system.activity.SplashActivity;
+import com.galrabex.play.ui.user.model.MessageModel;
 
 import org.junit.After;
 import org.junit.Before;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-
-import com.galrabex.play.ui.user.model.MessageModel;
 
 import dagger.internal.InstanceFactory;
 import io.reactivex.Flowable;
 import io.reactivex.subscribers.TestSubscriber;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
-import unnamed.ApiException;
 import unnamed.BaseResponse;
-import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
-import unnamed.ErrorHandler;
-import unnamed.PlayApiService;
 import unnamed.DataRepositoryFactory;
 import unnamed.MessageNoticeDao;
 
 /**
- * The backend area: the network layer against the backend stand-in, and the local database.
+ * The backend area: the network layer's rules as the app's start reaches the backend stand-in,
+ * and the local database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendTest {
 
     private static final String MOBILE = "13800000001";
 
-    private BackendServer server;
-    private PlayApiService api;
+    private BackendServer backend;
 
     @Before
     public void startBackend() throws Exception {
-        server = new BackendServer();
-        server.start();
-        // The task wall's set-up, then what the splash screen does (on create, and once
-        // permissions are granted): the device fields the request interceptor sends.
-        Application app = RuntimeEnvironment.getApplication();
-        XQApiFactory.getInstance().init(app);
-        AppDevice.initSysTemDevice();
-        AppDevice.initPermissionDevice();
-        api = DaggerDataComponent.builder().application(RuntimeEnvironment.getApplication()).build()
-                .getDataRepository().getRetrofitService(PlayApiService.class);
+        backend = new BackendServer();
+        backend.start();
+        freshAppComponent();
+    }
+
+    /**
+     * A fresh process's component: the one an earlier test built in this class loader still
+     * points at that test's backend port.
+     */
+    public static void freshAppComponent() throws Exception {
+        java.lang.reflect.Field instance = unnamed.AppComponent.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @After
     public void stopBackend() {
-        server.stop();
+        backend.stop();
     }
 
-    private UserBean login() {
-        String sign = MD5Utils.md5(MOBILE + "1" + BackendServer.SMS_SALT).toLowerCase();
-        assertEquals(1000, api.sendSMS(MOBILE, 1, sign).blockingFirst().getResult());
-        return api.mobileLogin("pc", MOBILE, "1", "1", server.smsCodes.get(MOBILE))
-                .compose(RxUtil.<UserBean>handleResult()).blockingFirst();
-    }
-
-    /** Login and user info: each request carries the common parameters and its sign. */
+    /**
+     * A signed-in start: the splash loads the config and the channel's settings and renews the
+     * session; each request carries the common parameters, the signed-in one its sign.
+     */
     @Test
-    public void commonParametersAndSignsReachTheBackend() {
-        UserBean user = login();
-        BackendServer.Call sms = server.lastCall("/app/pub/sms/send");
-        assertEquals("POST", sms.method);
-        assertEquals("2", sms.params.get("ctype"));
-        assertEquals(String.valueOf(Build.VERSION.SDK_INT), sms.params.get("osversion"));
-        assertEquals(MOBILE, sms.params.get("mobile"));
+    public void splashLoadsConfigAndChannelAndRenewsTheSignedSession() throws Exception {
+        UserBean user = AppRun.signIn(backend, MOBILE);
+        AppRun.startSignedIn();
 
-        UserInfo info = api.getUserInfo(user.userid, MD5Utils.md5(user.userid + user.sessionKey))
-                .compose(RxUtil.<UserInfo>handleResult()).blockingFirst();
-        assertEquals(MOBILE, info.mobile);
-        BackendServer.Call get = server.lastCall("/app/user/info/get");
-        assertEquals("GET", get.method);
-        assertEquals("2", get.params.get("ctype"));
-        assertEquals(sms.params.get("deviceid"), get.params.get("deviceid"));
+        BackendServer.Call config = backend.lastCall("/app/pub/config/getConfigJson");
+        assertEquals("GET", config.method);
+        assertEquals("2", config.params.get("ctype"));
+        assertEquals(String.valueOf(Build.VERSION.SDK_INT), config.params.get("osversion"));
+        assertEquals(config.params.get("channel"), SPUtils.getInstance().getObject("sp_config_json", ConfigJson.class).m1);
+        assertEquals(1, SPUtils.getInstance().getObject("sp_channel_config", ChannelConfig.class).getMoneynav_show());
+
+        BackendServer.Call session = backend.lastCall("/app/user/session/update");
+        assertEquals("POST", session.method);
+        assertEquals(MD5Utils.md5(user.userid + user.sessionKey), session.params.get("appsign"));
+        assertEquals(config.params.get("deviceid"), session.params.get("deviceid"));
+        assertEquals("2", session.params.get("ctype"));
     }
 
-    /** A refused answer becomes the app's ApiException, carrying the server's message and code. */
+    /** A refused answer reaches the screen as the server's message (wrong SMS code on the phone login). */
     @Test
-    public void errorCodeBecomesTheAppsError() {
-        Throwable error = api.sendSMS(MOBILE, 1, "forged").compose(RxUtil.<String>handleResult())
-                .test().awaitDone(10, java.util.concurrent.TimeUnit.SECONDS).errors().get(0);
-        assertTrue(error instanceof ApiException);
-        assertEquals("签名错误", ErrorHandler.processException(error, "发送失败"));
-        assertEquals(BackendServer.BAD_SIGN, ErrorHandler.processExceptionCode(error, 0));
-    }
+    public void refusedAnswerShowsTheServersMessage() throws Exception {
+        AppRun.grantPermissions();
+        SPManager.saveGuideVersion(AppUtils.getLocalVersion());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppRun.start(AppRun.nextStarted(), AdvertActivity.class);
+        LoginActivity login = AppRun.start(AppRun.nextStarted(), LoginActivity.class);
+        login.mViewModel.phoneLoginCommand.execute();
+        PhoneLoginActivity phoneLogin = AppRun.start(AppRun.nextStarted(), PhoneLoginActivity.class);
 
-    /** After logout the old session is refused, and the app drops its stored user. */
-    @Test
-    public void refusedTokenSignsTheUserOut() {
-        UserBean user = login();
-        UserUtils.saveUserBean(user);
-        String appSign = MD5Utils.md5(user.userid + user.sessionKey);
-        assertEquals(1000, api.logout(user.userid, appSign).blockingFirst().getResult());
-
-        BaseEntity<UserInfo> refused = api.getUserInfo(user.userid, appSign).blockingFirst();
-        assertEquals(BackendServer.TOKEN_REFUSED, refused.getResult());
-        api.getUserInfo(user.userid, appSign).compose(RxUtil.<UserInfo>handleResult())
-                .test().awaitDone(10, java.util.concurrent.TimeUnit.SECONDS).assertNoValues();
+        phoneLogin.mViewModel.phone.set(MOBILE);
+        phoneLogin.mViewModel.smsCode.set("000000");
+        phoneLogin.mViewModel.agreeProtocol.set(true);
+        phoneLogin.mViewModel.loginCommand.execute();
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(UserUtils.getUserBean());
+    }
+
+    /** The session expires on the server: the next request the main screen makes leads to the login screen. */
+    @Test
+    public void expiredSessionLeadsToTheLoginScreen() throws Exception {
+        UserBean user = AppRun.signIn(backend, MOBILE);
+        MainActivity main = AppRun.startSignedIn();
+        backend.users.get(user.userid).sessionKey = "signed-in-elsewhere";
+
+        View myTab = main.mBinding.ivFourthTab.isShown() ? main.mBinding.ivFourthTab : main.mBinding.inactiveFourthTab;
+        myTab.performClick();
+        AppRun.start(AppRun.nextStarted(), LoginActivity.class);
+        assertNull(UserUtils.getUserBean());
+        assertTrue(backend.calls.stream().anyMatch(c -> c.answer != null && c.answer.contains("\"result\":" + BackendServer.TOKEN_REFUSED)));
     }
 
     private static MessageNotice notice(long userId, String title, String createTime) {
