@@ -67,13 +67,14 @@ public class DeviceIdentityTest {
         AppConfig.msaOAID = "0";
         AppContext.init(app);
         backend.start();
-        BackendTest.freshAppComponent();
+        BackendTest.freshProcess();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         crashServer.stop();
         backend.stop();
+        BackendTest.freshProcess();
     }
 
     private CollectResult collect(String manufacturer) {
