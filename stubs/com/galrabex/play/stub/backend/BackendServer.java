@@ -272,6 +272,7 @@ public class BackendServer {
                 Map<String, Object> info = new HashMap<>();
                 info.put("m1", p.getOrDefault("channel", ""));
                 info.put("m7", 1);
+                info.put("m9", url() + "h5/invite"); // main: the invite tab's page
                 return entity(OK, "ok", info);
             }
             case "/app/pub/channel/adshow": {
@@ -283,6 +284,9 @@ public class BackendServer {
                 return entity(OK, "ok", info);
             }
             case "/app/pub/config/getIndexList": {
+                if (indexLists.containsKey(p.get("page_type"))) { // main: the lists a test put in
+                    return entity(OK, "ok", indexLists.get(p.get("page_type")));
+                }
                 List<Map<String, Object>> list = new ArrayList<>();
                 Map<String, Object> banner = new HashMap<>();
                 banner.put("title", "page " + p.getOrDefault("page_type", "0"));
@@ -349,7 +353,6 @@ public class BackendServer {
             case "/app/user/newbie/float":
             case "/app/user/newbounty/banner":
             case "/app//tpc/kwy/info":
-            case "/app/makemoney/ad/category/list":
             case "/app/user/level/reward/info":
             case "/app/sign/index/info":
                 return entity(OK, "ok", new HashMap<>());
@@ -717,6 +720,11 @@ public class BackendServer {
                 int draw = randomDraws.merge(user.userid + path, 1, Integer::sum) - 1;
                 return entity(OK, "ok", offers.get(draw % offers.size()));
             }
+            case "/app/makemoney/ad/category/list": {
+                Map<String, Object> info = new HashMap<>();
+                info.put("highProfitList", new ArrayList<>(cplCategories));
+                return entity(OK, "ok", info);
+            }
             // end main
             case "/app/msg/User/Msg/list":
                 return entity(OK, "ok", new ArrayList<>(user.messages));
@@ -836,6 +844,10 @@ public class BackendServer {
     /** Offers a random task draws from (RandomGame fields: adid, adname, showmoney, unit, introList). */
     public final List<Map<String, Object>> cpaOffers = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> cplOffers = new CopyOnWriteArrayList<>();
+    /** The home (page_type 0) and my page (1) lists, by page type (HomeBannerBean fields). */
+    public final Map<String, List<Map<String, Object>>> indexLists = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The make-money tab's CPL categories (GameCategoryBean fields). */
+    public final List<Map<String, Object>> cplCategories = new CopyOnWriteArrayList<>();
     /** Draws so far, by user id and path. */
     public final Map<String, Integer> randomDraws = Collections.synchronizedMap(new HashMap<>());
 

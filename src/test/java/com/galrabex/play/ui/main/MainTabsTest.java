@@ -1,34 +1,47 @@
 package com.galrabex.play.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.elririo.sdk.XQApiFactory;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrabex.play.R;
 import com.galrabex.play.common.data.model.HomeTaskItem;
 import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.common.util.AppDevice;
-import com.galrabex.play.common.util.MD5Utils;
-import com.galrabex.play.common.util.RxUtil;
 import com.galrabex.play.common.util.UserUtils;
+import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.common.data.model.RandomGame;
+import com.galrabex.play.ui.early_clock.activity.EarlyClockActivity;
+import com.galrabex.play.ui.main.subfragment.MoneyCplFragment;
+import com.galrabex.play.ui.main.view.HomeFragment;
+import com.galrabex.play.ui.main.view.InviteFragment;
+import com.galrabex.play.ui.main.view.MainActivity;
+import com.galrabex.play.ui.main.view.MakeMoneyFragment;
+import com.galrabex.play.ui.main.view.MyFragment;
 import com.galrabex.play.ui.main.vm.DailyTasksVM;
 import com.galrabex.play.ui.main.vm.RandomTaskVM;
 import com.galrabex.play.ui.main.vm.WeeklyTasksVM;
 import com.galrabex.play.ui.system.model.WebModel;
+import com.galrabex.play.ui.user.activity.MyCouponActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -37,42 +50,42 @@ import java.util.concurrent.Callable;
 
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
-import unnamed.PlayApiService;
 
 /**
- * The main tabs' jobs that run without a screen: the task view models of the make-money tab
- * against the backend stand-in.
+ * The main tabs' jobs: home, make money, invite and my page from the signed-in start; the task
+ * pages (daily, weekly, random), which no screen of the app opens, through their view models.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
-    private static final String MOBILE = "13800000007";
-
-    private BackendServer server;
+    /**
+     * One backend for the class: the app's start builds its network client once per run, on the
+     * backend address of the first test. Each test signs in a new user.
+     */
+    private static BackendServer server;
+    private static int users;
     private DataRepository repository;
     private BackendServer.User user;
 
     @Before
     public void signIn() throws Exception {
-        server = new BackendServer();
-        server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        XQApiFactory.getInstance().init(app);
-        AppDevice.initSysTemDevice();
+        if (server == null) {
+            server = new BackendServer();
+            server.start();
+        }
+        server.calls.clear();
+        server.indexLists.clear();
+        server.cplCategories.clear();
+        server.cpaOffers.clear();
+        user = server.users.get(AppRun.signIn(server, "1380000070" + users++).userid);
         AppDevice.initPermissionDevice();
-        repository = DaggerDataComponent.builder().application(app).build().getDataRepository();
-        PlayApiService api = repository.getRetrofitService(PlayApiService.class);
-        String sign = MD5Utils.md5(MOBILE + "1" + BackendServer.SMS_SALT).toLowerCase();
-        api.sendSMS(MOBILE, 1, sign).blockingFirst();
-        UserBean bean = api.mobileLogin("pc", MOBILE, "1", "1", server.smsCodes.get(MOBILE))
-                .compose(RxUtil.<UserBean>handleResult()).blockingFirst();
-        UserUtils.saveUserBean(bean);
-        user = server.users.get(bean.userid);
+        repository = DaggerDataComponent.builder().application(RuntimeEnvironment.getApplication()).build().getDataRepository();
     }
 
-    @After
-    public void stopBackend() {
+    @AfterClass
+    public static void stopBackend() {
         server.stop();
+        server = null;
     }
 
     private static <T> T await(Callable<T> value) throws Exception {
@@ -84,6 +97,89 @@ public class MainTabsTest {
             result = value.call();
         }
         return result;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static Map<String, Object> banner(String title, int navType, String navLink) {
+        Map<String, Object> banner = new HashMap<>();
+        banner.put("title", title);
+        banner.put("nav_type", navType);
+        banner.put("nav_link", navLink);
+        return banner;
+    }
+
+    /** Home: the list the backend holds, and an item's click opens the page it names. */
+    @Test
+    public void homeListShowsTheBackendsItemsAndOpensWhatOneNames() throws Exception {
+        server.indexLists.put("0", Arrays.asList(banner("早起打卡", 0, "3"), banner("提现", 0, "7")));
+        MainActivity main = AppRun.startSignedIn();
+        RecyclerView list = ((HomeFragment) main.fragments[0]).mBinding.homeContentList;
+        await(() -> list.getChildCount() == 2 ? true : null);
+        assertEquals(Arrays.asList("早起打卡", "提现"), Arrays.asList(
+                ((TextView) list.getChildAt(0).findViewById(R.id.tv_home_item_name)).getText().toString(),
+                ((TextView) list.getChildAt(1).findViewById(R.id.tv_home_item_name)).getText().toString()));
+        // The item's click as the adapter hands it on (its own click handler needs RecyclerView 1.2).
+        HomeFragment home = (HomeFragment) main.fragments[0];
+        home.homeAdapter.getOnItemClickListener().onItemClick(home.homeAdapter, list.getChildAt(0), 0);
+        assertEquals(EarlyClockActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    /** Make money: the CPL categories the backend holds; a category's click turns the pager to it. */
+    @Test
+    public void makeMoneyTabListsTheCategoriesAndTurnsToTheTappedOne() throws Exception {
+        for (String title : Arrays.asList("角色扮演", "休闲益智")) {
+            Map<String, Object> category = new HashMap<>();
+            category.put("category_title", title);
+            server.cplCategories.add(category);
+        }
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(1);
+        MakeMoneyFragment money = (MakeMoneyFragment) main.fragments[1];
+        MoneyCplFragment cpl = await(() -> money.moneyTabAdapter == null ? null : (MoneyCplFragment) money.moneyTabAdapter.getItem(0));
+        await(() -> cpl.mBinding != null && cpl.mBinding.recyclerView.getChildCount() == 2 ? true : null);
+        assertTrue(texts(cpl.mBinding.recyclerView).containsAll(Arrays.asList("角色扮演", "休闲益智")));
+        cpl.mBinding.recyclerView.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, cpl.mBinding.viewPager.getCurrentItem());
+    }
+
+    /** Invite: the tab shows the configuration's invite page and the main screen stays. */
+    @Test
+    public void inviteTabLoadsTheInvitePage() throws Exception {
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(2);
+        InviteFragment invite = (InviteFragment) main.fragments[2];
+        assertEquals(server.url() + "h5/invite", invite.baseUrl);
+        assertEquals(invite.baseUrl, invite.mWebView.getUrl());
+        assertFalse(main.isFinishing());
+    }
+
+    /** My page: the coins the backend keeps, and the menu it holds opens the item's page. */
+    @Test
+    public void myPageShowsTheCoinsAndItsMenuOpensCoupons() throws Exception {
+        user.gold = 1234;
+        server.indexLists.put("1", Arrays.asList(banner("我的优惠券", 0, "13")));
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(3);
+        View page = ((MyFragment) main.fragments[3]).getView();
+        TextView gold = page.findViewById(R.id.tv_my_gold_number);
+        await(() -> "1234".equals(gold.getText().toString()) ? true : null);
+        assertEquals("1234", gold.getText().toString());
+        RecyclerView menu = page.findViewById(R.id.rv_my_list);
+        await(() -> menu.getChildCount() == 1 && texts(menu).contains("我的优惠券") ? true : null);
+        MyFragment my = (MyFragment) main.fragments[3];
+        my.myListAdapter.getOnItemClickListener().onItemClick(my.myListAdapter, menu.getChildAt(0), 0);
+        assertEquals(MyCouponActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
     /** Daily tasks: the list the stand-in holds, and its reward claimed once every task is done. */

@@ -19,13 +19,14 @@ import com.galrabex.play.ui.main.vm.MainVM;
 import com.galrabex.play.widgets.dialog.UpdateDialog;
 
 import unnamed.AppComponent;
+import unnamed.ConfigHelper;
 import unnamed.MainFragmentBindingBase;
 import unnamed.RouterManager;
 
 /**
  * The main screen: a bottom tab bar over the five tab pages (home, make money, invite, my, games).
  * The route's "page" extra is a {@link MainTabType}: the CPL and CPA pages open the make-money tab
- * on its first or second pager page.
+ * on its first or second pager page. The invite tab's page is the configuration's invite link.
  */
 @Route(path = "/App/Main/Main")
 public class MainActivity extends BaseActivity<MainVM, MainFragmentBindingBase> {
@@ -100,7 +101,8 @@ public class MainActivity extends BaseActivity<MainVM, MainFragmentBindingBase> 
     public void showTab(int position) {
         if (fragments[position] == null) {
             fragments[position] = (Fragment) RouterManager.getInstance().build(TAB_PATHS[position])
-                    .withInt("advantageType", advantageType).navigation();
+                    .withInt("advantageType", advantageType)
+                    .withString("baseUrl", ConfigHelper.getInviteLink()).navigation();
         } else if (position == 1) {
             fragments[position].getArguments().putInt("advantageType", advantageType);
         }
