@@ -17,6 +17,7 @@ import com.galrabex.play.R;
 import com.galrabex.play.common.data.model.HomeTaskItem;
 import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.common.util.AppDevice;
+import com.galrabex.play.common.util.RetrofitUtils;
 import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.backend.BackendServer;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -48,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import unnamed.AppComponent;
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 
@@ -58,17 +61,26 @@ import unnamed.DataRepository;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
-    /**
-     * One backend for the class: the app's start builds its network client once per run, on the
-     * backend address of the first test. Each test signs in a new user.
-     */
+    /** One backend for the class; each test signs in a new user. */
     private static BackendServer server;
     private static int users;
     private DataRepository repository;
     private BackendServer.User user;
 
+    /**
+     * The network clients the app builds once (the screens' component, RetrofitUtils) cleared, as a
+     * fresh process has them, so that they are built on this class's backend and not left on it.
+     */
+    private static void clearNetworkClients() throws Exception {
+        Field component = AppComponent.class.getDeclaredField("instance");
+        component.setAccessible(true);
+        component.set(null, null);
+        RetrofitUtils.retrofitUtils = null;
+    }
+
     @Before
     public void signIn() throws Exception {
+        clearNetworkClients();
         if (server == null) {
             server = new BackendServer();
             server.start();
@@ -83,7 +95,8 @@ public class MainTabsTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
+    public static void stopBackend() throws Exception {
+        clearNetworkClients();
         server.stop();
         server = null;
     }
