@@ -361,7 +361,7 @@ public class BackendServer {
                 info.put("userid", user.userid);
                 info.put("name", "用户" + user.userid);
                 info.put("ismobile", user.mobile != null ? 1 : 0);
-                info.put("iswx", 0);
+                info.put("iswx", user.wxCode != null ? 1 : 0);
                 return entity(OK, "ok", info);
             }
             case "/app/user/level/info": {
@@ -924,10 +924,10 @@ public class BackendServer {
         for (double rmb : new double[]{0.3, 1, 5}) {
             Map<String, Object> config = new HashMap<>();
             config.put("rmb", rmb);
-            config.put("funGold", Math.round(rmb * 10000));
-            config.put("cashType", cashType);
+            config.put("fun_gold", Math.round(rmb * 10000));
+            config.put("cash_type", cashType);
             config.put("iscash", 1);
-            config.put("isshow", 1);
+            config.put("is_show", 1);
             list.add(config);
         }
         return list;

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
 import android.os.Looper;
 import android.os.Message;
 
@@ -19,28 +22,42 @@ import com.galrabex.play.common.util.AppDevice;
 import com.galrabex.play.common.util.MD5Utils;
 import com.galrabex.play.common.util.RxUtil;
 import com.galrabex.play.common.util.UserUtils;
+import com.galrabex.play.R;
+import com.galrabex.play.common.widgets.dialog.CommonDialog;
+import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.backend.BackendServer;
+import com.galrabex.play.ui.main.view.MainActivity;
+import com.galrabex.play.ui.main.view.MyFragment;
+import com.galrabex.play.ui.user.activity.BindAliActivity;
+import com.galrabex.play.ui.user.activity.DrawCashActivity;
+import com.galrabex.play.ui.user.activity.DrawCashDetailActivity;
+import com.galrabex.play.ui.user.activity.DrawCashDetailFragment;
+import com.galrabex.play.ui.user.activity.ExchangeActivity;
+import com.galrabex.play.ui.user.activity.MyWalletActivity;
+import com.galrabex.play.ui.user.activity.WatchVideoActivity;
 import com.galrabex.play.ui.system.model.WebModel;
-import com.galrabex.play.ui.user.model.VipModel;
 import com.galrabex.play.ui.user.vm.ActiveDetailVM;
 import com.galrabex.play.ui.user.vm.BindAliVM;
 import com.galrabex.play.ui.user.vm.BindInviteesVM;
-import com.galrabex.play.ui.user.vm.DrawCashRecordVM;
-import com.galrabex.play.ui.user.vm.ExchangeVM;
-import com.galrabex.play.ui.user.vm.MyWalletVM;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import unnamed.AccountNavigator;
+import unnamed.AppComponent;
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 import unnamed.PlayApiService;
@@ -50,6 +67,7 @@ import unnamed.PlayApiService;
  * inviter binding) through their view models against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class UserPagesATest {
 
     private BackendServer server;
@@ -59,6 +77,7 @@ public class UserPagesATest {
 
     @Before
     public void startBackend() throws Exception {
+        clearComponent();
         server = new BackendServer();
         server.start();
         app = RuntimeEnvironment.getApplication();
@@ -69,8 +88,16 @@ public class UserPagesATest {
         api = repository.getRetrofitService(PlayApiService.class);
     }
 
+    /** A fresh process builds its component again, against its own backend. */
+    private static void clearComponent() throws Exception {
+        Field component = AppComponent.class.getDeclaredField("instance");
+        component.setAccessible(true);
+        component.set(null, null);
+    }
+
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        clearComponent();
         server.stop();
     }
 
@@ -97,55 +124,102 @@ public class UserPagesATest {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Wallet: the head shows the user's coins, the list the coins a draw took. */
-    @Test
-    public void walletShowsCoinsAndRecords() throws Exception {
-        UserBean user = login("13800000011");
-        server.users.get(user.userid).gold = 20000;
-        String appSign = MD5Utils.md5(user.userid + user.sessionKey);
-        api.submitDrawCashOrder(user.userid, 1, 1, "box", appSign).blockingFirst();
-
-        MyWalletVM vm = new MyWalletVM(app, new WebModel(repository));
-        vm.refreshData();
-        waitFor(() -> vm.userInfo.get() != null && vm.getList().size() == 1);
-        assertEquals(10000, vm.userInfo.get().getTotalGold());
-        assertEquals(-10000, vm.getList().get(0).getFunGold());
-        assertEquals(1, vm.page);
+    /** The My tab of a signed-in start, as the user opens it. */
+    private MyFragment openMyTab(String mobile) throws Exception {
+        AppRun.signIn(server, mobile);
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MyFragment) main.fragments[3];
     }
 
-    /** Draw cash records: an order placed shows in the records list with its amount. */
-    @Test
-    public void drawCashRecordsListTheOrders() throws Exception {
-        UserBean user = login("13800000012");
-        server.users.get(user.userid).gold = 50000;
-        api.submitDrawCashOrder(user.userid, 5, 1, "box", MD5Utils.md5(user.userid + user.sessionKey)).blockingFirst();
-
-        DrawCashRecordVM vm = new DrawCashRecordVM(app, new WebModel(repository));
-        vm.refreshData();
-        waitFor(() -> vm.getList().size() == 1);
-        assertEquals(5f, vm.getList().get(0).getCashrmb(), 0.001f);
-        assertEquals(1, vm.pageIndex);
+    private static <T extends Activity> T open(Runnable click, Class<T> page) throws Exception {
+        click.run();
+        return AppRun.start(AppRun.nextStarted(), page);
     }
 
-    /** Exchange: the red gold and choices load; a choice above the balance is refused. */
+    private DrawCashActivity openDrawCash(MyFragment my) throws Exception {
+        DrawCashActivity draw = open(my.mViewModel.drawCashCommand::execute, DrawCashActivity.class);
+        waitFor(() -> draw.mViewModel.accountBean.get() != null && draw.mViewModel.userInfo.get() != null
+                && draw.mViewModel.aliPayAccount.get() != null && draw.mViewModel.cashLiveData.getValue() != null);
+        return draw;
+    }
+
+    private static CommonDialog latestDialog() {
+        return (CommonDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static String dialogText() {
+        return ((TextView) latestDialog().findViewById(R.id.tv_CommonContent)).getText().toString();
+    }
+
+    /**
+     * Draw cash from the My tab: without an Alipay account the app asks to bind one (an empty
+     * name is refused there); too few coins give the app's message; then the draw goes through,
+     * and the wallet and the draw records show it.
+     */
     @Test
-    public void exchangeLoadsChoicesAndRefusesMoreThanTheBalance() throws Exception {
-        UserBean user = login("13800000013");
-        server.users.get(user.userid).gold = 20000;
+    public void drawCashBindsAlipayThenDrawsAndTheWalletShowsIt() throws Exception {
+        MyFragment my = openMyTab("13800000011");
+        BackendServer.User user = server.users.get(UserUtils.getUserBean().userid);
+        user.wxCode = "wx";
+        user.gold = 2000;
+        DrawCashActivity draw = openDrawCash(my);
+
+        draw.mViewModel.eventCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("为了账户资金安全，提现需要绑定您的支付宝，是否立即绑定？", dialogText());
+        BindAliActivity bind = open(() -> latestDialog().listener.onClickConfirm(null), BindAliActivity.class);
+        bind.mViewModel.aliPayAccount.set("13800000011");
+        bind.mViewModel.submitCommand.execute();
+        waitForToast("请输入支付宝认证的真实姓名");
+        assertNull(server.lastCall("/app/bind/alipay/add"));
+        bind.mViewModel.aliPayName.set("张三");
+        bind.mViewModel.submitCommand.execute();
+        waitForToast("绑定成功");
+        assertTrue(bind.isFinishing());
+
+        DrawCashActivity again = openDrawCash(my);
+        again.mViewModel.eventCommand.execute();
+        waitFor(() -> "游币不足，先去赚点游币吧".equals(dialogText()));
+        assertNull(server.lastCall("/app/cash/order/add"));
+
+        user.gold = 20000;
+        DrawCashActivity paid = openDrawCash(my);
+        paid.mViewModel.eventCommand.execute();
+        Intent result = AppRun.nextStarted();
+        assertEquals(0.3, result.getDoubleExtra("payMoney", 0), 0.001);
+        assertEquals(17000, user.gold);
+        assertTrue(paid.isFinishing());
+
+        MyWalletActivity wallet = open(my.mViewModel.walletCommand::execute, MyWalletActivity.class);
+        waitFor(() -> wallet.mViewModel.userInfo.get() != null && wallet.mViewModel.getList().size() == 1);
+        assertEquals(17000, wallet.mViewModel.userInfo.get().getTotalGold());
+        assertEquals(-3000, wallet.mViewModel.getList().get(0).getFunGold());
+
+        DrawCashDetailActivity detail = open(my.mViewModel.drawDetailCommand::execute, DrawCashDetailActivity.class);
+        DrawCashDetailFragment records = (DrawCashDetailFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DrawCashDetailFragment).findFirst().get();
+        waitFor(() -> records.mViewModel.getList().size() == 1);
+        assertEquals(0.3f, records.mViewModel.getList().get(0).getCashrmb(), 0.001f);
+    }
+
+    /** Exchange from the reward videos page: the red gold and choices load; more than the balance is refused. */
+    @Test
+    public void exchangeRefusesMoreThanTheBalance() throws Exception {
+        openMyTab("13800000013");
+        BackendServer.User user = server.users.get(UserUtils.getUserBean().userid);
+        user.gold = 20000;
         api.exchangeNow(user.userid, 10, MD5Utils.md5(user.userid + user.sessionKey)).blockingFirst();
+        WatchVideoActivity videos = open(AccountNavigator::jumpWatchVideo, WatchVideoActivity.class);
+        ExchangeActivity exchange = open(videos.mViewModel.exchangeCommand::execute, ExchangeActivity.class);
+        waitFor(() -> exchange.mViewModel.exchangeItems.size() == 3);
+        assertEquals("1.0", exchange.mViewModel.redGold.get());
 
-        ExchangeVM vm = new ExchangeVM(app, new VipModel(repository));
-        vm.loadVideoConfig();
-        waitFor(() -> vm.exchangeItems.size() == 3);
-        assertEquals("1.0", vm.redGold.get());
-
-        vm.exchangeVideo(1);
+        exchange.mViewModel.exchangeVideo(1);
         waitForToast("兑换失败");
         assertEquals("5", server.lastCall("/app/cash/watch/video/exchange").params.get("exchangeValue"));
-        vm.loadVideoConfig();
-        waitFor(() -> server.calls.stream().filter(c -> c.path.equals("/app/cash/watch/video/exchange/config")).count() == 2);
-        waitFor(() -> vm.exchangeItems.size() == 3);
-        assertEquals("1.0", vm.redGold.get());
+        assertEquals("1.0", exchange.mViewModel.redGold.get());
     }
 
     /** Activity detail: seven days of activity values, today's from the coins earned today. */

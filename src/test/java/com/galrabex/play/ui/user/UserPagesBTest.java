@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.os.Message;
@@ -21,7 +22,14 @@ import com.galrabex.play.common.util.AppDevice;
 import com.galrabex.play.common.util.MD5Utils;
 import com.galrabex.play.common.util.RxUtil;
 import com.galrabex.play.common.util.UserUtils;
+import com.galrabex.play.common.widgets.dialog.CommonDialog;
+import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.backend.BackendServer;
+import com.galrabex.play.ui.login.activity.LoginActivity;
+import com.galrabex.play.ui.main.view.MainActivity;
+import com.galrabex.play.ui.main.view.MyFragment;
+import com.galrabex.play.ui.user.activity.AccountManagerActivity;
+import com.galrabex.play.ui.user.activity.PushMessageActivity;
 import com.galrabex.play.ui.system.model.WebModel;
 import com.galrabex.play.ui.user.model.MessageModel;
 import com.galrabex.play.ui.user.model.SystemNoticeModel;
@@ -40,14 +48,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import unnamed.AppComponent;
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 import unnamed.MyExperienceMultipleitem;
@@ -70,6 +81,7 @@ public class UserPagesBTest {
 
     @Before
     public void signIn() throws Exception {
+        clearComponent();
         server = new BackendServer();
         server.start();
         app = RuntimeEnvironment.getApplication();
@@ -86,8 +98,16 @@ public class UserPagesBTest {
         user = server.users.get(bean.userid);
     }
 
+    /** A fresh process builds its component again, against its own backend. */
+    private static void clearComponent() throws Exception {
+        Field component = AppComponent.class.getDeclaredField("instance");
+        component.setAccessible(true);
+        component.set(null, null);
+    }
+
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        clearComponent();
         server.stop();
     }
 
@@ -108,6 +128,34 @@ public class UserPagesBTest {
             row.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return row;
+    }
+
+    private MyFragment openMyTab() throws Exception {
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MyFragment) main.fragments[3];
+    }
+
+    private static <T extends Activity> T open(Runnable click, Class<T> page) throws Exception {
+        click.run();
+        return AppRun.start(AppRun.nextStarted(), page);
+    }
+
+    /** Messages from the My tab: the personal ones load unread; "all read" asks to confirm. */
+    @Test
+    public void messagesOpenFromTheMyTab() throws Exception {
+        user.messages.add(row("id", 1, "title", "欢迎", "content", "你好", "create_time", "2026-12-01 10:00:00", "msg_type", 0));
+        user.messages.add(row("id", 2, "title", "奖励", "content", "金币到账", "create_time", "2026-12-02 10:00:00", "msg_type", 1));
+        MyFragment my = openMyTab();
+        PushMessageActivity centre = open(my.mViewModel.messageCommand::execute, PushMessageActivity.class);
+        centre.mBinding.viewPager.setCurrentItem(1);
+        MessageVM vm = centre.messageFragment.mViewModel;
+        assertEquals(Boolean.TRUE, await(() -> vm.getList().size() == 2 && Boolean.TRUE.equals(vm.hasUnreadEvent.getValue()) ? true : null));
+
+        centre.mViewModel.messageCommand.execute();
+        CommonDialog dialog = await(() -> (CommonDialog) ShadowDialog.getLatestDialog());
+        assertTrue(dialog.isShowing());
     }
 
     /** Personal messages: fetched, kept in the DAO for this user, marked read there. */
@@ -143,6 +191,20 @@ public class UserPagesBTest {
         again.requestMessages(false);
         assertEquals(Boolean.FALSE, await(() -> again.hasUnreadEvent.getValue()));
         assertEquals(2, again.getList().size());
+    }
+
+    /** Account page from the My tab: signing out, once confirmed, tells the backend and opens the login. */
+    @Test
+    public void signOutFromTheAccountPage() throws Exception {
+        MyFragment my = openMyTab();
+        AccountManagerActivity account = open(my.mViewModel.accountCommand::execute, AccountManagerActivity.class);
+        account.mViewModel.notifyCommand.execute();
+        CommonDialog dialog = await(() -> (CommonDialog) ShadowDialog.getLatestDialog());
+        dialog.listener.onClickConfirm(null);
+        AppRun.start(AppRun.nextStarted(), LoginActivity.class);
+        assertTrue(account.isFinishing());
+        assertFalse(UserUtils.isLogin());
+        assertEquals(String.valueOf(user.userid), server.lastCall("/app/pub/login/logout").params.get("userid"));
     }
 
     /** Signed out, no message is asked of the backend and none is shown. */
