@@ -8,14 +8,15 @@ import com.galrabex.play.common.util.UserUtils;
 import java.lang.reflect.Field;
 
 import unnamed.AppComponent;
+import unnamed.ConfigHelper;
 
 /**
  * The application every test runs (robolectric.properties): the app's own, started as a fresh
  * process starts it. Robolectric keeps static state from one test to the next in the same class
- * loader, so what a previous test left there (the signed-in user's cached copy, the preferences
- * opened for the previous test's application, the Dagger component and Retrofit built against
- * the previous test's backend, the router's start with that application) is cleared before the app's start
- * runs.
+ * loader, so what a previous test left there (the signed-in user's and the configuration's cached
+ * copies, the preferences opened for the previous test's application, the Dagger component and
+ * Retrofit built against the previous test's backend, the router's start with that application)
+ * is cleared before the app's start runs.
  */
 public class TestPlayApplication extends PlayApplication {
 
@@ -24,6 +25,7 @@ public class TestPlayApplication extends PlayApplication {
         UserUtils.mUserBean = null;
         SPUtils.sSPMap.clear();
         RetrofitUtils.retrofitUtils = null;
+        ConfigHelper.mConfigJson = null;
         try {
             Field component = AppComponent.class.getDeclaredField("instance");
             component.setAccessible(true);
