@@ -67,14 +67,12 @@ public class DeviceIdentityTest {
         AppConfig.msaOAID = "0";
         AppContext.init(app);
         backend.start();
-        BackendTest.freshProcess();
     }
 
     @After
     public void tearDown() throws Exception {
         crashServer.stop();
         backend.stop();
-        BackendTest.freshProcess();
     }
 
     private CollectResult collect(String manufacturer) {

@@ -67,25 +67,11 @@ public class BackendTest {
     public void startBackend() throws Exception {
         backend = new BackendServer();
         backend.start();
-        freshProcess();
-    }
-
-    /**
-     * What a fresh process holds: the component an earlier test built (bound to that test's
-     * backend port) and the cached preferences of its application are dropped. Called before and
-     * after each test that starts the app, so no later test sees this one's.
-     */
-    public static void freshProcess() throws Exception {
-        java.lang.reflect.Field instance = unnamed.AppComponent.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        SPUtils.sSPMap.clear();
     }
 
     @After
     public void stopBackend() throws Exception {
         backend.stop();
-        freshProcess();
     }
 
     /**

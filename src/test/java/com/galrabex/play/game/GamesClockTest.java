@@ -18,7 +18,6 @@ import com.galrabex.play.common.data.model.SearchHistory;
 import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.common.util.AppDevice;
 import com.galrabex.play.common.util.MD5Utils;
-import com.galrabex.play.common.util.RetrofitUtils;
 import com.galrabex.play.common.util.RxUtil;
 import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.stub.backend.BackendServer;
@@ -63,7 +62,6 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-import unnamed.AppComponent;
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 import unnamed.PlayApiService;
@@ -97,7 +95,6 @@ public class GamesClockTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
-        forgetServer();
     }
 
     private void until(BooleanSupplier done) throws InterruptedException {
@@ -129,17 +126,8 @@ public class GamesClockTest {
 
     /** The signed-in start, with the app's network pointed at this test's backend stand-in. */
     private MainActivity startSignedIn() throws Exception {
-        forgetServer();
         AppRun.signIn(server, MOBILE);
         return AppRun.startSignedIn();
-    }
-
-    /** The app's component and network client, kept in statics, would name a stopped test's server. */
-    private static void forgetServer() throws ReflectiveOperationException {
-        java.lang.reflect.Field component = AppComponent.class.getDeclaredField("instance");
-        component.setAccessible(true);
-        component.set(null, null);
-        RetrofitUtils.retrofitUtils = null;
     }
 
     /** Follows the app to the next activity it starts, which must be the expected one. */

@@ -51,13 +51,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.AccountNavigator;
-import unnamed.AppComponent;
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 import unnamed.PlayApiService;
@@ -77,7 +75,6 @@ public class UserPagesATest {
 
     @Before
     public void startBackend() throws Exception {
-        clearComponent();
         server = new BackendServer();
         server.start();
         app = RuntimeEnvironment.getApplication();
@@ -88,16 +85,8 @@ public class UserPagesATest {
         api = repository.getRetrofitService(PlayApiService.class);
     }
 
-    /** A fresh process builds its component again, against its own backend. */
-    private static void clearComponent() throws Exception {
-        Field component = AppComponent.class.getDeclaredField("instance");
-        component.setAccessible(true);
-        component.set(null, null);
-    }
-
     @After
     public void stopBackend() throws Exception {
-        clearComponent();
         server.stop();
     }
 

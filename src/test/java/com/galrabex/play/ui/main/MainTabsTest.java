@@ -17,7 +17,6 @@ import com.galrabex.play.R;
 import com.galrabex.play.common.data.model.HomeTaskItem;
 import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.common.util.AppDevice;
-import com.galrabex.play.common.util.RetrofitUtils;
 import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.backend.BackendServer;
@@ -42,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -50,7 +48,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import unnamed.AppComponent;
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 
@@ -67,20 +64,8 @@ public class MainTabsTest {
     private DataRepository repository;
     private BackendServer.User user;
 
-    /**
-     * The network clients the app builds once (the screens' component, RetrofitUtils) cleared, as a
-     * fresh process has them, so that they are built on this class's backend and not left on it.
-     */
-    private static void clearNetworkClients() throws Exception {
-        Field component = AppComponent.class.getDeclaredField("instance");
-        component.setAccessible(true);
-        component.set(null, null);
-        RetrofitUtils.retrofitUtils = null;
-    }
-
     @Before
     public void signIn() throws Exception {
-        clearNetworkClients();
         if (server == null) {
             server = new BackendServer();
             server.start();
@@ -96,7 +81,6 @@ public class MainTabsTest {
 
     @AfterClass
     public static void stopBackend() throws Exception {
-        clearNetworkClients();
         server.stop();
         server = null;
     }

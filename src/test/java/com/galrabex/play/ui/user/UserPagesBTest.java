@@ -51,14 +51,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import unnamed.AppComponent;
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 import unnamed.MyExperienceMultipleitem;
@@ -81,7 +79,6 @@ public class UserPagesBTest {
 
     @Before
     public void signIn() throws Exception {
-        clearComponent();
         server = new BackendServer();
         server.start();
         app = RuntimeEnvironment.getApplication();
@@ -98,16 +95,8 @@ public class UserPagesBTest {
         user = server.users.get(bean.userid);
     }
 
-    /** A fresh process builds its component again, against its own backend. */
-    private static void clearComponent() throws Exception {
-        Field component = AppComponent.class.getDeclaredField("instance");
-        component.setAccessible(true);
-        component.set(null, null);
-    }
-
     @After
     public void stopBackend() throws Exception {
-        clearComponent();
         server.stop();
     }
 
