@@ -43,6 +43,7 @@ public class BackendServer {
     public static final int BAD_SIGN = 1002;
     public static final int BAD_CODE = 1003;
     public static final int NO_COINS = 1004;
+    public static final int BAD_MOBILE = 1005;
     public static final int UNKNOWN = 1404;
     public static final int TOKEN_REFUSED = 9002;
 
@@ -204,6 +205,10 @@ public class BackendServer {
                         : entity(BAD_CODE, "验证码错误", null);
             }
             case "/app/pub/mobile/checkMobileRegister": {
+                // signin: a number that is not a mainland mobile number (11 digits from 1) is refused
+                if (p.get("mobile") == null || !p.get("mobile").matches("1\\d{10}")) {
+                    return entity(BAD_MOBILE, "手机号格式错误", null);
+                }
                 Map<String, Object> info = new HashMap<>();
                 info.put("state", findByMobile(p.get("mobile")) != null ? 1 : 0);
                 info.put("phonecode", p.get("phonecode"));
