@@ -5,7 +5,10 @@ import com.galrabex.play.common.util.RetrofitUtils;
 import com.galrabex.play.common.util.SPUtils;
 import com.galrabex.play.common.util.UserUtils;
 
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import unnamed.AppComponent;
 import unnamed.ConfigHelper;
@@ -15,7 +18,8 @@ import unnamed.ConfigHelper;
  * process starts it. Robolectric keeps static state from one test to the next in the same class
  * loader, so what a previous test left there (the signed-in user's and the configuration's cached
  * copies, the preferences opened for the previous test's application, the Dagger component and
- * Retrofit built against the previous test's backend, the router's start with that application)
+ * Retrofit built against the previous test's backend, the router's start with that application,
+ * the event bus's observers, the previous test's screens among them)
  * is cleared before the app's start runs.
  */
 public class TestPlayApplication extends PlayApplication {
@@ -30,6 +34,9 @@ public class TestPlayApplication extends PlayApplication {
             Field component = AppComponent.class.getDeclaredField("instance");
             component.setAccessible(true);
             component.set(null, null);
+            Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
             for (Class<?> type : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
                 Field hasInit = type.getDeclaredField("hasInit");
                 hasInit.setAccessible(true);

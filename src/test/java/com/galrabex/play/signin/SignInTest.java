@@ -17,8 +17,6 @@ import android.os.Looper;
 import com.galrabex.play.common.data.repository.QQRepository;
 import com.galrabex.play.common.router.SchemeFilterActivity;
 import com.galrabex.play.common.util.BaseQQUIListener;
-import com.galrabex.play.common.util.RetrofitUtils;
-import com.galrabex.play.common.util.SPUtils;
 import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.backend.BackendServer;
@@ -51,7 +49,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountManagerBinding2;
-import unnamed.AppComponent;
 
 /**
  * Sign-in from the app's start: phone and WeChat login, binding, sign-out, the login route guard;
@@ -69,13 +66,6 @@ public class SignInTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // a fresh process holds none of a previous test's application: preferences, the screens'
-        // component and the network client built around that application and its backend
-        SPUtils.sSPMap.clear();
-        RetrofitUtils.retrofitUtils = null;
-        java.lang.reflect.Field component = AppComponent.class.getDeclaredField("instance");
-        component.setAccessible(true);
-        component.set(null, null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         backend = new BackendServer();
         backend.start();
