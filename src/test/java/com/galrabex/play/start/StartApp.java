@@ -38,6 +38,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,9 @@ public class StartApp {
     public static BackendServer backend;
     public final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     public int shots;
+    /** How many of the backend's calls, and which SMS codes, have been printed. */
+    public int callsShown;
+    public final List<String> smsShown = new ArrayList<>();
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -162,7 +166,14 @@ public class StartApp {
             settle(Integer.parseInt(step.substring(5)));
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
-            ((EditText) find(root, parts[0])).setText(parts[1]);
+            // {sms}: the code in the last SMS the backend sent, as the user reads it on the phone
+            String sms = smsShown.isEmpty() ? "" : backend.smsCodes.get(smsShown.get(smsShown.size() - 1));
+            View field = find(root, parts[0]);
+            if (field instanceof EditText) {
+                ((EditText) field).setText(parts[1].replace("{sms}", sms));
+            } else {
+                System.out.println("  no field " + parts[0]);
+            }
         } else if (step.startsWith("swipe:")) {
             ViewPager pager = (ViewPager) find(root, step.substring(6));
             pager.setCurrentItem(pager.getCurrentItem() + 1);
@@ -177,7 +188,7 @@ public class StartApp {
         return top;
     }
 
-    /** The shown view whose id name or text is the given name. */
+    /** The shown view whose id name, text or hint is the given name. */
     public View find(View view, String name) {
         if (!view.isShown()) {
             return null;
@@ -191,7 +202,8 @@ public class StartApp {
                 // an id made at run time has no name
             }
         }
-        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && (name.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getHint() != null && name.contentEquals(((TextView) view).getHint()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -220,6 +232,17 @@ public class StartApp {
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        for (; callsShown < backend.calls.size(); callsShown++) {
+            BackendServer.Call call = backend.calls.get(callsShown);
+            String answer = call.answer.length() > 300 ? call.answer.substring(0, 300) + "..." : call.answer;
+            System.out.println("  backend: " + call.method + " " + call.path + " -> " + answer);
+        }
+        for (Map.Entry<String, String> sms : new ArrayList<>(backend.smsCodes.entrySet())) {
+            if (!smsShown.contains(sms.getKey())) {
+                smsShown.add(sms.getKey());
+                System.out.println("  sms to " + sms.getKey() + ": " + sms.getValue());
+            }
         }
         png(root, top.getClass().getSimpleName());
     }
