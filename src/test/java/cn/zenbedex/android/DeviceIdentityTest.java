@@ -63,6 +63,7 @@ public class DeviceIdentityTest {
         // what a fresh process holds: no manager, no ids read yet
         DeviceInfoManager.instance = null;
         AidlIdentifier.aidlService = null;
+        FMAgent.collectResult = null;
         AppConfig.deviceId = null;
         AppConfig.msaOAID = "0";
         AppContext.init(app);
@@ -102,7 +103,7 @@ public class DeviceIdentityTest {
     }
 
     @Test
-    public void systemCollectorReadsTheInfoServiceAcrossTheBinder() {
+    public void splashCollectsTheDeviceInfoAcrossTheMakersBinderForTheAppsListeners() throws Exception {
         RemoteInfoServiceStub service = new RemoteInfoServiceStub() {
             @Override
             public String getValueA() {
@@ -127,13 +128,18 @@ public class DeviceIdentityTest {
             }
         };
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("", ""), remote);
+        ShadowBuild.setManufacturer("system");
 
-        CollectResult result = collect("system");
+        startApp();
 
+        // both of the app's listeners got the collected result: the black box's and the OAID's
+        CollectResult result = FMAgent.collectResult;
         assertEquals(0, result.code);
-        assertEquals("a", result.fingerprint);
-        assertEquals("b", result.token);
-        assertEquals("c", result.deviceId);
+        assertEquals("SYSTEM", result.brand);
+        assertEquals("c", DeviceInfoManager.getInstance().getDeviceId());
+        assertEquals("b", DeviceInfoManager.getInstance().getToken());
+        assertEquals("a", AppConfig.msaOAID);
+        assertNotNull(BlackBoxHelper.getBlackBox());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -61,7 +62,6 @@ import ad.bid.model.AdItem;
 import app.ad.manager.AdManager;
 import app.ad.manager.AdRegistry;
 import app.ad.manager.ApkCacheManager;
-import app.ad.manager.DeepLinkLauncher;
 import app.ad.manager.HashUtils;
 import app.ad.reward.AdType;
 import app.ad.slot.AdBehavior;
@@ -239,23 +239,10 @@ public class AdSdkTest {
         assertEquals(Arrays.asList("adid is null", "AppId is null", "count is 0"), Arrays.asList(messages));
     }
 
+    /** The slots no app screen calls (the reward slot's error runs from the start, above). */
     @Test
     public void failedRequestsReachTheSlotsErrorCallbacks() throws Exception {
         final List<String> errors = Collections.synchronizedList(new ArrayList<String>());
-        // An unknown slot: the server answers without ads, its message passes through.
-        AdLoader.loadSplashAd(app, slot("59999", 1), new TaskCallbacks.InstanceListener() {
-            @Override
-            public void onLoaded(TaskCallbacks taskCallbacks) {
-                fail("no splash ad expected");
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMsg) {
-                errors.add(errorCode + " " + errorMsg);
-            }
-        });
-        await(() -> errors.size() == 1);
-        assertEquals("-10004 广告位不存在：59999", errors.get(0));
         // A wrong app key fails the request's auth.
         stub.addSlot("50002", AdServerStub.WALL);
         SdkConfig.getInstance().appKey = "other-key";
@@ -270,23 +257,23 @@ public class AdSdkTest {
                 errors.add(code + " " + description);
             }
         });
-        await(() -> errors.size() == 2);
-        assertEquals("-10004 应用认证失败", errors.get(1));
+        await(() -> errors.size() == 1);
+        assertEquals("-10004 应用认证失败", errors.get(0));
         // No server at all: the transport failure code.
         stub.server.stop(0);
-        SdkConfig.getInstance().loadRewardVideoAd(app, slot("50003", 1), new RewardVideoAd.RewardVideoAdListener() {
+        AdLoader.loadSplashAd(app, slot("50003", 1), new TaskCallbacks.InstanceListener() {
             @Override
-            public void onError(int code, String message) {
-                errors.add(String.valueOf(code));
+            public void onLoaded(TaskCallbacks taskCallbacks) {
+                fail("no splash ad expected");
             }
 
             @Override
-            public void onRewardVideoAdLoad(List<RewardVideoAd> ads) {
-                fail("no ad expected");
+            public void onError(int errorCode, String errorMsg) {
+                errors.add(String.valueOf(errorCode));
             }
         });
-        await(() -> errors.size() == 3);
-        assertEquals("-10000", errors.get(2));
+        await(() -> errors.size() == 2);
+        assertEquals("-10000", errors.get(1));
     }
 
     // --- Splash ad ---
@@ -395,6 +382,32 @@ public class AdSdkTest {
 
     // --- Reward video ---
 
+    /** Signs in against the backend stand-in and starts the app to its home screen. */
+    static HomeFragment startHome(BackendServer backend, String mobile) throws Exception {
+        UserBean user = AppRun.signIn(backend, mobile);
+        MainActivity main = AppRun.startSignedIn();
+        assertEquals(String.valueOf(user.getUserid()), SdkConfig.getInstance().getUserId());
+        return (HomeFragment) main.fragments[0];
+    }
+
+    /** The home screen's reward manager loads and shows slot 20182's video, played to its end card. */
+    ActivityController<BadRewardActivity> playHomeRewardVideo(HomeFragment home) throws Exception {
+        home.rewardManager.loadAndShowRV("20182", new RewardAdManager.RewardShowListener() {
+            public void onShowError(int code, String message) { calls.add("error:" + code); }
+            public void onShowSuccess() { calls.add("success"); }
+        });
+        ActivityController<BadRewardActivity> page = Robolectric.buildActivity(BadRewardActivity.class,
+                AppRun.nextStarted()).setup();
+        BadRewardActivity activity = page.get();
+        assertEquals("可获得+100金币", ((TextView) activity.findViewById(R.id.endAppDescSmall)).getText().toString());
+        BadVideoView video = activity.findViewById(R.id.vv);
+        video.new PlayerBridge().onEvent(1, 0, 15000);
+        video.new PlayerBridge().onEvent(3, 15000, 15000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.endLL).getVisibility());
+        return page;
+    }
+
     /**
      * From the signed-in start: the advert screen hands the user to the SDK; the home screen's
      * reward manager loads a video from the ad server, which plays to its end card, and its close
@@ -406,30 +419,71 @@ public class AdSdkTest {
         BackendServer backend = new BackendServer();
         backend.start();
         try {
-            UserBean user = AppRun.signIn(backend, "13800000021");
-            MainActivity main = AppRun.startSignedIn();
-            assertEquals(String.valueOf(user.getUserid()), SdkConfig.getInstance().getUserId());
-            HomeFragment home = (HomeFragment) main.fragments[0];
-            home.rewardManager.loadAndShowRV("20182", new RewardAdManager.RewardShowListener() {
-                public void onShowError(int code, String message) { calls.add("error"); }
-                public void onShowSuccess() { calls.add("success"); }
-            });
-            ActivityController<BadRewardActivity> page = Robolectric.buildActivity(BadRewardActivity.class,
-                    AppRun.nextStarted()).setup();
-            BadRewardActivity activity = page.get();
-            assertEquals("可获得+100金币", ((TextView) activity.findViewById(R.id.endAppDescSmall)).getText().toString());
-            BadVideoView video = activity.findViewById(R.id.vv);
-            video.new PlayerBridge().onEvent(1, 0, 15000);
-            video.new PlayerBridge().onEvent(3, 15000, 15000);
-            ShadowLooper.idleMainLooper();
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.endLL).getVisibility());
-            activity.findViewById(R.id.colseDialogAd).performClick();
-            assertTrue(activity.isFinishing());
+            HomeFragment home = startHome(backend, "13800000021");
+            ActivityController<BadRewardActivity> page = playHomeRewardVideo(home);
+            page.get().findViewById(R.id.colseDialogAd).performClick();
+            assertTrue(page.get().isFinishing());
             page.pause().stop().destroy();
             assertEquals(Collections.singletonList("success"), calls);
             String id = ((RewardAdSlot) home.rewardManager.badRewardVideoAd).adData.getAdId();
             await(() -> stub.events().containsAll(Arrays.asList("impression:" + id,
                     "video_play_start:" + id, "video_play_complete:" + id)));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /**
+     * From the start: the home screen's reward video page downloads the advertised app while it
+     * plays, and its end card hands it to the installer; back from the installer, the install
+     * dialog tells the app is installed, the reward is paid, and the dialog opens the app.
+     */
+    @Test
+    public void homeRewardVideosEndCardDownloadsTheAppToTheInstallDialog() throws Exception {
+        stub.addSlot("20182", AdServerStub.REWARD);
+        BackendServer backend = new BackendServer();
+        backend.start();
+        try {
+            HomeFragment home = startHome(backend, "13800000022");
+            ActivityController<BadRewardActivity> page = playHomeRewardVideo(home);
+            AdItem item = ((RewardAdSlot) home.rewardManager.badRewardVideoAd).adData;
+            // the page fetched the app while the video played: the end card installs it at once
+            await(() -> ApkCacheManager.isCacheReady(app, item.getClickUrl()));
+            page.get().findViewById(R.id.endOkBt).performClick();
+            assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+            assertNull(ShadowDialog.getLatestDialog());
+
+            page.pause().stop();
+            installApp(item.getAppName());
+            page.restart().resume();
+            await(() -> calls.contains("reward:" + item.getAppName()));
+            Dialog installed = ShadowDialog.getLatestDialog();
+            assertEquals("成功检测到“应用20182-0”已安装", ((TextView) installed.findViewById(R.id.titleTv)).getText().toString());
+            assertEquals(1, stub.paid.size());
+            installed.findViewById(R.id.endOkBt).performClick();
+            assertEquals(item.getAppName(), shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+            String id = item.getAdId();
+            await(() -> stub.events().containsAll(Arrays.asList("app_start_install:" + id, "app_end_install:" + id)));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** From the start: the ad server knows no slot 20182; the home screen's manager gets its error and toasts it. */
+    @Test
+    public void homeScreensFailedRequestReachesTheSlotsErrorCallback() throws Exception {
+        BackendServer backend = new BackendServer();
+        backend.start();
+        try {
+            HomeFragment home = startHome(backend, "13800000023");
+            home.rewardManager.loadAndShowRV("20182", new RewardAdManager.RewardShowListener() {
+                public void onShowError(int code, String message) { calls.add(code + " " + message); }
+                public void onShowSuccess() { calls.add("success"); }
+            });
+            await(() -> !calls.isEmpty());
+            assertEquals(Collections.singletonList("-10004 广告位不存在：20182"), calls);
+            assertEquals("广告获取失败 错误代码：-10004 广告位不存在：20182", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(app).getNextStartedActivity());
         } finally {
             backend.stop();
         }
@@ -562,29 +616,23 @@ public class AdSdkTest {
         await(() -> stub.events().contains("app_end_download:" + id));
     }
 
-    // --- APK download and install ---
+    // --- APK download and install (from the start: homeRewardVideosEndCardDownloadsTheAppToTheInstallDialog) ---
 
+    /** A download not fetched yet (the reward page fetches its app before its end card) shows its dialog. */
     @Test
-    public void apkDownloadShowsItsDialogThenInstallsAndOpensTheApp() throws Exception {
+    public void apkDownloadNotFetchedYetShowsItsDialogUntilItEnds() throws Exception {
         AdItem item = loadReward("20185").adData;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Robolectric.buildActivity(Activity.class).setup();
         AdBehavior behavior = new AdBehavior(AdType.AD_RAWRD_VIDEO, item, null);
-        behavior.startDownload(activity, item.getClickUrl());
+        behavior.startDownload(app, item.getClickUrl());
         assertNotNull(behavior.downloadTask);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("应用20185-0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
         await(() -> behavior.downloadTask == null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        Intent install = shadowOf(app).getNextStartedActivity();
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(item.getAdId(), AdManager.getInstance().cachedAds.get(0).getAdId());
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
         String id = item.getAdId();
-        await(() -> stub.events().containsAll(Arrays.asList("app_start_download:" + id,
-                "app_end_download:" + id, "app_start_install:" + id)));
-
-        installApp(item.getAppName());
-        assertTrue(DeepLinkLauncher.openDeepLink(activity, item));
-        assertEquals(item.getAppName(), shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+        await(() -> stub.events().contains("app_start_download:" + id));
     }
 
     @Test
