@@ -352,9 +352,10 @@ public class BackendServer {
             case "/app/makemoney/ad/cpl/game/new/list":
             case "/app/makemoney/ad/cpl/banner/list":
             case "/app/nanfeng/game/happy/list":
-            case "/app/baoqu/game/list":
             case "/app/baoqu/game/welfare/list":
                 return entity(OK, "ok", new ArrayList<>());
+            case "/app/baoqu/game/list": // main: the small games a test put in
+                return entity(OK, "ok", new ArrayList<>(smallGames));
             case "/app/pub/cpa/show":
             case "/app/user/newbie/float":
             case "/app/user/newbounty/banner":
@@ -726,6 +727,13 @@ public class BackendServer {
                 int draw = randomDraws.merge(user.userid + path, 1, Integer::sum) - 1;
                 return entity(OK, "ok", offers.get(draw % offers.size()));
             }
+            // A category's CPL games (adtype), a page of pageSize at a time.
+            case "/app/makemoney/ad/cpl/game/list": {
+                List<Map<String, Object>> games = cplGames.getOrDefault(p.get("adtype"), Collections.emptyList());
+                int size = Integer.parseInt(p.get("pageSize"));
+                int from = Math.min(games.size(), (Integer.parseInt(p.get("pageNo")) - 1) * size);
+                return entity(OK, "ok", new ArrayList<>(games.subList(from, Math.min(games.size(), from + size))));
+            }
             case "/app/makemoney/ad/category/list": {
                 Map<String, Object> info = new HashMap<>();
                 info.put("highProfitList", new ArrayList<>(cplCategories));
@@ -858,6 +866,9 @@ public class BackendServer {
     public final Map<String, List<Map<String, Object>>> indexLists = new java.util.concurrent.ConcurrentHashMap<>();
     /** The make-money tab's CPL categories (GameCategoryBean fields). */
     public final List<Map<String, Object>> cplCategories = new CopyOnWriteArrayList<>();
+    /** CPL games by category type, and the games tab's small games. */
+    public final Map<String, List<Map<String, Object>>> cplGames = new java.util.concurrent.ConcurrentHashMap<>();
+    public final List<Map<String, Object>> smallGames = new CopyOnWriteArrayList<>();
     /** Draws so far, by user id and path. */
     public final Map<String, Integer> randomDraws = Collections.synchronizedMap(new HashMap<>());
 

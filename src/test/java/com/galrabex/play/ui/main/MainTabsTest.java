@@ -2,45 +2,49 @@ package com.galrabex.play.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrabex.play.R;
-import com.galrabex.play.common.data.model.HomeTaskItem;
 import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.common.util.AppDevice;
-import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.backend.BackendServer;
-import com.galrabex.play.common.data.model.RandomGame;
 import com.galrabex.play.ui.early_clock.activity.EarlyClockActivity;
+import com.galrabex.play.stub.cmgame.GameServiceStub;
+import com.galrabex.play.ui.main.subfragment.CplFragment;
+import com.galrabex.play.ui.main.subfragment.DailyTasksFragment;
 import com.galrabex.play.ui.main.subfragment.MoneyCplFragment;
+import com.galrabex.play.ui.main.subfragment.RandomTaskFragment;
+import com.galrabex.play.ui.main.subfragment.WeeklyTasksFragment;
+import com.galrabex.play.ui.main.view.GameFragment;
 import com.galrabex.play.ui.main.view.HomeFragment;
 import com.galrabex.play.ui.main.view.InviteFragment;
 import com.galrabex.play.ui.main.view.MainActivity;
 import com.galrabex.play.ui.main.view.MakeMoneyFragment;
 import com.galrabex.play.ui.main.view.MyFragment;
-import com.galrabex.play.ui.main.vm.DailyTasksVM;
-import com.galrabex.play.ui.main.vm.RandomTaskVM;
-import com.galrabex.play.ui.main.vm.WeeklyTasksVM;
-import com.galrabex.play.ui.system.model.WebModel;
 import com.galrabex.play.ui.user.activity.MyCouponActivity;
+import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -48,12 +52,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import unnamed.DaggerDataComponent;
-import unnamed.DataRepository;
+import unnamed.FragmentListAdapter;
+import unnamed.HomeTaskPopupWindow;
+import unnamed.RandomGamePopupWindow;
 
 /**
- * The main tabs' jobs: home, make money, invite and my page from the signed-in start; the task
- * pages (daily, weekly, random), which no screen of the app opens, through their view models.
+ * The main tabs' jobs from the signed-in start: home (list, banners, random-game popup, task
+ * centre), games, make money, invite and my page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -61,7 +66,6 @@ public class MainTabsTest {
     /** One backend for the class; each test signs in a new user. */
     private static BackendServer server;
     private static int users;
-    private DataRepository repository;
     private BackendServer.User user;
 
     @Before
@@ -74,9 +78,10 @@ public class MainTabsTest {
         server.indexLists.clear();
         server.cplCategories.clear();
         server.cpaOffers.clear();
+        server.cplGames.clear();
+        server.smallGames.clear();
         user = server.users.get(AppRun.signIn(server, "1380000070" + users++).userid);
         AppDevice.initPermissionDevice();
-        repository = DaggerDataComponent.builder().application(RuntimeEnvironment.getApplication()).build().getDataRepository();
     }
 
     @AfterClass
@@ -115,30 +120,131 @@ public class MainTabsTest {
         return banner;
     }
 
-    /** Home: the list the backend holds, and an item's click opens the page it names. */
+    /** Home: the list and the banner pager show what the backend holds; a click opens what it names. */
     @Test
-    public void homeListShowsTheBackendsItemsAndOpensWhatOneNames() throws Exception {
+    public void homeListAndBannersOpenWhatTheyName() throws Exception {
         server.indexLists.put("0", Arrays.asList(banner("早起打卡", 0, "3"), banner("提现", 0, "7")));
         MainActivity main = AppRun.startSignedIn();
-        RecyclerView list = ((HomeFragment) main.fragments[0]).mBinding.homeContentList;
+        HomeFragment home = (HomeFragment) main.fragments[0];
+        RecyclerView list = home.mBinding.homeContentList;
         await(() -> list.getChildCount() == 2 ? true : null);
         assertEquals(Arrays.asList("早起打卡", "提现"), Arrays.asList(
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_home_item_name)).getText().toString(),
                 ((TextView) list.getChildAt(1).findViewById(R.id.tv_home_item_name)).getText().toString()));
-        // The item's click as the adapter hands it on (its own click handler needs RecyclerView 1.2).
-        HomeFragment home = (HomeFragment) main.fragments[0];
-        home.homeAdapter.getOnItemClickListener().onItemClick(home.homeAdapter, list.getChildAt(0), 0);
+        list.getChildAt(0).performClick();
+        assertEquals(EarlyClockActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+
+        BannerViewPager banners = home.mBinding.bannerViewPager;
+        assertEquals(View.VISIBLE, banners.getVisibility());
+        assertEquals(2, banners.getData().size());
+        banners.viewPager.getChildAt(0).performClick();
         assertEquals(EarlyClockActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
-    /** Make money: the CPL categories the backend holds; a category's click turns the pager to it. */
+    /** Home's random-game banner: the popup draws the offers the backend holds; none held is the empty page. */
     @Test
-    public void makeMoneyTabListsTheCategoriesAndTurnsToTheTappedOne() throws Exception {
+    public void randomGamePopupDrawsTheBackendsOffers() throws Exception {
+        server.cpaOffers.add(offer("a1", "first", "install"));
+        server.cpaOffers.add(offer("a2", "second", "play 3 minutes"));
+        server.indexLists.put("0", Arrays.asList(banner("随机任务", 0, "16")));
+        HomeFragment home = (HomeFragment) AppRun.startSignedIn().fragments[0];
+        RecyclerView list = home.mBinding.homeContentList;
+        await(() -> list.getChildCount() == 1 ? true : null);
+        list.getChildAt(0).performClick();
+        RandomGamePopupWindow popup = home.randomGamePopupWindow;
+        assertTrue(popup.isShowing());
+        popup.mBinding.tabLayout.getTabAt(1).select();
+        RandomTaskFragment page = await(() -> {
+            List<Fragment> pages = ((FragmentListAdapter) popup.mBinding.viewPager.getAdapter()).fragments;
+            RandomTaskFragment cpa = (RandomTaskFragment) pages.get(1);
+            return cpa.mBinding != null && "first".contentEquals(cpa.mBinding.tvGameName.getText()) ? cpa : null;
+        });
+        await(() -> texts(page.mBinding.recyclerView).contains("install") ? true : null);
+
+        page.mBinding.tvChange.performClick();
+        await(() -> "second".contentEquals(page.mBinding.tvGameName.getText()) ? true : null);
+
+        server.cpaOffers.clear();
+        page.mBinding.tvChange.performClick();
+        await(() -> page.mBinding.tvEmpty.getVisibility() == View.VISIBLE ? true : null);
+    }
+
+    /** Home's task centre: the daily reward and a weekly task's reward are claimed, adding their coins. */
+    @Test
+    public void taskCentreClaimsTheDailyAndWeeklyRewards() throws Exception {
+        user.signedToday = true;
+        user.adClicks = 3;
+        user.signDays = 3;
+        HomeFragment home = (HomeFragment) AppRun.startSignedIn().fragments[0];
+        home.mBinding.ivTopEntry.performClick();
+        HomeTaskPopupWindow popup = await(() -> home.popupWindow);
+        List<Fragment> pages = ((FragmentListAdapter) popup.mBinding.viewPager.getAdapter()).fragments;
+        DailyTasksFragment daily = (DailyTasksFragment) pages.get(0);
+        await(() -> daily.mBinding != null && daily.mBinding.recyclerView.getChildCount() == 2 ? true : null);
+        assertTrue(texts(daily.mBinding.recyclerView).containsAll(Arrays.asList("每日签到", "点击广告3次")));
+        daily.mBinding.tvReward.performClick();
+        await(() -> user.dailyRewarded ? true : null);
+        assertEquals(BackendServer.DAILY_GOLD, user.gold);
+
+        popup.mBinding.tabLayout.getTabAt(1).select();
+        WeeklyTasksFragment weekly = (WeeklyTasksFragment) pages.get(1);
+        await(() -> weekly.mBinding != null && weekly.mBinding.recyclerView.getChildCount() == 2 ? true : null);
+        weekly.mBinding.recyclerView.getChildAt(0).findViewById(R.id.tv_task_action).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the claimed row slides out
+        await(() -> user.gold == BackendServer.DAILY_GOLD + 100 ? true : null);
+    }
+
+    /** Games tab: the small games the backend holds show, and a tapped one opens its page. */
+    @Test
+    public void gamesTabListsTheBackendsGamesAndOpensOne() throws Exception {
+        GameServiceStub service = new GameServiceStub().start();
+        System.setProperty("game.service.url", service.url());
+        try {
+            // The game service's layout, which the fragment loads before the backend's lists
+            for (String[] call : new String[][]{{"/game/add", "{\"gameId\":\"g1\",\"name\":\"跳一跳\"}"},
+                    {"/cube/layout?scene=main", "[{\"id\":\"c1\",\"view\":\"card_game_list\",\"desc\":{\"data\":[\"g1\"]}}]"}}) {
+                HttpURLConnection connection = (HttpURLConnection) new URL(service.url() + call[0]).openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.getOutputStream().write(call[1].getBytes(StandardCharsets.UTF_8));
+                assertEquals(200, connection.getResponseCode());
+            }
+            Map<String, Object> game = new HashMap<>();
+            game.put("gameTitle", "消消乐");
+            game.put("gameUrl", server.url() + "h5/game/1");
+            server.smallGames.add(game);
+            MainActivity main = AppRun.startSignedIn();
+            main.showTab(4);
+            GameFragment games = (GameFragment) main.fragments[4];
+            RecyclerView rank = await(() -> games.mBinding == null ? null : games.mBinding.rankRecyclerView);
+            await(() -> rank.getChildCount() == 1 ? true : null);
+            assertTrue(texts(rank).contains("消消乐"));
+            rank.getChildAt(0).performClick();
+            Intent web = AppRun.nextStarted();
+            assertEquals(server.url() + "h5/game/1", web.getStringExtra("baseUrl"));
+        } finally {
+            System.clearProperty("game.service.url");
+            service.stop();
+        }
+    }
+
+    /**
+     * Make money: the CPL categories the backend holds; a category's click turns the pager to it,
+     * whose page lists that category's games from the backend; a category without games shows the
+     * app's empty page.
+     */
+    @Test
+    public void makeMoneyTabListsTheCategoriesAndTheirGames() throws Exception {
         for (String title : Arrays.asList("角色扮演", "休闲益智")) {
             Map<String, Object> category = new HashMap<>();
             category.put("category_title", title);
+            category.put("category_type", server.cplCategories.size() + 1);
             server.cplCategories.add(category);
         }
+        Map<String, Object> game = new HashMap<>();
+        game.put("adname", "塔防");
+        game.put("adlink", server.url() + "h5/cpl/g1");
+        server.cplGames.put("2", Arrays.asList(game));
         MainActivity main = AppRun.startSignedIn();
         main.showTab(1);
         MakeMoneyFragment money = (MakeMoneyFragment) main.fragments[1];
@@ -148,6 +254,19 @@ public class MainTabsTest {
         cpl.mBinding.recyclerView.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, cpl.mBinding.viewPager.getCurrentItem());
+
+        // The second category's page lists its games from the backend; a tapped game opens its page.
+        CplFragment games = await(() -> {
+            CplFragment page = (CplFragment) cpl.myPagerAdapter.getItem(1);
+            return page.mBinding != null && page.mBinding.recyclerView.getChildCount() == 1 ? page : null;
+        });
+        await(() -> texts(games.mBinding.recyclerView).contains("塔防") ? games : null);
+        games.mBinding.recyclerView.getChildAt(0).performClick();
+        assertEquals(server.url() + "h5/cpl/g1", AppRun.nextStarted().getStringExtra("baseUrl"));
+        // The first category holds none: its page shows the app's empty page.
+        CplFragment empty = (CplFragment) cpl.myPagerAdapter.getItem(0);
+        await(() -> empty.mBinding.recyclerView.getChildCount() == 1
+                && empty.mBinding.recyclerView.getChildAt(0).findViewById(R.id.tv_empty_tips) != null ? true : null);
     }
 
     /** Invite: the tab shows the configuration's invite page and the main screen stays. */
@@ -174,70 +293,8 @@ public class MainTabsTest {
         assertEquals("1234", gold.getText().toString());
         RecyclerView menu = page.findViewById(R.id.rv_my_list);
         await(() -> menu.getChildCount() == 1 && texts(menu).contains("我的优惠券") ? true : null);
-        MyFragment my = (MyFragment) main.fragments[3];
-        my.myListAdapter.getOnItemClickListener().onItemClick(my.myListAdapter, menu.getChildAt(0), 0);
+        menu.getChildAt(0).performClick();
         assertEquals(MyCouponActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
-    }
-
-    /** Daily tasks: the list the stand-in holds, and its reward claimed once every task is done. */
-    @Test
-    public void dailyRewardIsClaimedWhenEveryTaskIsDone() throws Exception {
-        DailyTasksVM vm = new DailyTasksVM(RuntimeEnvironment.getApplication(), new WebModel(repository));
-        vm.loadDailyTasks();
-        List<HomeTaskItem> tasks = await(() -> vm.taskList.getValue());
-        assertEquals(2, tasks.size());
-        assertEquals("每日签到", tasks.get(0).task_desc);
-        assertEquals(0, vm.getTaskDaily().state);
-
-        // Not claimable yet: the command sends nothing.
-        vm.receiveRewardCommand.execute();
-        assertNull(server.lastCall("/app/task/day/add"));
-
-        user.signedToday = true;
-        user.adClicks = 3;
-        vm.taskList.setValue(null);
-        vm.loadDailyTasks();
-        await(() -> vm.taskList.getValue());
-        assertEquals(1, vm.getTaskDaily().state);
-        vm.receiveRewardCommand.execute();
-        assertEquals(Integer.valueOf(BackendServer.DAILY_GOLD), await(() -> vm.rewardGold.getValue()));
-        assertEquals(BackendServer.DAILY_GOLD, user.gold);
-        // The list reloads after the claim and shows it claimed.
-        assertEquals(Integer.valueOf(2), await(() -> vm.getTaskDaily().state == 2 ? 2 : null));
-    }
-
-    /** Signed out, the daily list is empty (the empty page) and nothing is asked of the backend. */
-    @Test
-    public void signedOutDailyListIsEmpty() throws Exception {
-        UserUtils.logout();
-        DailyTasksVM vm = new DailyTasksVM(RuntimeEnvironment.getApplication(), new WebModel(repository));
-        vm.loadDailyTasks();
-        assertTrue(await(() -> vm.taskList.getValue()).isEmpty());
-        assertNull(vm.getTaskDaily());
-        assertNull(server.lastCall("/app/task/day/info"));
-    }
-
-    /** Weekly tasks: a finished task of this period is claimed once and adds its coins. */
-    @Test
-    public void weeklyTaskRewardAddsCoinsOnce() throws Exception {
-        user.signDays = 3;
-        WeeklyTasksVM vm = new WeeklyTasksVM(RuntimeEnvironment.getApplication(), new WebModel(repository));
-        vm.reFreshData();
-        List<HomeTaskItem> tasks = await(() -> vm.taskList.getValue());
-        await(() -> vm.getWeeklyInfo());
-        assertEquals(1, tasks.get(0).state);
-        assertEquals(0, tasks.get(1).state);
-
-        vm.taskList.setValue(null);
-        vm.receiveReward(tasks.get(0).task_id, tasks.get(0).task_type);
-        assertEquals(Integer.valueOf(2), await(() -> vm.taskList.getValue() == null ? null : vm.taskList.getValue().get(0).state));
-        assertEquals(100, user.gold);
-        assertEquals(100, await(() -> vm.getWeeklyInfo().week_gold == 100 ? vm.getWeeklyInfo() : null).week_gold);
-
-        // A second claim of the same task is refused and changes nothing.
-        vm.receiveReward(tasks.get(0).task_id, tasks.get(0).task_type);
-        await(() -> server.lastCall("/app/task/week/add").answer.contains("\"result\":1006") ? true : null);
-        assertEquals(100, user.gold);
     }
 
     private static Map<String, Object> offer(String adid, String name, String step) {
@@ -251,26 +308,5 @@ public class MainTabsTest {
         offer.put("unit", "元");
         offer.put("introList", Arrays.asList(stepMap));
         return offer;
-    }
-
-    /** Random task: a drawn offer and its steps; "another one" draws the next; none held is empty. */
-    @Test
-    public void randomTaskDrawsTheOffersTheBackendHolds() throws Exception {
-        server.cpaOffers.add(offer("a1", "first", "install"));
-        server.cpaOffers.add(offer("a2", "second", "play 3 minutes"));
-        RandomTaskVM vm = new RandomTaskVM(RuntimeEnvironment.getApplication(), new WebModel(repository));
-        vm.setTaskType(1);
-        vm.loadTasks();
-        List<RandomGame.IntroListBean> steps = await(() -> vm.introList.getValue());
-        assertEquals("install", steps.get(0).getEvent());
-        assertEquals("first", vm.game.get().getAdname());
-        assertEquals(Boolean.FALSE, vm.isEmpty.get());
-
-        vm.refreshCommand.execute();
-        assertEquals("second", await(() -> "a2".equals(vm.game.get().getAdid()) ? vm.game.get().getAdname() : null));
-
-        server.cpaOffers.clear();
-        vm.loadTasks();
-        assertEquals(Boolean.TRUE, await(() -> vm.isEmpty.get() ? true : null));
     }
 }

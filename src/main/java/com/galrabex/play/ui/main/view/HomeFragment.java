@@ -317,15 +317,15 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
         viewPager.B(new BannerViewPager.OnPageClickListener() {
             @Override
             public void onPageClick(int position) {
-                // The banner index is used against the current value of banners. It depends on the
+                // The banner index is used against the current value of homeBanners. It depends on the
                 // pager having been fed that same list by the observer below.
-                HomeBannerBean homeBannerBean = mViewModel.banners.getValue().get(position);
+                HomeBannerBean homeBannerBean = mViewModel.homeBanners.getValue().get(position);
                 executeBanner(homeBannerBean);
             }
         });
         // The pager starts with an empty list so it is set up before the first banners arrive.
         viewPager.a(new ArrayList<HomeBannerBean>());
-        mViewModel.banners.observe(this, new Observer<List<HomeBannerBean>>() {
+        mViewModel.homeBanners.observe(this, new Observer<List<HomeBannerBean>>() {
             @Override
             public void onChanged(List<HomeBannerBean> list) {
                 viewPager.a(list);
