@@ -8,8 +8,9 @@ import io.reactivex.functions.Function;
 /**
  * A list that lives both on the backend and in the local database. When {@link #shouldFetch()}
  * the backend is asked ({@link #createCall()}); a successful answer is saved through
- * {@link #saveCallResult} and handed on as the result, a failed one falls back to the rows in the
- * database, reported as an error carrying them. Otherwise the database rows are the result.
+ * {@link #saveCallResult} and handed on as the result; a failed or empty one (the backend holds
+ * nothing new) falls back to the rows in the database, which are then the result, as they are
+ * when there is no fetch.
  */
 public abstract class NetworkBoundResource<ResultType, RequestType> {
 
@@ -40,11 +41,10 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
                     saveCallResult(response.data);
                     return Flowable.just(BaseResponse.success((ResultType) response.data));
                 }
-                final String message = response.message;
                 return loadFromDb().map(new Function<ResultType, BaseResponse<ResultType>>() {
                     @Override
                     public BaseResponse<ResultType> apply(ResultType data) {
-                        return BaseResponse.error(message, data);
+                        return BaseResponse.success(data);
                     }
                 });
             }

@@ -103,6 +103,8 @@ public class BackendServer {
     public final Map<Long, List<Map<String, Object>>> cpaHistory = new java.util.concurrent.ConcurrentHashMap<>();
     public final Map<Long, List<Map<String, Object>>> cplHistory = new java.util.concurrent.ConcurrentHashMap<>();
     public final Map<Long, List<Map<String, Object>>> redPacks = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The XW host's games each user (by user id) takes part in. */
+    public final Map<String, List<Map<String, Object>>> xwGames = new java.util.concurrent.ConcurrentHashMap<>();
     /** Reward-video tracks a user has watched, by track id. */
     public final Map<Long, java.util.Set<Integer>> watchedVideos = new java.util.concurrent.ConcurrentHashMap<>();
     /** The salt of a watched video's sign_session (see WatchVideoVM). */
@@ -120,6 +122,7 @@ public class BackendServer {
         server.start();
         String url = url();
         System.setProperty(URL_PROPERTY, url);
+        System.setProperty("play.xw.url", url); // userB: the XW host's games the user takes part in
         return url;
     }
 
@@ -131,6 +134,7 @@ public class BackendServer {
         if (server != null) {
             server.stop(0);
             System.clearProperty(URL_PROPERTY);
+            System.clearProperty("play.xw.url");
         }
     }
 
@@ -278,6 +282,7 @@ public class BackendServer {
                 info.put("m1", p.getOrDefault("channel", ""));
                 info.put("m7", 1);
                 info.put("m9", url() + "h5/invite"); // main: the invite tab's page
+                info.put("m19", url() + "h5/vip/rules"); // userB: the VIP rules page
                 return entity(OK, "ok", info);
             }
             case "/app/pub/channel/adshow": {
@@ -310,6 +315,14 @@ public class BackendServer {
                 feedback.put("id", String.valueOf(ids.incrementAndGet()));
                 feedbacks.add(feedback);
                 return entity(OK, "提交成功", feedback.get("id"));
+            }
+            case "/try/API/try_api_list": {
+                // userB, the XW host: the games the user (appsign carries the user id) takes part in.
+                Map<String, Object> answer = new HashMap<>();
+                answer.put("status", 0);
+                answer.put("current_timestamp", System.currentTimeMillis() / 1000);
+                answer.put("items", new ArrayList<>(xwGames.getOrDefault(p.get("appsign"), new ArrayList<>())));
+                return answer;
             }
             default:
                 break;
@@ -371,13 +384,22 @@ public class BackendServer {
                 info.put("name", "用户" + user.userid);
                 info.put("ismobile", user.mobile != null ? 1 : 0);
                 info.put("iswx", user.wxCode != null ? 1 : 0);
+                info.put("isinv", pages(user).containsKey("inviter") ? 1 : 0);
+                info.put("invitecode", String.valueOf(user.userid));
                 return entity(OK, "ok", info);
             }
             case "/app/user/level/info": {
+                // userB: the VIP levels 1 to 3, the user's own one enabled (type 1, state 1).
                 List<Map<String, Object>> levels = new ArrayList<>();
-                Map<String, Object> level = new HashMap<>();
-                level.put("level", user.level);
-                levels.add(level);
+                for (int l = 1; l <= 3; l++) {
+                    Map<String, Object> level = new HashMap<>();
+                    level.put("level", l);
+                    level.put("isshow", 1);
+                    level.put("type", 1);
+                    level.put("state", l == user.level ? 1 : 0);
+                    level.put("rewardscale", l);
+                    levels.add(level);
+                }
                 return entity(OK, "ok", levels);
             }
             case "/app/user/login/vip": {
@@ -629,13 +651,14 @@ public class BackendServer {
             case "/app/sign/ad/list/add":
             case "/app/sign/ad/list/again/add": {
                 // A watched track pays once; sign_session is the upper-case MD5 of the salt, the
-                // track's session and 1 (rewarded) or 0.
+                // track's session and 1 (the ad was clicked) or 0.
                 int adId = Integer.parseInt(p.get("adId"));
                 java.util.Set<Integer> watched = watchedVideos.computeIfAbsent(user.userid, id -> java.util.concurrent.ConcurrentHashMap.newKeySet());
                 boolean again = path.endsWith("again/add");
                 String session = videoSession(user, adId);
-                if (!md5(VIDEO_SALT + session + "1").toUpperCase().equals(p.get("sign_session"))) {
-                    return entity(BAD_SIGN, "视频未看完", null);
+                if (!md5(VIDEO_SALT + session + "1").toUpperCase().equals(p.get("sign_session"))
+                        && !md5(VIDEO_SALT + session + "0").toUpperCase().equals(p.get("sign_session"))) {
+                    return entity(BAD_SIGN, "签名错误", null);
                 }
                 if (!again && !watched.add(adId)) {
                     return entity(NO_COINS, "该视频红包已领取", null);
@@ -732,8 +755,29 @@ public class BackendServer {
                 return entity(OK, "ok", info);
             }
             // end main
-            case "/app/msg/User/Msg/list":
-                return entity(OK, "ok", new ArrayList<>(user.messages));
+            case "/app/msg/User/Msg/list": {
+                // userB: each message is delivered once; the app keeps it, and its read state, in
+                // its own database.
+                List<Map<String, Object>> delivered = new ArrayList<>(user.messages);
+                user.messages.clear();
+                return entity(OK, "ok", delivered);
+            }
+            case "/app/bind/mobile/add": {
+                // userB: binds the mobile number whose SMS code is given.
+                String mobile = p.get("mobile");
+                if (!codeMatches(mobile, p.get("valicode"))) {
+                    return entity(BAD_CODE, "验证码错误", null);
+                }
+                if (findByMobile(mobile) != null) {
+                    return entity(BAD_MOBILE, "该手机号已绑定", null);
+                }
+                smsCodes.remove(mobile);
+                Map<String, Object> info = new HashMap<>();
+                info.put("isfirst", user.mobile == null ? 1 : 0);
+                info.put("reward_gold", 0);
+                user.mobile = mobile;
+                return entity(OK, "绑定成功", info);
+            }
             // userA
             case "/app/cash/watch/video/exchange/config": {
                 List<Map<String, Object>> items = new ArrayList<>();

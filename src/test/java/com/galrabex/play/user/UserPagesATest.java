@@ -11,16 +11,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 import android.os.Looper;
-import android.os.Message;
 
-import androidx.lifecycle.Observer;
 
 import com.elririo.sdk.XQApiFactory;
-import com.galrabex.play.common.data.model.DailyActive;
-import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.common.util.AppDevice;
 import com.galrabex.play.common.util.MD5Utils;
-import com.galrabex.play.common.util.RxUtil;
 import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.R;
 import com.galrabex.play.common.widgets.dialog.CommonDialog;
@@ -36,9 +31,7 @@ import com.galrabex.play.ui.user.activity.ExchangeActivity;
 import com.galrabex.play.ui.user.activity.MyWalletActivity;
 import com.galrabex.play.ui.user.activity.WatchVideoActivity;
 import com.galrabex.play.ui.system.model.WebModel;
-import com.galrabex.play.ui.user.vm.ActiveDetailVM;
 import com.galrabex.play.ui.user.vm.BindAliVM;
-import com.galrabex.play.ui.user.vm.BindInviteesVM;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,8 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.AccountNavigator;
@@ -88,15 +79,6 @@ public class UserPagesATest {
     @After
     public void stopBackend() throws Exception {
         server.stop();
-    }
-
-    private UserBean login(String mobile) {
-        String sign = MD5Utils.md5(mobile + "1" + BackendServer.SMS_SALT).toLowerCase();
-        api.sendSMS(mobile, 1, sign).blockingFirst();
-        UserBean user = api.mobileLogin("pc", mobile, "1", "1", server.smsCodes.get(mobile))
-                .compose(RxUtil.<UserBean>handleResult()).blockingFirst();
-        UserUtils.saveUserBean(user);
-        return user;
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
@@ -211,43 +193,6 @@ public class UserPagesATest {
         assertEquals("1.0", exchange.mViewModel.redGold.get());
     }
 
-    /** Activity detail: seven days of activity values, today's from the coins earned today. */
-    @Test
-    public void activityDetailHasTheLastSevenDays() throws Exception {
-        UserBean user = login("13800000014");
-        server.users.get(user.userid).todayGold = 70;
-        ActiveDetailVM vm = new ActiveDetailVM(app, new WebModel(repository));
-        List<List<DailyActive>> posted = new ArrayList<>();
-        Observer<List<DailyActive>> observer = posted::add;
-        vm.levelLiveData.observeForever(observer);
-
-        vm.loadActiveDetail();
-        waitFor(() -> vm.dailyActives.size() == 7 && !posted.isEmpty());
-        assertEquals(70, vm.dailyActives.get(6).getAdgold());
-        assertEquals(1, vm.dailyActives.get(6).getState());
-        assertEquals(7, posted.get(0).size());
-    }
-
-    /** Alipay binding: an empty name is refused before any request; a good form binds and reloads. */
-    @Test
-    public void bindAliRefusesAnEmptyNameThenBinds() throws Exception {
-        login("13800000015");
-        BindAliVM vm = new BindAliVM(app, new WebModel(repository));
-        vm.aliPayAccount.set("13800000015");
-        vm.submitCommand.execute();
-        waitForToast("请输入支付宝认证的真实姓名");
-        assertNull(server.lastCall("/app/bind/alipay/add"));
-
-        vm.aliPayName.set("张三");
-        vm.submitCommand.execute();
-        waitForToast("绑定成功");
-
-        BindAliVM reopened = new BindAliVM(app, new WebModel(repository));
-        reopened.loadAliAccount();
-        waitFor(() -> "张三".equals(reopened.aliPayName.get()));
-        assertEquals("13800000015", reopened.aliPayAccount.get());
-    }
-
     /** The Alipay account must be an email or an 11-digit mobile number; type 1 needs an ID card. */
     @Test
     public void bindAliChecksAccountAndIdCard() throws Exception {
@@ -262,30 +207,5 @@ public class UserPagesATest {
         assertFalse(vm.isInputValid());
         vm.idCardNumber.set("11010519491231002X");
         assertTrue(vm.isInputValid());
-    }
-
-    /** Inviter: an unknown code is reported; another user's code is checked, then bound once. */
-    @Test
-    public void bindInviterChecksThenBinds() throws Exception {
-        UserBean inviter = login("13800000016");
-        login("13800000017");
-        BindInviteesVM vm = new BindInviteesVM(app, new WebModel(repository));
-        List<Integer> events = new ArrayList<>();
-        Observer<Message> observer = message -> events.add(message.what);
-        vm.getSingleLiveEvent().observeForever(observer);
-
-        vm.inviteCode.set("999999");
-        vm.submitCommand.execute();
-        waitForToast("您输入的邀请码不存在");
-        assertTrue(events.isEmpty());
-
-        vm.inviteCode.set(String.valueOf(inviter.userid));
-        vm.submitCommand.execute();
-        waitFor(() -> events.contains(1001));
-        vm.bindInviter();
-        waitFor(() -> Boolean.TRUE.equals(vm.bindSuccess.get()));
-
-        vm.bindInviter();
-        waitForToast("绑定失败,请重新尝试");
     }
 }

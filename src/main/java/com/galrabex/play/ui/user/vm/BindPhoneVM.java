@@ -66,7 +66,7 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
             sendEnabled.set(false);
             if (isMobileValid()) {
                 Logger3.e("phoneCode = %s mobile = %s", AppConfig.phoneCode, mobile.get());
-                String sign = MD5Utils.md5(mobile.get() + "2" + "YOUR_SMS_SIGN_SALT").toLowerCase();
+                String sign = MD5Utils.md5(mobile.get() + "2" + "SMS_SIGN_SALT_PLACEHOLDER").toLowerCase();
                 sendSms(mobile.get(), 2, sign);
             } else {
                 sendEnabled.set(true);
@@ -80,7 +80,7 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
         @Override
         public void call() {
             if (isMobileValid() && isCodeValid()) {
-                String sign = MD5Utils.md5(mobile.get() + "2" + smsCode.get() + "YOUR_SMS_SIGN_SALT").toLowerCase();
+                String sign = MD5Utils.md5(mobile.get() + "2" + smsCode.get() + "SMS_SIGN_SALT_PLACEHOLDER").toLowerCase();
                 checkSms(mobile.get(), 2, smsCode.get(), sign);
             }
         }
