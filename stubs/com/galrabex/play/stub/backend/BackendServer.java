@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -164,6 +165,14 @@ public class BackendServer {
             parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         }
         String path = exchange.getRequestURI().getPath();
+        byte[] file = files.get(path); // system: a page or download a test put in, served as it is
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Call call = new Call(exchange.getRequestMethod(), path, params);
         calls.add(call);
         Map<String, Object> answer;
@@ -182,6 +191,8 @@ public class BackendServer {
     }
 
     // system: feedback sent from the feedback page, guests (userid 0) included
+    // system: web pages and files by path, served to the web page and the downloader
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final List<Map<String, String>> feedbacks = new CopyOnWriteArrayList<>();
 
     private Map<String, Object> answer(String path, Map<String, String> p) {

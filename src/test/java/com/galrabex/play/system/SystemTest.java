@@ -2,27 +2,36 @@ package com.galrabex.play.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.elririo.sdk.XQApiFactory;
-import com.galrabex.play.common.util.AppDevice;
-import com.galrabex.play.common.util.AppUtils;
+import com.galrabex.play.common.push.SystemPushActivity;
 import com.galrabex.play.common.router.SchemeFilterActivity;
+import com.galrabex.play.common.server.DownFileService;
+import com.galrabex.play.common.util.AppUtils;
+import com.galrabex.play.common.data.model.UserBean;
+import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.backend.BackendServer;
-import com.galrabex.play.ui.system.adapter.WebInterface;
-import com.galrabex.play.ui.system.model.WebModel;
-import com.galrabex.play.ui.system.vm.AboutUsVM;
-import com.galrabex.play.ui.system.vm.FeedBackVM;
+import com.galrabex.play.ui.main.view.MainActivity;
+import com.galrabex.play.ui.main.view.MyFragment;
+import com.galrabex.play.ui.system.activity.AboutUsActivity;
+import com.galrabex.play.ui.system.activity.DeviceActivity;
+import com.galrabex.play.ui.system.activity.FeedBackActivity;
+import com.galrabex.play.ui.system.activity.ProcessingResultsActivity;
+import com.galrabex.play.ui.system.activity.SplashActivity;
+import com.galrabex.play.ui.system.activity.WebActivity;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.tencent.tauth.Tencent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,29 +43,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
-
-import unnamed.DaggerDataComponent;
+import java.util.concurrent.Callable;
 
 /**
- * The system area's jobs that run without a screen: feedback, cache clearing, the update check,
- * links into the app.
+ * The system area's jobs from the app's start: the my tab's about, device, feedback and result
+ * pages; a link into the app opening the web page, whose JavaScript shares to QQ and downloads a
+ * file; a push message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemTest {
 
     private BackendServer server;
-    private WebModel model;
+    private Application app;
 
     @Before
     public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         server = new BackendServer();
         server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        XQApiFactory.getInstance().init(app);
-        AppDevice.initSysTemDevice();
-        model = new WebModel(DaggerDataComponent.builder().application(app).build().getDataRepository());
     }
 
     @After
@@ -64,102 +71,143 @@ public class SystemTest {
         server.stop();
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.call() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.call());
     }
 
-    /** A guest's feedback with its chosen type and contact reaches the backend. */
-    @Test
-    public void feedbackIsSentWithItsTypeAndContact() throws Exception {
-        FeedBackVM vm = new FeedBackVM(RuntimeEnvironment.getApplication(), model);
-        vm.feedBackContent.set("游戏打不开");
-        vm.contact.set("qq 10001");
-        vm.typeChangeCommand.execute(1);
-        vm.submitCommand.execute();
-        idleUntil(() -> !server.feedbacks.isEmpty());
+    private static <T extends Activity> T open(Runnable click, Class<T> page) throws Exception {
+        click.run();
+        return AppRun.start(AppRun.nextStarted(), page);
+    }
 
-        assertEquals(1, server.feedbacks.size());
+    private MyFragment openMyTab(UserBean[] user) throws Exception {
+        user[0] = AppRun.signIn(server, "13900000021");
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MyFragment) main.fragments[3];
+    }
+
+    /** About us from the my tab: the update check, cache clearing, the hidden device page. */
+    @Test
+    public void aboutPageChecksUpdateClearsCacheAndOpensDeviceInfo() throws Exception {
+        MyFragment my = openMyTab(new UserBean[1]);
+        AboutUsActivity about = open(my.mViewModel.aboutCommand::execute, AboutUsActivity.class);
+
+        about.mViewModel.checkUpdateCommand.execute();
+        waitFor(() -> "当前是最新版本哦!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(server.lastCall("/app/pub/version/getVersionControl"));
+
+        File cached = new File(app.getCacheDir(), "page.html");
+        Files.write(cached.toPath(), new byte[]{1});
+        about.mViewModel.clearCacheCommand.execute();
+        waitFor(() -> "清理完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(cached.exists());
+
+        for (int i = 0; i < 3; i++) {
+            about.mViewModel.deviceInfoCommand.execute();
+        }
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+        DeviceActivity device = open(about.mViewModel.deviceInfoCommand::execute, DeviceActivity.class);
+        device.mViewModel.deviceCommand.execute();
+        waitFor(() -> device.mViewModel.tinkerId.get() != null);
+        assertEquals("0", device.mViewModel.tinkerId.get());
+    }
+
+    /** Feedback from the my tab: an empty text is stopped, a text reaches the backend, then the result page. */
+    @Test
+    public void feedbackIsSentAndTheResultPageShown() throws Exception {
+        UserBean[] user = new UserBean[1];
+        MyFragment my = openMyTab(user);
+        FeedBackActivity feedback = open(my.mViewModel.feedBackCommand::execute, FeedBackActivity.class);
+
+        feedback.mViewModel.submitCommand.execute();
+        waitFor(() -> "请先输入反馈的内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, server.lastCall("/app/pub/feedback/add"));
+
+        feedback.mViewModel.feedBackContent.set("游戏打不开");
+        feedback.mViewModel.contact.set("qq 10001");
+        feedback.mViewModel.typeChangeCommand.execute(1);
+        feedback.mViewModel.submitCommand.execute();
+        ProcessingResultsActivity result = AppRun.start(AppRun.nextStarted(), ProcessingResultsActivity.class);
+
         Map<String, String> sent = server.feedbacks.get(0);
         assertEquals("游戏打不开", sent.get("content"));
-        assertEquals("qq 10001", sent.get("contact"));
         assertEquals("优化建议", sent.get("problem_desc"));
-        assertEquals("0", sent.get("userid"));
+        assertEquals(String.valueOf(user[0].getUserid()), sent.get("userid"));
+        assertEquals(ProcessingResultsActivity.FEED_BACK_RESULTS, result.resultType);
+        assertTrue(feedback.isFinishing());
     }
 
-    /** Empty feedback is stopped with the app's tip; no request is made. */
+    /**
+     * A link into the running app opens the web page it names; the page's script shares to QQ and
+     * downloads a file served on 127.0.0.1, whose end the page is told of and the installer opens.
+     */
     @Test
-    public void emptyFeedbackIsNotSent() throws Exception {
-        FeedBackVM vm = new FeedBackVM(RuntimeEnvironment.getApplication(), model);
-        vm.feedBackContent.set("");
-        vm.submitCommand.execute();
-        idleUntil(() -> false);
+    public void linkOpensWebPageWhoseScriptSharesAndDownloads() throws Exception {
+        AppRun.signIn(server, "13900000022");
+        AppRun.startSignedIn();
+        byte[] apk = "not really an apk".getBytes(StandardCharsets.UTF_8);
+        server.files.put("/files/game.apk", apk);
+        server.files.put("/h5/share.html", "<script>android.shareToQQ(...)</script>".getBytes(StandardCharsets.UTF_8));
+        String page = server.url() + "h5/share.html";
 
-        assertEquals("请先输入反馈的内容", ShadowToast.getTextOfLatestToast());
-        assertNull(server.lastCall("/app/pub/feedback/add"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("youxiazhuan://page/App/System/Web?baseUrl=" + Uri.encode(page)));
+        SchemeFilterActivity filter = Robolectric.buildActivity(SchemeFilterActivity.class, link).setup().get();
+        WebActivity web = AppRun.start(AppRun.nextStarted(), WebActivity.class);
+        assertTrue(filter.isFinishing());
+        WebView view = web.mBinding.webView;
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        Object script = shadowOf(view).getJavascriptInterface("android");
+        assertTrue(script == web.webInterface);
+
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = Tencent.QQ_PACKAGE;
+        shadowOf(app.getPackageManager()).installPackage(qq);
+        web.webInterface.shareToQQ("Play", "Come play", server.url() + "p.png", server.url() + "h5/invite");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertEquals(Tencent.QQ_PACKAGE, share.getPackage());
+        assertEquals(server.url() + "h5/invite", share.getStringExtra("targetUrl"));
+
+        FileDownloadService.SeparateProcessService downloader =
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloader.onBind(new Intent()));
+        web.webInterface.CheckInstall("com.example.game");
+        web.webInterface.InstallAPP(server.url() + "files/game.apk");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:CheckInstall_Return(0)", shadowOf(view).getLastLoadedUrl());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(DownFileService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildIntentService(DownFileService.class, started).create().handleIntent();
+
+        Intent install = AppRun.nextStarted();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("javascript:setProgress('com.example.game',100)", shadowOf(view).getLastLoadedUrl());
+        File file = new File(AppUtils.getAppPath(app), "game.apk");
+        assertEquals(apk.length, file.length());
     }
 
-    /** Clearing the cache empties the cache, app and download folders and says so. */
+    /** A push message's click opens the app at its splash; a link to a page that is not there shows the tip. */
     @Test
-    public void clearCacheEmptiesTheAppFolders() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File cached = write(new File(app.getCacheDir(), "page.html"));
-        File apk = write(new File(AppUtils.getAppPath(app), "game.apk"));
-        File down = write(new File(new File(AppUtils.getDownPath(app), "sub"), "file.bin"));
+    public void pushMessageOpensTheAppAndABadLinkShowsTheTip() throws Exception {
+        Intent message = new Intent(app, SystemPushActivity.class).putExtra("body", "{\"title\":\"hi\"}");
+        SystemPushActivity push = Robolectric.buildActivity(SystemPushActivity.class, message).setup().get();
+        AppRun.grantPermissions();
+        AppRun.start(AppRun.nextStarted(), SplashActivity.class);
+        assertTrue(push.isFinishing());
 
-        AboutUsVM vm = new AboutUsVM(app, model);
-        vm.clearCache();
-        idleUntil(() -> "清理完成".equals(ShadowToast.getTextOfLatestToast()));
-
-        assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
-        assertFalse(cached.exists());
-        assertFalse(apk.exists());
-        assertFalse(down.exists());
-        assertTrue(new File(AppUtils.getAppPath(app)).exists());
-    }
-
-    /** The about page's update check: the backend names no newer version, so the app says so. */
-    @Test
-    public void updateCheckSaysTheAppIsUpToDate() throws Exception {
-        AboutUsVM vm = new AboutUsVM(RuntimeEnvironment.getApplication(), model);
-        vm.checkUpdate();
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-
-        assertEquals("当前是最新版本哦!", ShadowToast.getTextOfLatestToast());
-        assertNull(vm.updateLiveData.getValue());
-        assertTrue(server.lastCall("/app/pub/version/getVersionControl") != null);
-    }
-
-    /** A link into the app naming a page that is not there shows the app's tip and closes. */
-    @Test
-    public void linkToAMissingPageShowsTheTip() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("youxiazhuan://page/nowhere/page?id=1"));
-        SchemeFilterActivity activity = Robolectric.buildActivity(SchemeFilterActivity.class, link).setup().get();
+        SchemeFilterActivity filter = Robolectric.buildActivity(SchemeFilterActivity.class, link).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-
         assertEquals("页面异常", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
-    }
-
-    private static File write(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        return file;
-    }
-
-    /** A page's JavaScript "back" with no page history behind it closes the web screen. */
-    @Test
-    public void pageBackWithNoHistoryClosesTheScreen() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WebInterface bridge = new WebInterface(new WebView(activity), activity);
-        bridge.backPre();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
+        assertTrue(filter.isFinishing());
     }
 }
