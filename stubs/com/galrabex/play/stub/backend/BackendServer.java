@@ -191,6 +191,8 @@ public class BackendServer {
     }
 
     // system: feedback sent from the feedback page, guests (userid 0) included
+    // system: what the version check offers over the current version (update_mode, tkupdate_mode, tinkerid)
+    public final Map<String, Object> release = new ConcurrentHashMap<>();
     // system: web pages and files by path, served to the web page and the downloader
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final List<Map<String, String>> feedbacks = new CopyOnWriteArrayList<>();
@@ -277,9 +279,10 @@ public class BackendServer {
                 String version = p.getOrDefault("cversion", "0");
                 info.put("version", version);
                 info.put("remark", "");
-                info.put("updateMode", 0);
-                info.put("tkUpdateMode", 0);
-                info.put("tinkerId", p.getOrDefault("tinkerid", "0"));
+                info.put("update_mode", 0);
+                info.put("tkupdate_mode", 0);
+                info.put("tinkerid", p.getOrDefault("tinkerid", "0"));
+                info.putAll(release); // system: the update or patch a test offers
                 return entity(OK, "ok", info);
             }
             case "/app/pub/config/getConfigJson": {

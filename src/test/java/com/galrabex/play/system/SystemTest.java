@@ -31,6 +31,10 @@ import com.galrabex.play.ui.system.activity.ProcessingResultsActivity;
 import com.galrabex.play.ui.system.activity.SplashActivity;
 import com.galrabex.play.ui.system.activity.WebActivity;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.galrabex.play.common.tinker.service.SampleResultService;
+import com.galrabex.play.common.util.SPUtils;
+import com.tencent.tinker.lib.service.AbstractResultService;
+import com.tencent.tinker.lib.service.PatchResult;
 import com.tencent.tauth.Tencent;
 
 import org.junit.After;
@@ -47,6 +51,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.Callable;
+
+import unnamed.TinkerPatchManager;
 
 /**
  * The system area's jobs from the app's start: the my tab's about, device, feedback and result
@@ -209,5 +215,32 @@ public class SystemTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("页面异常", ShadowToast.getTextOfLatestToast());
         assertTrue(filter.isFinishing());
+    }
+
+    /**
+     * A patch that the main start's version check offers: Tinker's result service records a
+     * failed result under its id and restarts nothing. (Nothing installs Tinker, so a successful
+     * result, which asks Tinker whether the patch is loaded, can't be reported.)
+     */
+    @Test
+    public void failedPatchResultIsRecordedUnderTheOfferedPatchId() throws Exception {
+        server.release.put("tkupdate_mode", 3);
+        server.release.put("tinkerid", "7");
+        AppRun.signIn(server, "13900000023");
+        MainActivity main = AppRun.startSignedIn();
+        waitFor(() -> main.mViewModel.updateInfo.getValue() != null);
+        assertEquals("7", TinkerPatchManager.applyingTinkerId);
+
+        reportPatch(new PatchResult());
+
+        assertTrue(SPUtils.getInstance("tinker_version").getBoolean("7", false));
+        assertEquals(null, shadowOf(app).getNextStartedService());
+    }
+
+    /** Reports a patch result the way Tinker's patch process does, and runs the result service. */
+    private void reportPatch(PatchResult result) {
+        AbstractResultService.runResultService(app, result, SampleResultService.class.getName());
+        Intent started = shadowOf(app).getNextStartedService();
+        Robolectric.buildIntentService(SampleResultService.class, started).create().handleIntent();
     }
 }
