@@ -31,6 +31,11 @@ import com.galrabex.play.ui.system.activity.ProcessingResultsActivity;
 import com.galrabex.play.ui.system.activity.SplashActivity;
 import com.galrabex.play.ui.system.activity.WebActivity;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.galrabex.play.ui.system.activity.TextShowActivity;
+import com.galrabex.play.ui.user.activity.MessageFragment;
+import com.galrabex.play.ui.user.activity.PushMessageActivity;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import com.galrabex.play.common.tinker.service.SampleResultService;
 import com.galrabex.play.common.util.SPUtils;
 import com.tencent.tinker.lib.service.AbstractResultService;
@@ -49,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -242,5 +248,30 @@ public class SystemTest {
         AbstractResultService.runResultService(app, result, SampleResultService.class.getName());
         Intent started = shadowOf(app).getNextStartedService();
         Robolectric.buildIntentService(SampleResultService.class, started).create().handleIntent();
+    }
+
+    /** A text message from the my tab's message centre opens the text page with its title and text. */
+    @Test
+    public void textMessageOpensTheTextPage() throws Exception {
+        UserBean user = AppRun.signIn(server, "13900000024");
+        Map<String, Object> text = new HashMap<>();
+        text.put("id", 1);
+        text.put("title", "用户协议");
+        text.put("content", "<p>协议内容</p>");
+        text.put("create_time", "2026-12-01 10:00:00");
+        text.put("msg_type", 0);
+        server.users.get(user.getUserid()).messages.add(text);
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        PushMessageActivity centre = open(((MyFragment) main.fragments[3]).mViewModel.messageCommand::execute, PushMessageActivity.class);
+        centre.mBinding.viewPager.setCurrentItem(1);
+        MessageFragment messages = centre.messageFragment;
+        waitFor(() -> messages.mViewModel.getList().size() == 1);
+
+        RecyclerView.ViewHolder row = messages.mAdapter.createViewHolder(new FrameLayout(centre), messages.mAdapter.getItemViewType(0));
+        messages.mAdapter.onBindViewHolder(row, 0);
+        TextShowActivity page = open(row.itemView::performClick, TextShowActivity.class);
+        assertEquals("协议内容", page.mBinding.contentView.getText().toString().trim());
     }
 }
