@@ -160,7 +160,7 @@ public class AccountManager {
 
     public final void authLogin(LoginCallback callback) {
         Logger.debug("gamesdk_Request", "开始AuthLogin");
-        String url = LoginUrls.authLoginUrl;
+        String url = LoginUrls.authLoginUrl();
         // The URL must begin with lower-case "http:" or "https:". Otherwise the callback fails at
         // once and no request is sent.
         if (TextUtils.isEmpty(url) ||
@@ -226,7 +226,7 @@ public class AccountManager {
 
     public final void guestLogin(LoginCallback callback) {
         Logger.info("gamesdk_Request", "get tourist account");
-        String url = LoginUrls.guestLoginUrl;
+        String url = LoginUrls.guestLoginUrl();
         if (TextUtils.isEmpty(url) ||
                 (!url.startsWith("http:") && !
                         url.startsWith("https:"))) {
@@ -340,7 +340,7 @@ public class AccountManager {
 
         Logger.debug("gamesdk_Request", "开始刷新token");
 
-        String url = LoginUrls.refreshTokenUrl;
+        String url = LoginUrls.refreshTokenUrl();
         if (TextUtils.isEmpty(url) ||
                 !(url.startsWith("http:") || url.startsWith("https:"))) {
             Logger.debug("gamesdk_Request", "performRefreshToken error and url: " + url);

@@ -32,6 +32,10 @@ import com.galrabex.play.common.util.MD5Utils;
 import com.galrabex.play.common.util.SPUtils;
 import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.stub.backend.BackendServer;
+import com.galrabex.play.start.AppRun;
+import com.galrabex.play.ui.game.activity.GameActivity;
+import com.galrabex.play.ui.main.view.GameFragment;
+import com.galrabex.play.ui.main.view.MainActivity;
 import com.galrabex.play.stub.cmgame.GameServiceStub;
 import com.nfgame.opensdk.H5GameSdk;
 
@@ -156,6 +160,32 @@ public class GameCentreTest {
         // A second tap right after the first is a double tap: the game opens once.
         game.performClick();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** From the games tab: the game service's games are listed; one opens the mini-game page, which starts it in its web view. */
+    @Test
+    public void gamesTabListsTheServiceGamesAndOneStartsInItsWebView() throws Exception {
+        post("/game/add", "{\"gameId\":\"m1\",\"name\":\"打砖块\",\"h5Game\":{\"h5_game_url\":\"" + service.url() + "/h5/m1\"}}");
+        post("/cube/layout?scene=main", "[{\"id\":\"c1\",\"view\":\"card_game_list\",\"desc\":{\"title\":\"热门游戏\",\"data\":[\"m1\"]}}]");
+        BackendServer backend = new BackendServer();
+        backend.start();
+        try {
+            AppRun.signIn(backend, "13800000013");
+            MainActivity main = AppRun.startSignedIn();
+            main.showTab(4);
+            GameFragment games = (GameFragment) main.fragments[4];
+            for (int i = 0; i < 250 && findText(games.getView(), "打砖块") == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            ((View) findText(games.getView(), "打砖块").getParent()).performClick();
+            GameActivity game = AppRun.start(AppRun.nextStarted(), GameActivity.class);
+            assertEquals("m1", game.smallGameId);
+            TransparentWebViewActivity page = AppRun.start(AppRun.nextStarted(), TransparentWebViewActivity.class);
+            assertEquals(service.url() + "/h5/m1", shadowOf(page.webView).getLastLoadedUrl());
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test

@@ -31,7 +31,6 @@ import com.galrabex.play.ui.early_clock.activity.MyRecordActivity;
 import com.galrabex.play.ui.early_clock.activity.NoviceClockActivity;
 import com.galrabex.play.ui.early_clock.vm.EarlyClockVM;
 import com.galrabex.play.ui.game.activity.CplGameActivity;
-import com.galrabex.play.ui.game.activity.GameActivity;
 import com.galrabex.play.ui.game.activity.SearchActivity;
 import com.galrabex.play.ui.game.activity.SmallGameActivity;
 import com.galrabex.play.ui.early_clock.vm.MyRecordVM;
@@ -168,15 +167,12 @@ public class GamesClockTest {
         until(() -> stored(new SearchModel(repository)).contains("消消乐"));
     }
 
-    /** The game pages open from the app: the arena from home, a native mini-game and a CPL task by their routes. */
+    /** The game pages open from the app: the arena from home, a CPL task by its route (the mini-game page: GameCentreTest). */
     @Test
     public void gamePagesOpenFromTheApp() throws Exception {
         MainActivity main = startSignedIn();
         ((HomeFragment) main.fragments[0]).mViewModel.arenaCommand.execute();
         next(SmallGameActivity.class);
-        ARouter.getInstance().build("/App/Game/MiniGame").withInt("fromType", 2).withLong("gameId", 5)
-                .withString("gameNumber", "g5").navigation();
-        assertEquals(5, next(GameActivity.class).getIntent().getLongExtra("gameId", 0));
         ARouter.getInstance().build("/App/Game/CplGameActivity").withString("xw_adid", "7").navigation();
         next(CplGameActivity.class);
     }
