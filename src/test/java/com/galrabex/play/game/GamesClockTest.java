@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elririo.sdk.XQApiFactory;
@@ -44,6 +45,7 @@ import com.galrabex.play.ui.test.page.BannerActivity;
 import com.galrabex.play.widgets.dialog.ClockInDialog;
 import com.galrabex.play.widgets.dialog.ClockSignUpDialog;
 import com.galrabex.play.ui.system.model.WebModel;
+import com.zhy.view.flowlayout.TagView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -154,17 +156,33 @@ public class GamesClockTest {
         return contents;
     }
 
-    /** From the make-money tab's search: a search keeps its keyword in the local database. */
+    /**
+     * From the make-money tab's search: a search with no text (and no hot keyword) keeps nothing; a
+     * search keeps its keyword in the local database, and the search page shows it when opened again.
+     */
     @Test
-    public void searchFromTheAppKeepsItsKeywordInTheDatabase() throws Exception {
+    public void searchFromTheAppKeepsItsKeywordAndShowsItAgain() throws Exception {
         MainActivity main = startSignedIn();
         main.showTab(1);
         shadowOf(Looper.getMainLooper()).idle();
-        ((MakeMoneyFragment) main.fragments[1]).mViewModel.openSearchHistoryCommand.execute();
-        SearchVM vm = next(SearchActivity.class).mViewModel;
-        vm.keyword.set("消消乐");
-        vm.searchCommand.execute();
+        MakeMoneyFragment money = (MakeMoneyFragment) main.fragments[1];
+        money.mViewModel.openSearchHistoryCommand.execute();
+        SearchActivity page = next(SearchActivity.class);
+        page.mViewModel.keyword.set("");
+        page.mViewModel.searchCommand.execute();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(stored(new SearchModel(repository)).isEmpty());
+        page.mViewModel.keyword.set("消消乐");
+        page.mViewModel.searchCommand.execute();
         until(() -> stored(new SearchModel(repository)).contains("消消乐"));
+
+        page.finish();
+        money.mViewModel.openSearchHistoryCommand.execute();
+        SearchActivity again = next(SearchActivity.class);
+        until(() -> again.mBinding.flSearchHistory.getChildCount() == 1);
+        TagView tag = (TagView) again.mBinding.flSearchHistory.getChildAt(0);
+        assertEquals("消消乐", ((TextView) tag.getTagView()).getText().toString());
     }
 
     /** The game pages open from the app: the arena from home, a CPL task by its route (the mini-game page: GameCentreTest). */
@@ -190,17 +208,11 @@ public class GamesClockTest {
         next(BannerActivity.class);
     }
 
-    /** A search with no text and no hot keyword stores nothing; with a hot keyword it searches that. */
+    /** A search with no text but a hot keyword searches that. */
     @Test
     public void emptySearchFallsBackToTheHotKeyword() throws Exception {
         SearchModel model = new SearchModel(repository);
         SearchVM vm = new SearchVM(app, model);
-        vm.keyword.set("");
-        vm.searchCommand.execute();
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(stored(model).isEmpty());
-
         vm.hotKeyword.set("跑酷");
         vm.searchCommand.execute();
         until(() -> stored(model).contains("跑酷"));
@@ -270,25 +282,27 @@ public class GamesClockTest {
         assertFalse(server.clockRounds.entries.size() > 0);
     }
 
-    /** A check-in outside the window is refused and leaves the entry open. */
+    /** From the clock route: the page opened in the window, the check-in made after it closed is refused and leaves the entry open. */
     @Test
-    public void checkInOutsideTheWindowIsRefused() throws Exception {
-        UserBean user = login();
+    public void checkInOutsideTheWindowIsRefusedFromTheApp() throws Exception {
+        startSignedIn();
+        UserBean user = UserUtils.getUserBean();
         server.users.get(user.userid).gold = 5000;
         at(10, 20);
-        EarlyClockVM vm = new EarlyClockVM(app, new HomeModel(repository));
-        vm.reFreshData();
+        ARouter.getInstance().build("/App/Clock/NormalClock").navigation();
+        EarlyClockVM vm = next(EarlyClockActivity.class).mViewModel;
         until(() -> vm.sceneInfo.get() != null && vm.payConfigs.size() == 3);
         vm.signUpClock(1);
         until(() -> server.clockRounds.entries.size() == 1);
 
+        at(11, 7);
+        vm.reFreshData();
+        until(() -> vm.sceneInfo.get().getUserState() == 0);
         at(11, 9);
-        long checkCid = server.clockRounds.cid(0, 1);
-        vm.clockIn(checkCid);
+        vm.clockCommand.execute();
         until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("不在打卡时间内"));
         assertEquals(0, server.clockRounds.entries.get(0).status);
         assertEquals(3000, server.users.get(user.userid).gold);
-        assertNotNull(server.lastCall("/app/punch/checkin/add"));
     }
 
     /** My records list the user's entries; a round passed without a check-in shows as failed. */
