@@ -267,6 +267,25 @@ public class GamesClockTest {
         next(NoviceClockActivity.class);
     }
 
+    /** From the clock route: a WeChat Pay sign-up makes an order that stays unpaid, with no entry and no coins taken. */
+    @Test
+    public void clockSignUpByWeChatPayStaysUnpaidFromTheApp() throws Exception {
+        startSignedIn();
+        UserBean user = UserUtils.getUserBean();
+        server.users.get(user.userid).gold = 5000;
+        at(10, 20);
+        ARouter.getInstance().build("/App/Clock/NormalClock").navigation();
+        EarlyClockVM vm = next(EarlyClockActivity.class).mViewModel;
+        until(() -> vm.sceneInfo.get() != null && vm.payConfigs.size() == 3);
+        vm.payWithWeChat(0);
+        until(() -> server.vipOrders.size() == 1);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(server.vipOrders.values().iterator().next());
+        assertTrue(server.clockRounds.entries.isEmpty());
+        assertEquals(5000, server.users.get(user.userid).gold);
+    }
+
     /** Without enough coins the sign-up is refused and the user is told why. */
     @Test
     public void clockSignUpWithoutCoinsIsRefused() throws Exception {
