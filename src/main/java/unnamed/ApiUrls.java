@@ -8,6 +8,8 @@ public class ApiUrls {
 
 
     public static String getTokenUrl() {
-        return "https://gamepay.cmcm.com/v1/thirdgame/getToken";
+        // the game service's setting (GameServiceApi) points the token request at its stand-in too
+        String host = System.getProperty("game.service.url");
+        return host != null ? host + "/v1/thirdgame/getToken" : "https://gamepay.cmcm.com/v1/thirdgame/getToken";
     }
 }

@@ -152,6 +152,10 @@ public class GameServiceStub {
                         account(path, body, exchange.getRequestHeaders().getFirst("X-Md5-Secret")).toString());
                 return;
             }
+            case "/v1/thirdgame/getToken": {
+                send(exchange, 200, "application/json; charset=utf-8", gameToken(body).toString());
+                return;
+            }
             default:
                 answer.addProperty("ret", 404);
                 answer.addProperty("msg", "unknown path " + path);
@@ -198,6 +202,28 @@ public class GameServiceStub {
         user.addProperty("token", issueToken(uid));
         user.addProperty("restore_payload", payload);
         answer.add("user_info", user);
+        return answer;
+    }
+
+    /** A game token for each channel asked, in exchange for an account token this service issued. */
+    private JsonObject gameToken(String body) {
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        String token = request.has("token") ? request.get("token").getAsString() : "";
+        JsonObject answer = new JsonObject();
+        if (!tokens.containsValue(token)) {
+            answer.addProperty("code", 403);
+            answer.addProperty("msg", "token refused");
+            return answer;
+        }
+        JsonObject data = new JsonObject();
+        for (com.google.gson.JsonElement channel : request.getAsJsonArray("channel_id")) {
+            JsonObject gameToken = new JsonObject();
+            gameToken.addProperty("game_token", md5(token + channel.getAsString()));
+            gameToken.addProperty("expire_time", System.currentTimeMillis() / 1000 + 7200);
+            data.add(channel.getAsString(), gameToken);
+        }
+        answer.addProperty("code", 0);
+        answer.add("data", data);
         return answer;
     }
 
