@@ -62,6 +62,13 @@ public class BackendServer {
         public boolean dailyRewarded;
         public int adClicks;
         public int signDays;
+        /** main: the sign dialog's slots and their gold, a test gives them; none: the sign info holds no list. */
+        public int[] signGolds;
+        public final List<Integer> signedSlots = new ArrayList<>();
+        /** main: a new comer, whom the home's newbie float and its popup are shown to. */
+        public boolean newcomer;
+        /** main: the make-money tab shows its CPA tab to this user. */
+        public boolean cpaShow;
         public final List<Map<String, Object>> cashOrders = new ArrayList<>();
         public final List<Map<String, Object>> exchanges = new ArrayList<>();
         public final List<Map<String, Object>> messages = new ArrayList<>();
@@ -352,12 +359,23 @@ public class BackendServer {
             case "/app/makemoney/ad/cpl/game/new/list":
             case "/app/makemoney/ad/cpl/banner/list":
             case "/app/nanfeng/game/happy/list":
-            case "/app/baoqu/game/welfare/list":
                 return entity(OK, "ok", new ArrayList<>());
+            case "/app/baoqu/game/welfare/list": // main: the welfare games a test put in
+                return entity(OK, "ok", new ArrayList<>(welfareGames));
             case "/app/baoqu/game/list": // main: the small games a test put in
                 return entity(OK, "ok", new ArrayList<>(smallGames));
-            case "/app/pub/cpa/show":
-            case "/app/user/newbie/float":
+            case "/app/user/newbie/float": { // main: a new comer gets the float and its popup
+                Map<String, Object> info = new HashMap<>();
+                info.put("isshow", user.newcomer ? 1 : 0);
+                info.put("ishigh", user.newcomer ? 1 : 0);
+                info.put("isnew", user.newcomer ? 1 : 0);
+                return entity(OK, "ok", info);
+            }
+            case "/app/pub/cpa/show": { // main
+                Map<String, Object> info = new HashMap<>();
+                info.put("show", user.cpaShow ? 1 : 0);
+                return entity(OK, "ok", info);
+            }
             case "/app/user/newbounty/banner":
             case "/app//tpc/kwy/info":
             case "/app/user/level/reward/info":
@@ -412,12 +430,22 @@ public class BackendServer {
             case "/app/sign/and/info":
                 return entity(OK, "ok", signInfo(user));
             case "/app/sign/and/add": {
-                if (user.signedToday) {
+                if (user.signGolds == null && user.signedToday) {
                     return entity(1005, "今日已签到", signInfo(user));
                 }
-                user.signedToday = true;
-                user.signDays++;
-                long award = 10L * user.signDays;
+                long award = 10L * (user.signDays + 1);
+                if (user.signGolds != null) { // main: the dialog's slot (sign_type) pays its gold once
+                    int slot = Integer.parseInt(p.get("sign_type"));
+                    if (slot < 0 || slot >= user.signGolds.length || user.signedSlots.contains(slot)) {
+                        return entity(1005, "今日已签到", signInfo(user));
+                    }
+                    user.signedSlots.add(slot);
+                    award = user.signGolds[slot];
+                }
+                if (!user.signedToday) {
+                    user.signedToday = true;
+                    user.signDays++;
+                }
                 user.gold += award;
                 user.todayGold += award;
                 return entity(OK, "签到成功", signInfo(user));
@@ -737,6 +765,7 @@ public class BackendServer {
             case "/app/makemoney/ad/category/list": {
                 Map<String, Object> info = new HashMap<>();
                 info.put("highProfitList", new ArrayList<>(cplCategories));
+                info.put("quickProfitList", new ArrayList<>(cpaCategories));
                 return entity(OK, "ok", info);
             }
             // end main
@@ -864,11 +893,13 @@ public class BackendServer {
     public final List<Map<String, Object>> cplOffers = new CopyOnWriteArrayList<>();
     /** The home (page_type 0) and my page (1) lists, by page type (HomeBannerBean fields). */
     public final Map<String, List<Map<String, Object>>> indexLists = new java.util.concurrent.ConcurrentHashMap<>();
-    /** The make-money tab's CPL categories (GameCategoryBean fields). */
+    /** The make-money tab's CPL categories and its CPA tab's quick ones (GameCategoryBean fields). */
     public final List<Map<String, Object>> cplCategories = new CopyOnWriteArrayList<>();
-    /** CPL games by category type, and the games tab's small games. */
+    public final List<Map<String, Object>> cpaCategories = new CopyOnWriteArrayList<>();
+    /** CPL games by category type, and the games tab's small games and welfare games. */
     public final Map<String, List<Map<String, Object>>> cplGames = new java.util.concurrent.ConcurrentHashMap<>();
     public final List<Map<String, Object>> smallGames = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> welfareGames = new CopyOnWriteArrayList<>();
     /** Draws so far, by user id and path. */
     public final Map<String, Integer> randomDraws = Collections.synchronizedMap(new HashMap<>());
 
@@ -887,7 +918,7 @@ public class BackendServer {
 
     private static List<Map<String, Object>> dailyTasks(User user) {
         List<Map<String, Object>> tasks = new ArrayList<>();
-        tasks.add(task(1, 1, "每日签到", user.signedToday ? 1 : 0, 1, user.signedToday ? 1 : 0, 0, 1));
+        tasks.add(task(1, 1, "每日签到", user.signedToday ? 1 : 0, 1, user.signedToday ? 1 : 0, 0, 8));
         tasks.add(task(2, 1, "点击广告3次", user.adClicks, 3, user.adClicks >= 3 ? 1 : 0, 0, 2));
         return tasks;
     }
@@ -1055,6 +1086,17 @@ public class BackendServer {
         info.put("sign_date", user.signDays);
         info.put("sign_glod", 10 * (user.signDays + (user.signedToday ? 0 : 1)));
         info.put("sign_session", md5(user.userid + ":" + user.signDays));
+        if (user.signGolds != null) {
+            List<Map<String, Object>> slots = new ArrayList<>();
+            for (int i = 0; i < user.signGolds.length; i++) {
+                Map<String, Object> slot = new HashMap<>();
+                slot.put("type", i);
+                slot.put("sign_glod", user.signGolds[i]);
+                slot.put("state", user.signedSlots.contains(i) ? 2 : 0);
+                slots.add(slot);
+            }
+            info.put("signlist", slots);
+        }
         return info;
     }
 

@@ -23,6 +23,7 @@ import com.galrabex.play.ui.early_clock.activity.EarlyClockActivity;
 import com.galrabex.play.stub.cmgame.GameServiceStub;
 import com.galrabex.play.ui.main.subfragment.CplFragment;
 import com.galrabex.play.ui.main.subfragment.DailyTasksFragment;
+import com.galrabex.play.ui.main.subfragment.MoneyCpaFragment;
 import com.galrabex.play.ui.main.subfragment.MoneyCplFragment;
 import com.galrabex.play.ui.main.subfragment.RandomTaskFragment;
 import com.galrabex.play.ui.main.subfragment.WeeklyTasksFragment;
@@ -33,6 +34,9 @@ import com.galrabex.play.ui.main.view.MainActivity;
 import com.galrabex.play.ui.main.view.MakeMoneyFragment;
 import com.galrabex.play.ui.main.view.MyFragment;
 import com.galrabex.play.ui.user.activity.MyCouponActivity;
+import com.galrabex.play.ui.activities.page.NewUserWelfareActivity;
+import com.galrabex.play.widgets.dialog.HomeWelfareDialog;
+import com.galrabex.play.widgets.dialog.SignDialog;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.AfterClass;
@@ -77,9 +81,11 @@ public class MainTabsTest {
         server.calls.clear();
         server.indexLists.clear();
         server.cplCategories.clear();
+        server.cpaCategories.clear();
         server.cpaOffers.clear();
         server.cplGames.clear();
         server.smallGames.clear();
+        server.welfareGames.clear();
         user = server.users.get(AppRun.signIn(server, "1380000070" + users++).userid);
         AppDevice.initPermissionDevice();
     }
@@ -194,7 +200,45 @@ public class MainTabsTest {
         await(() -> user.gold == BackendServer.DAILY_GOLD + 100 ? true : null);
     }
 
-    /** Games tab: the small games the backend holds show, and a tapped one opens its page. */
+    /** Home's sign-in popup from the task centre's sign task: a tapped slot's video pays its gold. */
+    @Test
+    public void signPopupPaysTheTappedSlotsGold() throws Exception {
+        user.signGolds = new int[]{20, 50, 80};
+        HomeFragment home = (HomeFragment) AppRun.startSignedIn().fragments[0];
+        home.mBinding.ivTopEntry.performClick();
+        HomeTaskPopupWindow popup = await(() -> home.popupWindow);
+        DailyTasksFragment daily = (DailyTasksFragment) ((FragmentListAdapter) popup.mBinding.viewPager.getAdapter()).fragments.get(0);
+        await(() -> daily.mBinding != null && daily.mBinding.recyclerView.getChildCount() == 2 ? true : null);
+        daily.mBinding.recyclerView.getChildAt(0).findViewById(R.id.tv_task_action).performClick();
+        SignDialog sign = await(() -> home.signDialog != null && home.signDialog.isShowing() ? home.signDialog : null);
+        await(() -> sign.mBinding.recyclerView.getChildCount() == 3 ? true : null);
+        sign.mBinding.recyclerView.getChildAt(1).performClick();
+        await(() -> home.signAwardDialog != null && home.signAwardDialog.isShowing() ? true : null);
+        assertEquals(50, user.gold);
+        assertEquals(Arrays.asList(1), user.signedSlots);
+    }
+
+    /**
+     * Home's new-comer popup, which follows the VIP popup; after it closes, the new-comer float
+     * opens the welfare page.
+     */
+    @Test
+    public void newComerPopupAndItsFloatOpenTheWelfarePage() throws Exception {
+        user.newcomer = true;
+        user.vip = true;
+        HomeFragment home = (HomeFragment) AppRun.startSignedIn().fragments[0];
+        await(() -> home.vipShowDialog != null && home.vipShowDialog.isShowing() ? true : null);
+        home.vipShowDialog.mBinding.btnClose.performClick();
+        HomeWelfareDialog dialog = await(() -> home.homeWelfareDialog != null && home.homeWelfareDialog.isShowing() ? home.homeWelfareDialog : null);
+        dialog.mBinding.btnClose.performClick();
+        assertFalse(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, home.mBinding.welfareView.getVisibility());
+        home.mBinding.welfareView.performClick();
+        assertEquals(NewUserWelfareActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    /** Games tab: the small and welfare games the backend holds show, and a tapped one opens its page. */
     @Test
     public void gamesTabListsTheBackendsGamesAndOpensOne() throws Exception {
         GameServiceStub service = new GameServiceStub().start();
@@ -213,6 +257,10 @@ public class MainTabsTest {
             game.put("gameTitle", "消消乐");
             game.put("gameUrl", server.url() + "h5/game/1");
             server.smallGames.add(game);
+            Map<String, Object> welfare = new HashMap<>();
+            welfare.put("gameTitle", "福利消除");
+            welfare.put("gameUrl", server.url() + "h5/game/2");
+            server.welfareGames.add(welfare);
             MainActivity main = AppRun.startSignedIn();
             main.showTab(4);
             GameFragment games = (GameFragment) main.fragments[4];
@@ -222,6 +270,11 @@ public class MainTabsTest {
             rank.getChildAt(0).performClick();
             Intent web = AppRun.nextStarted();
             assertEquals(server.url() + "h5/game/1", web.getStringExtra("baseUrl"));
+            // The welfare games (WelfareGameAdapter) too
+            RecyclerView welfares = games.mBinding.welfareRecyclerView;
+            await(() -> texts(welfares).contains("福利消除") ? true : null);
+            welfares.getChildAt(0).performClick();
+            assertEquals(server.url() + "h5/game/2", AppRun.nextStarted().getStringExtra("baseUrl"));
         } finally {
             System.clearProperty("game.service.url");
             service.stop();
@@ -267,6 +320,31 @@ public class MainTabsTest {
         CplFragment empty = (CplFragment) cpl.myPagerAdapter.getItem(0);
         await(() -> empty.mBinding.recyclerView.getChildCount() == 1
                 && empty.mBinding.recyclerView.getChildAt(0).findViewById(R.id.tv_empty_tips) != null ? true : null);
+    }
+
+    /** Make money's CPA tab, shown when the backend says so: its quick categories and a category's offers. */
+    @Test
+    public void makeMoneyCpaTabListsTheQuickOffers() throws Exception {
+        user.cpaShow = true;
+        Map<String, Object> category = new HashMap<>();
+        category.put("category_title", "快速赚");
+        category.put("category_type", 5);
+        server.cpaCategories.add(category);
+        Map<String, Object> game = new HashMap<>();
+        game.put("adname", "注册领钱");
+        game.put("adlink", server.url() + "h5/cpa/a1");
+        server.cplGames.put("5", Arrays.asList(game));
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(1);
+        MakeMoneyFragment money = (MakeMoneyFragment) main.fragments[1];
+        await(() -> money.moneyTabAdapter != null && money.moneyTabAdapter.getCount() == 2 ? true : null);
+        money.mBinding.tabLayout.getTabAt(1).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MoneyCpaFragment cpa = (MoneyCpaFragment) money.moneyTabAdapter.getItem(1);
+        CplFragment page = await(() -> cpa.cpaAdapter != null && cpa.cpaAdapter.getCount() == 1 ? (CplFragment) cpa.cpaAdapter.getItem(0) : null);
+        await(() -> page.mBinding != null && texts(page.mBinding.recyclerView).contains("注册领钱") ? true : null);
+        page.mBinding.recyclerView.getChildAt(0).performClick();
+        assertEquals(server.url() + "h5/cpa/a1", AppRun.nextStarted().getStringExtra("baseUrl"));
     }
 
     /** Invite: the tab shows the configuration's invite page and the main screen stays. */
