@@ -88,6 +88,8 @@ public class BackendServer {
     }
 
     public final List<Call> calls = new CopyOnWriteArrayList<>();
+    /** The newest release the version check announces over the caller's own version (empty: none). */
+    public final Map<String, Object> release = Collections.synchronizedMap(new HashMap<>());
     public final Map<String, String> smsCodes = Collections.synchronizedMap(new HashMap<>());
     public final Map<Long, User> users = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, Boolean> vipOrders = Collections.synchronizedMap(new HashMap<>());
@@ -266,9 +268,10 @@ public class BackendServer {
                 String version = p.getOrDefault("cversion", "0");
                 info.put("version", version);
                 info.put("remark", "");
-                info.put("updateMode", 0);
-                info.put("tkUpdateMode", 0);
-                info.put("tinkerId", p.getOrDefault("tinkerid", "0"));
+                info.put("update_mode", 0);
+                info.put("tkupdate_mode", 0);
+                info.put("tinkerid", p.getOrDefault("tinkerid", "0"));
+                info.putAll(release); // a release a test published: its version, notes, mode and download
                 return entity(OK, "ok", info);
             }
             case "/app/pub/config/getConfigJson": {
@@ -346,8 +349,17 @@ public class BackendServer {
             case "/app/user/ad/click/log":
                 user.adClicks++;
                 return entity(OK, "ok", String.valueOf(user.adClicks));
+            case "/app/usercard/homepage/list": {
+                // The home screen's coupon notice: the user's unused coupons.
+                List<Map<String, Object>> unused = new ArrayList<>();
+                for (Map<String, Object> coupon : coupons.getOrDefault(user.userid, new ArrayList<>())) {
+                    if (((Number) coupon.get("state")).intValue() == 0) {
+                        unused.add(coupon);
+                    }
+                }
+                return entity(OK, "ok", unused);
+            }
             // Lists the stand-in holds nothing for: games, coupons and banners of other services.
-            case "/app/usercard/homepage/list":
             case "/app/usercard/mypage/list":
             case "/app/makemoney/ad/cpl/game/new/list":
             case "/app/makemoney/ad/cpl/banner/list":
@@ -426,6 +438,12 @@ public class BackendServer {
                 long cost = Math.round(rmb * 10000);
                 if (cost <= 0 || cost > user.gold) {
                     return entity(NO_COINS, "金币不足", null);
+                }
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+                for (Map<String, Object> done : user.cashOrders) {
+                    if (String.valueOf(done.get("createtime")).startsWith(today)) {
+                        return entity(2063, "每天只能提现一次，明天再来吧", "");
+                    }
                 }
                 user.gold -= cost;
                 Map<String, Object> order = new HashMap<>();

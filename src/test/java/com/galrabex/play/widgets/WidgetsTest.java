@@ -62,12 +62,39 @@ import com.galrabex.play.common.data.model.ExchangeBean;
 import com.galrabex.play.common.data.model.ShowInfo;
 import com.galrabex.play.common.data.model.UpdateBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ConfigHelper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrabex.play.common.data.model.UserBean;
+import com.galrabex.play.start.AppRun;
+import com.galrabex.play.stub.backend.BackendServer;
+import android.content.Intent;
+
+import com.galrabex.play.common.server.DownLoadService;
+import com.galrabex.play.common.util.SPManager;
+import com.galrabex.play.ui.login.activity.LoginActivity;
+import com.galrabex.play.ui.main.view.MyFragment;
+import com.galrabex.play.ui.system.activity.AdvertActivity;
+import com.galrabex.play.ui.system.activity.GuideActivity;
+import com.galrabex.play.ui.system.activity.SplashActivity;
+import com.galrabex.play.ui.user.activity.DrawCashActivity;
+import com.galrabex.play.ui.main.view.HomeFragment;
+import com.galrabex.play.ui.main.view.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -84,12 +111,37 @@ import unnamed.LayoutCouponDialogItemBinding;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
+    private static final String MOBILE = "13800000010";
+
     Activity activity;
+    BackendServer backend;
 
     @Before
     public void setUp() throws Exception {
+        backend = new BackendServer();
+        backend.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(com.galrabex.play.R.style.AppTheme);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Runs the main looper while the background work the screens started finishes. */
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The home tab once its first loads have come back. */
+    static HomeFragment settle(MainActivity main) throws InterruptedException {
+        idle();
+        return (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
     }
 
     static BarrageBean barrage(String name, long gold) {
@@ -261,8 +313,8 @@ public class WidgetsTest {
 
     /**
      * Home screen dialogs: task done shows the message and reward it is given, confirm tells the
-     * listener and stays open, close tells it and closes; the sign award and VIP show dialogs show
-     * their bean; the welfare notice closes. The game task screen's no-register tip closes too.
+     * listener and stays open, close tells it and closes; the sign award dialog shows its bean; the
+     * welfare notice closes. The game task screen's no-register tip closes too.
      */
     @Test
     public void homeDialogsShowWhatTheyAreGivenAndClose() {
@@ -306,17 +358,6 @@ public class WidgetsTest {
         assertEquals("+80", award.mBinding.tvGold.getText().toString());
         award.mBinding.btnClose.performClick();
         assertFalse(award.isShowing());
-
-        VipShow vip = new VipShow();
-        vip.setRewardscale(15);
-        vip.setRewardday(7);
-        VipShowDialog vipShow = new VipShowDialog(activity);
-        vipShow.show();
-        vipShow.setVipShow(vip);
-        assertEquals("+15%", vipShow.mBinding.tvScale.getText().toString());
-        assertEquals("7", vipShow.mBinding.tvDays.getText().toString());
-        vipShow.mBinding.btnClose.performClick();
-        assertFalse(vipShow.isShowing());
 
         HomeWelfareDialog welfare = new HomeWelfareDialog(activity);
         welfare.show();
@@ -362,19 +403,10 @@ public class WidgetsTest {
     }
 
     /**
-     * Account dialogs: the draw-cash tip shows its text and closes; the change-WeChat tip tells
-     * its listener on "change" and closes.
+     * Account dialog: the change-WeChat tip tells its listener on "change" and closes.
      */
     @Test
     public void accountDialogsShowTipsAndGoOn() {
-        DrawCashTipsDialog tips = new DrawCashTipsDialog(activity);
-        tips.show();
-        tips.setTips("Bind a phone number before drawing cash");
-        tips.mBinding.executePendingBindings();
-        assertEquals("Bind a phone number before drawing cash", tips.mBinding.tvTips.getText().toString());
-        tips.mBinding.btnClose.performClick();
-        assertFalse(tips.isShowing());
-
         final int[] played = {0};
         ChangWxAccountDialog change = new ChangWxAccountDialog(activity);
         change.setPlayADListener(() -> played[0]++);
@@ -519,73 +551,6 @@ public class WidgetsTest {
         assertFalse(download.isShowing());
     }
 
-    /** Login's protocol dialog loads the page it is given; agree tells the listener and closes. */
-    @Test
-    public void protocolDialogLoadsThePageAndAgreeCloses() {
-        List<String> clicks = new ArrayList<>();
-        ProtocolDialog dialog = new ProtocolDialog(activity);
-        dialog.setListener(recorder(clicks));
-        dialog.show();
-        dialog.setLeftButton("Disagree").setRightButton("Agree").setShowUrl("https://api.example/protocol.html");
-        assertEquals("https://api.example/protocol.html", shadowOf(dialog.mBinding.webView).getLastLoadedUrl());
-        assertEquals("Disagree", dialog.mBinding.btnLeft.getText().toString());
-        assertEquals("Agree", dialog.mBinding.btnRight.getText().toString());
-        dialog.mBinding.btnRight.performClick();
-        assertEquals(Arrays.asList("confirm"), clicks);
-        assertFalse(dialog.isShowing());
-    }
-
-    /**
-     * Update: an optional update shows the version and notes with "update" and close; "update"
-     * switches to the progress bar and tells the listener; at 100% the percent reads 100% and
-     * close tells the listener the download is not to restart.
-     */
-    @Test
-    public void updateDialogShowsTheVersionAndDownloadSwitchesToProgress() {
-        UpdateDialog dialog = new UpdateDialog(activity);
-        List<String> calls = new ArrayList<>();
-        dialog.setListener(new UpdateDialog.UpdateListener() {
-            @Override
-            public void onDownForced() {
-                calls.add("download");
-            }
-
-            @Override
-            public void onClickCancel(boolean isRestart) {
-                calls.add("cancel " + isRestart);
-            }
-
-            @Override
-            public void OnClickOfficial() {
-                calls.add("official");
-            }
-        });
-        dialog.show();
-        UpdateBean bean = new UpdateBean();
-        bean.setVersion("2.1.0");
-        bean.setRemark("Faster sign-in");
-        bean.setUpdateMode(2);
-        dialog.setUpdateBean(bean);
-        DialogUpdateBinding binding = (DialogUpdateBinding) dialog.mBinding;
-        binding.executePendingBindings();
-        assertEquals("2.1.0", binding.tvTitle.getText().toString());
-        assertEquals("Faster sign-in", binding.tvContent.getText().toString());
-        assertEquals(View.VISIBLE, binding.btnUpdate.getVisibility());
-        assertEquals(View.VISIBLE, binding.ivClose.getVisibility());
-        assertEquals(View.GONE, binding.progressLayout.getVisibility());
-
-        binding.btnUpdate.performClick();
-        dialog.setProgress(100);
-        binding.executePendingBindings();
-        assertEquals(Arrays.asList("download"), calls);
-        assertEquals(View.INVISIBLE, binding.btnUpdate.getVisibility());
-        assertEquals("100%", binding.percentText.getText().toString());
-
-        binding.ivClose.performClick();
-        assertEquals(Arrays.asList("download", "cancel false"), calls);
-        assertFalse(dialog.isShowing());
-    }
-
     /**
      * Exchange: shows the item, its price and the user's active value; confirm hands the item to
      * the listener, cancel tells it and closes.
@@ -625,11 +590,11 @@ public class WidgetsTest {
     }
 
     /**
-     * Early-clock tip and coupons: the tip shows its text and play and cancel hand the tip to the
-     * listener before closing; the coupon dialog lists the coupons it is given.
+     * Early-clock tip: it shows its text, and play and cancel hand the tip to the listener before
+     * closing.
      */
     @Test
-    public void clockTipsAndCouponDialogsShowWhatTheyAreGiven() {
+    public void clockTipsDialogShowsTheTipAndHandsItOn() {
         ClockTipsDialog tips = new ClockTipsDialog(activity);
         ShowInfo info = new ShowInfo();
         info.setDesc("Check in before 8:00 tomorrow");
@@ -655,19 +620,137 @@ public class WidgetsTest {
         tips.mBinding.executePendingBindings();
         tips.mBinding.cancelView.performClick();
         assertEquals(Arrays.asList("play Check in before 8:00 tomorrow", "cancel Check in before 8:00 tomorrow"), calls);
+    }
 
-        CouponDialog coupons = new CouponDialog(activity);
-        coupons.show();
-        MyCoupon coupon = new MyCoupon();
-        coupon.setCard_gold(500);
-        coupons.setCouponList(new ArrayList<>(Arrays.asList(coupon)));
-        coupons.mBinding.recyclerView.measure(0, 0);
-        coupons.mBinding.recyclerView.layout(0, 0, 600, 800);
-        assertEquals(1, coupons.mBinding.recyclerView.getAdapter().getItemCount());
-        LayoutCouponDialogItemBinding item = DataBindingUtil.getBinding(coupons.mBinding.recyclerView.getChildAt(0));
+
+    /**
+     * Home after a signed-in start: a VIP user gets the VIP show dialog with the backend's share;
+     * closing it leads to the coupon notice listing the user's unused coupons, which closes too.
+     */
+    @Test
+    public void homeShowsTheVipShowThenTheCoupons() throws Exception {
+        UserBean user = AppRun.signIn(backend, MOBILE);
+        backend.users.get(user.getUserid()).vip = true;
+        List<Map<String, Object>> coupons = new ArrayList<>();
+        Map<String, Object> coupon = new HashMap<>();
+        coupon.put("card_gold", 500);
+        coupon.put("card_type", 0);
+        coupon.put("state", 0);
+        coupons.add(coupon);
+        backend.coupons.put(user.getUserid(), coupons);
+        MainActivity main = AppRun.startSignedIn();
+        HomeFragment home = settle(main);
+
+        VipShowDialog vip = home.vipShowDialog;
+        assertTrue(vip.isShowing());
+        assertEquals("+2%", vip.mBinding.tvScale.getText().toString());
+        vip.mBinding.btnClose.performClick();
+        assertFalse(vip.isShowing());
+        idle();
+
+        CouponDialog couponDialog = home.couponDialog;
+        assertTrue(couponDialog.isShowing());
+        RecyclerView list = couponDialog.mBinding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 800);
+        LayoutCouponDialogItemBinding item = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("500 coins", item.tvGold.getText().toString());
-        coupons.mBinding.executePendingBindings();
-        coupons.mBinding.closeButton.performClick();
-        assertFalse(coupons.isShowing());
+        couponDialog.mBinding.closeButton.performClick();
+        assertFalse(couponDialog.isShowing());
+    }
+
+    /**
+     * A signed-in start while the backend announces a newer release (once-a-day mode): the main
+     * screen's update dialog shows its version and notes; "update" starts the download service
+     * with its address; close closes.
+     */
+    @Test
+    public void mainScreenOffersTheAnnouncedUpdate() throws Exception {
+        AppRun.signIn(backend, MOBILE);
+        backend.release.put("version", "9.9.9");
+        backend.release.put("remark", "Faster sign-in");
+        backend.release.put("update_mode", 2);
+        backend.release.put("download", "http://127.0.0.1/play-9.9.9.apk");
+        MainActivity main = AppRun.startSignedIn();
+        idle();
+
+        UpdateDialog dialog = main.updateDialog;
+        assertTrue(dialog.isShowing());
+        DialogUpdateBinding binding = (DialogUpdateBinding) dialog.mBinding;
+        binding.executePendingBindings();
+        assertEquals("9.9.9", binding.tvTitle.getText().toString());
+        assertEquals("Faster sign-in", binding.tvContent.getText().toString());
+        assertEquals(View.VISIBLE, binding.ivClose.getVisibility());
+
+        binding.btnUpdate.performClick();
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("http://127.0.0.1/play-9.9.9.apk", download.getStringExtra(DownLoadService.DOWNLOAD_URL));
+        binding.ivClose.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * The first start's login shows the protocol dialog with the user agreement; "disagree"
+     * leaves the policy unagreed and the dialog comes back at the next login, where "agree" keeps it.
+     */
+    @Test
+    public void loginAsksForTheProtocolUntilAgreed() throws Exception {
+        AppRun.grantPermissions();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        GuideActivity guide = AppRun.start(AppRun.nextStarted(), GuideActivity.class);
+        guide.mBinding.viewPager.setCurrentItem(guide.images.size() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        guide.mBinding.btnStart.performClick();
+        LoginActivity login = AppRun.start(AppRun.nextStarted(), LoginActivity.class);
+
+        ProtocolDialog dialog = login.protocolDialog;
+        assertTrue(dialog.isShowing());
+        assertEquals(ConfigHelper.getUserAgreeUrl(), shadowOf(dialog.mBinding.webView).getLastLoadedUrl());
+        dialog.mBinding.btnLeft.performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(login.mViewModel.agreedToPolicy.get());
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppRun.start(AppRun.nextStarted(), AdvertActivity.class);
+        LoginActivity again = AppRun.start(AppRun.nextStarted(), LoginActivity.class);
+        assertTrue(again.protocolDialog.isShowing());
+        again.protocolDialog.mBinding.btnRight.performClick();
+        assertTrue(again.mViewModel.agreedToPolicy.get());
+        assertTrue(SPManager.showProtocol());
+    }
+
+    /**
+     * Draw cash from the My tab when the backend refuses a second draw the same day: the draw
+     * page shows the backend's reason in the tips dialog, which closes.
+     */
+    @Test
+    public void drawCashShowsTheBackendsRefusalInTheTips() throws Exception {
+        UserBean bean = AppRun.signIn(backend, MOBILE);
+        BackendServer.User user = backend.users.get(bean.getUserid());
+        user.wxCode = "wx";
+        user.gold = 40000;
+        Map<String, Object> order = new HashMap<>();
+        order.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        user.cashOrders.add(order);
+        Map<String, Object> alipay = new HashMap<>();
+        alipay.put("isbind", 1);
+        alipay.put("alipay_name", "Ann");
+        alipay.put("alipay_account", MOBILE);
+        backend.userPages.computeIfAbsent(bean.getUserid(), id -> new HashMap<>()).put("alipay", alipay);
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(3);
+        idle();
+        ((MyFragment) main.fragments[3]).mViewModel.drawCashCommand.execute();
+        DrawCashActivity draw = AppRun.start(AppRun.nextStarted(), DrawCashActivity.class);
+        idle();
+
+        draw.mViewModel.eventCommand.execute();
+        idle();
+        assertTrue(draw.dlg.isShowing());
+        draw.dlg.mBinding.executePendingBindings();
+        assertEquals("每天只能提现一次，明天再来吧", draw.dlg.mBinding.tvTips.getText().toString());
+        draw.dlg.mBinding.btnClose.performClick();
+        assertFalse(draw.dlg.isShowing());
+        assertEquals(1, user.cashOrders.size());
     }
 }
