@@ -70,6 +70,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AccountManagerBinding2;
 import unnamed.ConfigHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +79,9 @@ import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.backend.BackendServer;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.galrabex.play.ui.user.activity.AccountManagerActivity;
 
 import com.galrabex.play.common.server.DownLoadService;
 import com.galrabex.play.common.util.SPManager;
@@ -400,21 +404,6 @@ public class WidgetsTest {
         upgrade.mBinding.executePendingBindings();
         upgrade.mBinding.btnClose.performClick();
         assertFalse(upgrade.isShowing());
-    }
-
-    /**
-     * Account dialog: the change-WeChat tip tells its listener on "change" and closes.
-     */
-    @Test
-    public void accountDialogsShowTipsAndGoOn() {
-        final int[] played = {0};
-        ChangWxAccountDialog change = new ChangWxAccountDialog(activity);
-        change.setPlayADListener(() -> played[0]++);
-        change.show();
-        change.mBinding.executePendingBindings();
-        change.mBinding.btnPlay.performClick();
-        assertEquals(1, played[0]);
-        assertFalse(change.isShowing());
     }
 
     static ConfirmCallback recorder(final List<String> clicks) {
@@ -753,4 +742,32 @@ public class WidgetsTest {
         assertFalse(draw.dlg.isShowing());
         assertEquals(1, user.cashOrders.size());
     }
+
+    /**
+     * Account page of a user with WeChat bound: the WeChat row opens the change-account dialog,
+     * whose button closes it and sends the user to WeChat's authorization.
+     */
+    @Test
+    public void accountPageOffersToChangeTheWeChatAccount() throws Exception {
+        UserBean bean = AppRun.signIn(backend, MOBILE);
+        backend.users.get(bean.getUserid()).wxCode = "wx-code-0";
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(3);
+        idle();
+        ((MyFragment) main.fragments[3]).mBinding.layoutRoot.performClick();
+        AccountManagerActivity account = AppRun.start(AppRun.nextStarted(), AccountManagerActivity.class);
+        idle();
+
+        ((AccountManagerBinding2) account.mBinding).clWx.performClick();
+        idle();
+        ChangWxAccountDialog change = account.changWxAccountDialog;
+        assertTrue(change.isShowing());
+        change.mBinding.btnPlay.performClick();
+        assertFalse(change.isShowing());
+        assertEquals("com.tencent.mm", AppRun.nextStarted().getComponent().getPackageName());
+    }
+
 }
