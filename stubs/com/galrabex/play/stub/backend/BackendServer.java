@@ -96,6 +96,8 @@ public class BackendServer {
     }
 
     public final List<Call> calls = new CopyOnWriteArrayList<>();
+    /** The newest release the version check announces over the caller's own version (empty: none). */
+    public final Map<String, Object> release = Collections.synchronizedMap(new HashMap<>());
     public final Map<String, String> smsCodes = Collections.synchronizedMap(new HashMap<>());
     public final Map<Long, User> users = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, Boolean> vipOrders = Collections.synchronizedMap(new HashMap<>());
@@ -202,8 +204,6 @@ public class BackendServer {
     }
 
     // system: feedback sent from the feedback page, guests (userid 0) included
-    // system: what the version check offers over the current version (update_mode, tkupdate_mode, tinkerid)
-    public final Map<String, Object> release = new ConcurrentHashMap<>();
     // system: web pages and files by path, served to the web page and the downloader
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final List<Map<String, String>> feedbacks = new CopyOnWriteArrayList<>();
@@ -293,7 +293,7 @@ public class BackendServer {
                 info.put("update_mode", 0);
                 info.put("tkupdate_mode", 0);
                 info.put("tinkerid", p.getOrDefault("tinkerid", "0"));
-                info.putAll(release); // system: the update or patch a test offers
+                info.putAll(release); // a release or patch a test published: version, notes, modes, download
                 return entity(OK, "ok", info);
             }
             case "/app/pub/config/getConfigJson": {
@@ -380,8 +380,17 @@ public class BackendServer {
             case "/app/user/ad/click/log":
                 user.adClicks++;
                 return entity(OK, "ok", String.valueOf(user.adClicks));
+            case "/app/usercard/homepage/list": {
+                // The home screen's coupon notice: the user's unused coupons.
+                List<Map<String, Object>> unused = new ArrayList<>();
+                for (Map<String, Object> coupon : coupons.getOrDefault(user.userid, new ArrayList<>())) {
+                    if (((Number) coupon.get("state")).intValue() == 0) {
+                        unused.add(coupon);
+                    }
+                }
+                return entity(OK, "ok", unused);
+            }
             // Lists the stand-in holds nothing for: games, coupons and banners of other services.
-            case "/app/usercard/homepage/list":
             case "/app/usercard/mypage/list":
             case "/app/makemoney/ad/cpl/game/new/list":
             case "/app/makemoney/ad/cpl/banner/list":
@@ -491,6 +500,12 @@ public class BackendServer {
                 long cost = Math.round(rmb * 10000);
                 if (cost <= 0 || cost > user.gold) {
                     return entity(NO_COINS, "金币不足", null);
+                }
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+                for (Map<String, Object> done : user.cashOrders) {
+                    if (String.valueOf(done.get("createtime")).startsWith(today)) {
+                        return entity(2063, "每天只能提现一次，明天再来吧", "");
+                    }
                 }
                 user.gold -= cost;
                 Map<String, Object> order = new HashMap<>();
