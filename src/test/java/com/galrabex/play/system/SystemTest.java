@@ -30,6 +30,17 @@ import com.galrabex.play.ui.system.activity.FeedBackActivity;
 import com.galrabex.play.ui.system.activity.ProcessingResultsActivity;
 import com.galrabex.play.ui.system.activity.SplashActivity;
 import com.galrabex.play.ui.system.activity.WebActivity;
+import com.galrabex.play.ui.system.activity.X5WebActivity;
+import com.galrabex.play.ui.system.activity.KwyWebActivity;
+import android.view.WindowManager;
+import unnamed.AccountNavigator;
+import com.galrabex.play.common.receiver.DownLoadReceiver;
+import com.galrabex.play.common.server.DownLoadService;
+import android.app.DownloadManager;
+import org.robolectric.shadows.ShadowDownloadManager;
+import com.galrabex.play.R;
+import android.view.View;
+import java.util.Collections;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.galrabex.play.ui.system.activity.TextShowActivity;
 import com.galrabex.play.ui.user.activity.MessageFragment;
@@ -79,8 +90,12 @@ public class SystemTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        // FileProvider keeps the roots it found (this test's files directories) in a static cache.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
@@ -273,5 +288,94 @@ public class SystemTest {
         messages.mAdapter.onBindViewHolder(row, 0);
         TextShowActivity page = open(row.itemView::performClick, TextShowActivity.class);
         assertEquals("协议内容", page.mBinding.contentView.getText().toString().trim());
+    }
+
+    /**
+     * A my-tab menu item naming a page opens the X5 web page on it, title bar shown and no progress
+     * bar (as the item's route asks); the page's script asks the user's id.
+     */
+    @Test
+    public void menuItemOpensX5PageWhoseScriptKnowsTheUser() throws Exception {
+        server.files.put("/h5/rules.html", "<title>rules</title>".getBytes(StandardCharsets.UTF_8));
+        String page = server.url() + "h5/rules.html";
+        Map<String, Object> item = new HashMap<>();
+        item.put("title", "rules");
+        item.put("nav_type", 1);
+        item.put("nav_link", page);
+        server.indexLists.put("1", Collections.singletonList(item));
+        UserBean[] user = new UserBean[1];
+        MyFragment my = openMyTab(user);
+        RecyclerView menu = my.getView().findViewById(R.id.rv_my_list);
+        waitFor(() -> menu.getChildCount() == 1);
+        X5WebActivity web = open(() -> my.myListAdapter.getOnItemClickListener().onItemClick(my.myListAdapter, menu.getChildAt(0), 0), X5WebActivity.class);
+
+        assertEquals(View.VISIBLE, web.mBinding.toolbarLayout.getVisibility());
+        assertEquals(View.GONE, web.mBinding.progressBar.getVisibility());
+        assertEquals(page, web.mBinding.webView.getUrl());
+        assertEquals(String.valueOf(user[0].getUserid()), web.webInterface.getUserID());
+    }
+
+    /**
+     * A forced update the main start's version check offers: its dialog's button hands the APK
+     * to the system's download manager; when the system reports the download complete, the
+     * installer opens on the file.
+     */
+    @Test
+    public void forcedUpdateIsDownloadedBySystemAndInstalled() throws Exception {
+        server.release.put("update_mode", 1);
+        server.release.put("download", server.url() + "files/play.apk");
+        byte[] apk = "not really an apk".getBytes(StandardCharsets.UTF_8);
+        server.files.put("/files/play.apk", apk);
+        AppRun.signIn(server, "13900000025");
+        MainActivity main = AppRun.startSignedIn();
+        waitFor(() -> main.updateDialog != null);
+        main.updateDialog.mBinding.btnUpdate.performClick();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), started.getComponent().getClassName());
+        DownLoadService service = Robolectric.buildIntentService(DownLoadService.class, started).create().get();
+        service.onHandleIntent(started);
+
+        // What the system does: fetch the file to the request's destination, name the download
+        // after its file (the request has no title), mark it done and broadcast its id.
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Application.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = shadowOf(downloads).getRequest(service.mTaskId);
+        ShadowDownloadManager.ShadowRequest system = shadowOf(request);
+        assertEquals(server.url() + "files/play.apk", system.getUri().toString());
+        File file = new File(system.getDestination().getPath());
+        try (java.io.InputStream in = new java.net.URL(system.getUri().toString()).openStream()) {
+            Files.copy(in, file.toPath());
+        }
+        request.setTitle(file.getName());
+        system.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.getPackageName())
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, service.mTaskId));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent install = AppRun.nextStarted();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().endsWith(file.getName()));
+        assertEquals(apk.length, file.length());
+    }
+
+    /**
+     * The quick-play web page (nothing in the app opens its route, so it is opened the way its
+     * navigator would): title bar and status bar shown, as the route asks; the
+     * page's script asks whether a game is installed and is answered.
+     */
+    @Test
+    public void quickPlayPageLoadsAndAnswersItsScript() throws Exception {
+        AppRun.signIn(server, "13900000026");
+        AppRun.startSignedIn();
+        String page = server.url() + "h5/kwy.html";
+        server.files.put("/h5/kwy.html", "<title>kwy</title>".getBytes(StandardCharsets.UTF_8));
+        AccountNavigator.jumpToKwyWeb(page);
+        KwyWebActivity web = AppRun.start(AppRun.nextStarted(), KwyWebActivity.class);
+
+        assertEquals(View.VISIBLE, web.mBinding.toolbar.getVisibility());
+        assertEquals(0, web.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        assertEquals(page, web.mX5WebView.getUrl());
+        web.webInterface.CheckInstall("com.example.game");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:CheckInstall_Return(0)", web.mX5WebView.getUrl());
     }
 }
