@@ -1,5 +1,7 @@
 package com.galrabex.play;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrabex.play.common.util.RetrofitUtils;
 import com.galrabex.play.common.util.SPUtils;
@@ -19,7 +21,8 @@ import unnamed.ConfigHelper;
  * loader, so what a previous test left there (the signed-in user's and the configuration's cached
  * copies, the preferences opened for the previous test's application, the Dagger component and
  * Retrofit built against the previous test's backend, the router's start with that application,
- * the event bus's observers, the previous test's screens among them)
+ * the event bus's observers, the previous test's screens among them, the file provider's roots in
+ * the previous test's folders)
  * is cleared before the app's start runs.
  */
 public class TestPlayApplication extends PlayApplication {
@@ -34,6 +37,9 @@ public class TestPlayApplication extends PlayApplication {
             Field component = AppComponent.class.getDeclaredField("instance");
             component.setAccessible(true);
             component.set(null, null);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
             Field bus = LiveEventBusCore.class.getDeclaredField("bus");
             bus.setAccessible(true);
             ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();

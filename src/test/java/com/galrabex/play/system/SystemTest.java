@@ -92,10 +92,6 @@ public class SystemTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        // FileProvider keeps the roots it found (this test's files directories) in a static cache.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
