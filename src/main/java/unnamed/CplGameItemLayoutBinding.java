@@ -31,6 +31,9 @@ public class CplGameItemLayoutBinding extends ViewDataBinding {
     public int mPosition;
     public boolean mLast;
 
+    /** Set by each change, cleared once the views are bound. */
+    public boolean mDirty;
+
     public CplGameItemLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
@@ -52,22 +55,25 @@ public class CplGameItemLayoutBinding extends ViewDataBinding {
 
     public void setPosition(int position) {
         this.mPosition = position;
+        mDirty = true;
         requestRebind();
     }
 
     public void setLast(boolean last) {
         this.mLast = last;
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -75,6 +81,7 @@ public class CplGameItemLayoutBinding extends ViewDataBinding {
         if (50 == variableId) {
             this.mItem = (XWGameItem) variable;
             notifyPropertyChanged(50);
+            mDirty = true;
             requestRebind();
             return true;
         }
@@ -88,6 +95,7 @@ public class CplGameItemLayoutBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        mDirty = false;
         XWGameItem item = mItem;
         TextViewBindingAdapter.setText(numberText, String.valueOf(mPosition));
         if (item != null) {

@@ -28,6 +28,9 @@ public class XWAwardRecordItemLayoutBinding extends ViewDataBinding {
     public XWAwardRecordBean mItem;
     public int mPosition;
 
+    /** Set by each change, cleared once the views are bound. */
+    public boolean mDirty;
+
     public XWAwardRecordItemLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
@@ -47,6 +50,7 @@ public class XWAwardRecordItemLayoutBinding extends ViewDataBinding {
 
     public void setPosition(int position) {
         this.mPosition = position;
+        mDirty = true;
         requestRebind();
     }
 
@@ -56,12 +60,13 @@ public class XWAwardRecordItemLayoutBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -69,6 +74,7 @@ public class XWAwardRecordItemLayoutBinding extends ViewDataBinding {
         if (50 == variableId) {
             this.mItem = (XWAwardRecordBean) variable;
             notifyPropertyChanged(50);
+            mDirty = true;
             requestRebind();
             return true;
         }
@@ -82,6 +88,7 @@ public class XWAwardRecordItemLayoutBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        mDirty = false;
         if (mItem != null) {
             TextViewBindingAdapter.setText(moneyText, mItem.getMoney());
         }

@@ -113,6 +113,10 @@ public class BackendServer {
     public static final int VIDEO_TRACKS = 3;
     public static final int VIDEO_GOLD = 50;
 
+    /** games2: the XW host's CPL tasks by adid (adName, pageName, steps: event, money, progress). */
+    public final Map<String, Map<String, Object>> cplTasks = new ConcurrentHashMap<>();
+    /** games2: the CPL configuration (rewardscale, cardcount, wxcount). */
+    public final Map<String, Object> cplConfig = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final AtomicLong ids = new AtomicLong(10000);
     private HttpServer server;
@@ -336,6 +340,32 @@ public class BackendServer {
                 answer.put("status", 0);
                 answer.put("current_timestamp", System.currentTimeMillis() / 1000);
                 answer.put("items", new ArrayList<>(xwGames.getOrDefault(p.get("appsign"), new ArrayList<>())));
+                return answer;
+            }
+            // games2, the XW host: a CPL task's page (its steps, by adid) and its download link;
+            // appsign carries the user id.
+            case "/try/API/try_api_adInfo":
+            case "/try/API/try_api_adClick": {
+                Map<String, Object> task = cplTasks.get(p.get("adid"));
+                Map<String, Object> answer = new HashMap<>();
+                answer.put("status", task == null ? 1 : 0);
+                answer.put("msg", task == null ? "任务不存在" : "ok");
+                if (task != null && path.endsWith("adInfo")) {
+                    Map<String, Object> baseInfo = new HashMap<>(task);
+                    baseInfo.remove("steps");
+                    baseInfo.put("adid", Long.parseLong(p.get("adid")));
+                    Map<String, Object> awards = new HashMap<>();
+                    awards.put("award0", task.get("steps"));
+                    Map<String, Object> adInfo = new HashMap<>();
+                    adInfo.put("baseInfo", baseInfo);
+                    adInfo.put("awardList", awards);
+                    answer.put("ADInfo", adInfo);
+                    answer.put("userId", p.get("appsign"));
+                } else if (task != null) {
+                    answer.put("DownType", "0");
+                    answer.put("packageName", task.get("pageName"));
+                    answer.put("APPUrl", url() + "cpl/" + task.get("pageName") + ".apk");
+                }
                 return answer;
             }
             default:
@@ -771,6 +801,8 @@ public class BackendServer {
                 int from = Math.min(games.size(), (Integer.parseInt(p.get("pageNo")) - 1) * size);
                 return entity(OK, "ok", new ArrayList<>(games.subList(from, Math.min(games.size(), from + size))));
             }
+            case "/app/makemoney/cpl/config/info": // games2: the CPL page's reward scale
+                return entity(OK, "ok", new HashMap<>(cplConfig));
             case "/app/makemoney/ad/category/list": {
                 Map<String, Object> info = new HashMap<>();
                 info.put("highProfitList", new ArrayList<>(cplCategories));

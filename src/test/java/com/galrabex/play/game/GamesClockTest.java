@@ -3,6 +3,7 @@ package com.galrabex.play.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.os.Looper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -37,6 +40,9 @@ import com.galrabex.play.ui.game.activity.SmallGameActivity;
 import com.galrabex.play.ui.early_clock.vm.MyRecordVM;
 import com.galrabex.play.ui.game.model.SearchModel;
 import com.galrabex.play.ui.game.viewmodel.SearchVM;
+import com.galrabex.play.R;
+import com.galrabex.play.ui.main.subfragment.CplFragment;
+import com.galrabex.play.ui.main.subfragment.MoneyCplFragment;
 import com.galrabex.play.ui.main.view.HomeFragment;
 import com.galrabex.play.ui.main.view.MainActivity;
 import com.galrabex.play.ui.main.view.MakeMoneyFragment;
@@ -44,6 +50,7 @@ import com.galrabex.play.ui.main.vm.HomeModel;
 import com.galrabex.play.ui.test.page.BannerActivity;
 import com.galrabex.play.widgets.dialog.ClockInDialog;
 import com.galrabex.play.widgets.dialog.ClockSignUpDialog;
+import com.galrabex.play.widgets.dialog.CplDetailDownloadDialog;
 import com.galrabex.play.ui.system.model.WebModel;
 import com.zhy.view.flowlayout.TagView;
 
@@ -57,12 +64,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import unnamed.CplGameBindingImpl;
 import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 import unnamed.PlayApiService;
@@ -185,14 +197,113 @@ public class GamesClockTest {
         assertEquals("消消乐", ((TextView) tag.getTagView()).getText().toString());
     }
 
-    /** The game pages open from the app: the arena from home, a CPL task by its route (the mini-game page: GameCentreTest). */
+    /** The arena opens from home (the mini-game page: GameCentreTest). */
     @Test
     public void gamePagesOpenFromTheApp() throws Exception {
         MainActivity main = startSignedIn();
         ((HomeFragment) main.fragments[0]).mViewModel.arenaCommand.execute();
         next(SmallGameActivity.class);
-        ARouter.getInstance().build("/App/Game/CplGameActivity").withString("xw_adid", "7").navigation();
-        next(CplGameActivity.class);
+    }
+
+    /**
+     * A CPL game of the make-money tab opens its task page, which shows the task's steps and rewards
+     * from the XW host; its start button gets the download link and opens the download dialog.
+     */
+    @Test
+    public void cplTaskFromTheMakeMoneyTabShowsItsStepsAndDownloads() throws Exception {
+        Map<String, Object> category = new HashMap<>();
+        category.put("category_title", "角色扮演");
+        category.put("category_type", 1);
+        server.cplCategories.add(category);
+        Map<String, Object> game = new HashMap<>();
+        game.put("adname", "塔防");
+        game.put("adid", "7");
+        game.put("url_type", 1);
+        server.cplGames.put("1", Arrays.asList(game));
+        Map<String, Object> task = new HashMap<>();
+        task.put("adName", "塔防");
+        task.put("pageName", "com.example.td");
+        task.put("steps", Arrays.asList(step("注册账号", 0.5), step("升到10级", 2)));
+        server.cplTasks.put("7", task);
+        server.cplConfig.put("rewardscale", 100);
+
+        MainActivity main = startSignedIn();
+        main.showTab(1);
+        MakeMoneyFragment money = (MakeMoneyFragment) main.fragments[1];
+        until(() -> money.moneyTabAdapter != null && ((MoneyCplFragment) money.moneyTabAdapter.getItem(0)).myPagerAdapter != null);
+        MoneyCplFragment cpl = (MoneyCplFragment) money.moneyTabAdapter.getItem(0);
+        until(() -> cpl.myPagerAdapter.getCount() == 1 && ((CplFragment) cpl.myPagerAdapter.getItem(0)).mBinding != null
+                && texts(((CplFragment) cpl.myPagerAdapter.getItem(0)).mBinding.recyclerView).contains("塔防"));
+        ((CplFragment) cpl.myPagerAdapter.getItem(0)).mBinding.recyclerView.getChildAt(0).performClick();
+        CplGameActivity page = next(CplGameActivity.class);
+        until(() -> page.mBinding.rvItems.getChildCount() == 2);
+        assertTrue(texts(page.mBinding.rvItems).toString(), texts(page.mBinding.rvItems).containsAll(Arrays.asList("注册账号", "0.5元", "升到10级", "2.0元")));
+        assertEquals("塔防", page.mBinding.tvAdName.getText().toString());
+
+        ((CplGameBindingImpl) page.mBinding).tvAction.performClick();
+        until(() -> shown(CplDetailDownloadDialog.class));
+        assertEquals("7", server.lastCall("/try/API/try_api_adClick").params.get("adid"));
+        assertEquals("塔防", page.dlg.title);
+    }
+
+    private static Map<String, Object> step(String event, double money) {
+        Map<String, Object> step = new HashMap<>();
+        step.put("event", event);
+        step.put("money", money);
+        step.put("unit", "元");
+        step.put("progress", "待完成");
+        return step;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /**
+     * The clock page's first visit (no entry yet) runs its guide: the page's layer, the pay popup's,
+     * the check-in layer and the check-in dialog's, each closed by a tap that opens the next; the
+     * page's own state comes back at the end.
+     */
+    @Test
+    public void clockGuideLayersShowOnTheFirstVisitAndCloseByTaps() throws Exception {
+        startSignedIn();
+        at(10, 20);
+        ARouter.getInstance().build("/App/Clock/NormalClock").navigation();
+        EarlyClockActivity page = next(EarlyClockActivity.class);
+        EarlyClockVM vm = page.mViewModel;
+        until(() -> vm.sceneInfo.get() != null && vm.payConfigs.size() == 3
+                && Boolean.TRUE.equals(vm.guideShowLiveData.getValue()));
+        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        int layers = decor.getChildCount();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, tapGuide(page).sceneInfo.get().getUserState());
+        assertTrue(page.popupWindow.isShowing());
+        tapGuide(page);
+        assertFalse(page.popupWindow.isShowing());
+        assertEquals(0, tapGuide(page).sceneInfo.get().getUserState());
+        assertTrue(page.clockInDialog.isShowing());
+        tapGuide(page);
+        assertFalse(page.clockInDialog.isShowing());
+        assertEquals(layers, decor.getChildCount());
+        assertEquals(1, vm.sceneInfo.get().getUserState());
+    }
+
+    /** Taps the guide layer the page shows, which closes it (the next may open at once), then lets the page's half-second wait pass. */
+    private EarlyClockVM tapGuide(EarlyClockActivity page) {
+        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        View top = decor.getChildAt(decor.getChildCount() - 1);
+        assertNotNull(top.findViewById(R.id.cl_root));
+        top.findViewById(R.id.cl_root).performClick();
+        assertNull(top.getParent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return page.mViewModel;
     }
 
     /** The activity pages: exchange and its history from the daily tasks' route, welfare from home, the banner test page. */
