@@ -298,6 +298,9 @@ public class GamesClockTest {
     /** Taps the guide layer the page shows, which closes it (the next may open at once), then lets the page's half-second wait pass. */
     private EarlyClockVM tapGuide(EarlyClockActivity page) {
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        for (int i = 0; i < 50 && decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.cl_root) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the layer is posted once the page is laid out
+        }
         View top = decor.getChildAt(decor.getChildCount() - 1);
         assertNotNull(top.findViewById(R.id.cl_root));
         top.findViewById(R.id.cl_root).performClick();
