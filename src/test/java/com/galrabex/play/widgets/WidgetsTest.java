@@ -92,11 +92,15 @@ import com.galrabex.play.ui.system.activity.GuideActivity;
 import com.galrabex.play.ui.system.activity.SplashActivity;
 import com.galrabex.play.ui.user.activity.DrawCashActivity;
 import com.galrabex.play.ui.main.view.HomeFragment;
+import com.galrabex.play.ui.main.subfragment.DailyTasksFragment;
+import com.galrabex.play.ui.activities.page.ExchangeActiveActivity;
+import com.galrabex.play.ui.user.activity.VipActivity;
 import com.galrabex.play.ui.main.view.MainActivity;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.ArrayList;
@@ -105,6 +109,8 @@ import java.util.List;
 
 import unnamed.BarrageItemBinding;
 import unnamed.ConfirmCallback;
+import unnamed.FragmentListAdapter;
+import unnamed.BaseViewBinding;
 import unnamed.RefreshLayout;
 import unnamed.DialogUpdateBinding;
 import unnamed.LayoutCouponDialogItemBinding;
@@ -317,8 +323,8 @@ public class WidgetsTest {
 
     /**
      * Home screen dialogs: task done shows the message and reward it is given, confirm tells the
-     * listener and stays open, close tells it and closes; the sign award dialog shows its bean; the
-     * welfare notice closes. The game task screen's no-register tip closes too.
+     * listener and stays open, close tells it and closes. The game task screen's no-register tip
+     * closes too. (Sign award and welfare open from the start in MainTabsTest.)
      */
     @Test
     public void homeDialogsShowWhatTheyAreGivenAndClose() {
@@ -352,22 +358,6 @@ public class WidgetsTest {
         tip.mBinding.btnClose.performClick();
         assertFalse(tip.isShowing());
 
-        SignInInfo sign = new SignInInfo();
-        sign.setShowmsg("Signed 3 days in a row");
-        sign.setSign_glod(80);
-        SignAwardDialog award = new SignAwardDialog(activity);
-        award.setSignInInfo(sign);
-        award.show();
-        assertEquals("Signed 3 days in a row", award.mBinding.tvMsg.getText().toString());
-        assertEquals("+80", award.mBinding.tvGold.getText().toString());
-        award.mBinding.btnClose.performClick();
-        assertFalse(award.isShowing());
-
-        HomeWelfareDialog welfare = new HomeWelfareDialog(activity);
-        welfare.show();
-        welfare.mBinding.executePendingBindings();
-        welfare.mBinding.btnClose.performClick();
-        assertFalse(welfare.isShowing());
     }
 
     /** Invite code dialog (web pages' invite bridge): shows code and link, copies each, closes. */
@@ -421,27 +411,12 @@ public class WidgetsTest {
     }
 
     /**
-     * Reward dialogs: exchange done, red packet received and coupon used show what they are
-     * given; exchange and coupon confirm stay open, the red packet's closes; close always closes.
+     * Reward dialogs: red packet received and coupon used show what they are given; coupon
+     * confirm stays open, the red packet's closes; close always closes.
      */
     @Test
     public void rewardDialogsShowTheRewardAndAnswerTheirButtons() {
         List<String> clicks = new ArrayList<>();
-        ExchangeResult result = new ExchangeResult();
-        result.setExchange_msg("Exchanged for 0.3 yuan");
-        result.setRed_gold(0.3);
-        ExchangeSuccessDialog exchange = new ExchangeSuccessDialog(activity);
-        exchange.setListener(recorder(clicks));
-        exchange.setExchangeResult(result);
-        exchange.show();
-        exchange.mBinding.executePendingBindings();
-        assertEquals("Exchanged for 0.3 yuan", exchange.mBinding.tvMsg.getText().toString());
-        assertEquals("0.3", exchange.mBinding.tvGold.getText().toString());
-        exchange.mBinding.btnConfirm.performClick();
-        assertTrue(exchange.isShowing());
-        exchange.mBinding.btnCancel.performClick();
-        assertFalse(exchange.isShowing());
-
         ReceivedRedPacketDialog red = new ReceivedRedPacketDialog(activity);
         red.setListener(recorder(clicks));
         red.setData(1, "A red packet of 500 coins");
@@ -465,10 +440,10 @@ public class WidgetsTest {
         assertTrue(couponDialog.isShowing());
         couponDialog.mBinding.btnCancel.performClick();
         assertFalse(couponDialog.isShowing());
-        assertEquals(Arrays.asList("confirm", "cancel", "confirm", "confirm", "cancel"), clicks);
+        assertEquals(Arrays.asList("confirm", "confirm", "cancel"), clicks);
     }
 
-    /** VIP screen dialogs: today's coins and the level's share, each closing on its button. */
+    /** VIP screen's today dialog (nothing in the app calls its show): today's coins, closing on its button. */
     @Test
     public void vipDialogsShowTheLevelAndClose() {
         VipReceiveBean today = new VipReceiveBean();
@@ -482,18 +457,6 @@ public class WidgetsTest {
         assertEquals("Come back tomorrow for 400", available.mBinding.tvTomorrow.getText().toString());
         available.mBinding.btnClose.performClick();
         assertFalse(available.isShowing());
-
-        VipLevelBean level = new VipLevelBean();
-        level.setName("Gold");
-        level.setRewardscale(20);
-        VipLevelDialog levelDialog = new VipLevelDialog(activity);
-        levelDialog.show();
-        levelDialog.setVipInfo(level);
-        levelDialog.mBinding.executePendingBindings();
-        assertEquals("Gold", levelDialog.mBinding.tvName.getText().toString());
-        assertEquals("+20%", levelDialog.mBinding.tvScale.getText().toString());
-        levelDialog.mBinding.btnClose.performClick();
-        assertFalse(levelDialog.isShowing());
     }
 
     /**
@@ -768,6 +731,66 @@ public class WidgetsTest {
         change.mBinding.btnPlay.performClick();
         assertFalse(change.isShowing());
         assertEquals("com.tencent.mm", AppRun.nextStarted().getComponent().getPackageName());
+    }
+
+    /**
+     * The VIP page from the My tab's menu: a tapped level on the banner opens the level dialog
+     * with that level's share, which closes.
+     */
+    @Test
+    public void vipPageLevelOpensItsDialog() throws Exception {
+        AppRun.signIn(backend, MOBILE);
+        Map<String, Object> menu = new HashMap<>();
+        menu.put("title", "VIP");
+        menu.put("nav_type", 0);
+        menu.put("nav_link", "6");
+        backend.indexLists.put("1", Collections.singletonList(menu));
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(3);
+        idle();
+        MyFragment my = (MyFragment) main.fragments[3];
+        RecyclerView rows = my.getView().findViewById(com.galrabex.play.R.id.rv_my_list);
+        my.myListAdapter.getOnItemClickListener().onItemClick(my.myListAdapter, rows.getChildAt(0), 0);
+        VipActivity vip = AppRun.start(AppRun.nextStarted(), VipActivity.class);
+        idle();
+
+        View action = vip.mBinding.bannerViewPager.findViewById(com.galrabex.play.R.id.cl_vip_level_action);
+        VipLevelBean level = ((BaseViewBinding) DataBindingUtil.findBinding(action)).vipLevel;
+        action.performClick();
+        VipLevelDialog dialog = vip.vipLevelDialog;
+        assertTrue(dialog.isShowing());
+        assertEquals("+" + level.getRewardscale() + "%", dialog.mBinding.tvScale.getText().toString());
+        dialog.mBinding.btnClose.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * Exchange from home's task centre: an exchange the backend grants opens the success dialog
+     * with its message and red gold; confirm closes it.
+     */
+    @Test
+    public void taskCentreExchangeShowsTheSuccess() throws Exception {
+        UserBean bean = AppRun.signIn(backend, MOBILE);
+        backend.users.get(bean.getUserid()).gold = 5000;
+        HomeFragment home = settle(AppRun.startSignedIn());
+        home.mBinding.ivTopEntry.performClick();
+        idle();
+        DailyTasksFragment daily = (DailyTasksFragment) ((FragmentListAdapter) home.popupWindow.mBinding.viewPager.getAdapter()).fragments.get(0);
+        daily.mViewModel.exchangeCommand.execute();
+        ExchangeActiveActivity page = AppRun.start(AppRun.nextStarted(), ExchangeActiveActivity.class);
+        ExchangeBean item = new ExchangeBean();
+        item.setId(2);
+        page.mViewModel.exchange(item);
+        idle();
+
+        ExchangeSuccessDialog dialog = page.successDialog;
+        assertTrue(dialog.isShowing());
+        dialog.mBinding.executePendingBindings();
+        assertEquals("兑换成功", dialog.mBinding.tvMsg.getText().toString());
+        assertEquals("0.2", dialog.mBinding.tvGold.getText().toString());
+        assertEquals(3000, backend.users.get(bean.getUserid()).gold);
+        dialog.mBinding.btnConfirm.performClick();
+        assertFalse(dialog.isShowing());
     }
 
 }
