@@ -121,6 +121,9 @@ public class BackendServer {
     public static final String VIDEO_SALT = "SIGN_SALT_PLACEHOLDER";
     public static final int VIDEO_TRACKS = 3;
     public static final int VIDEO_GOLD = 50;
+    /** widgets: users who opened the new comer's red packet, and its coins. */
+    public final java.util.Set<Long> newbieReds = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    public static final int NEWBIE_RED_GOLD = 3000;
 
     private final Gson gson = new Gson();
     private final AtomicLong ids = new AtomicLong(10000);
@@ -405,6 +408,29 @@ public class BackendServer {
                 info.put("isshow", user.newcomer ? 1 : 0);
                 info.put("ishigh", user.newcomer ? 1 : 0);
                 info.put("isnew", user.newcomer ? 1 : 0);
+                return entity(OK, "ok", info);
+            }
+            case "/app/newbounty/newbie/red": { // widgets: the new comer's ad red packet, open once 3 ads are clicked
+                Map<String, Object> task = new HashMap<>();
+                task.put("taskDesc", "点击广告3次");
+                task.put("taskMaxCs", 3);
+                task.put("taskSucCs", Math.min(user.adClicks, 3));
+                task.put("taskState", user.adClicks >= 3 ? 1 : 0);
+                Map<String, Object> red = new HashMap<>();
+                red.put("redType", 0);
+                red.put("redState", newbieReds.contains(user.userid) ? 2 : 1);
+                red.put("taskinfo", Collections.singletonList(task));
+                Map<String, Object> info = new HashMap<>();
+                info.put("tasklist", Collections.singletonList(red));
+                return entity(OK, "ok", info);
+            }
+            case "/app/newbounty/newbie/red/add": { // widgets
+                if (user.adClicks < 3 || !"0".equals(p.get("redType")) || !newbieReds.add(user.userid)) {
+                    return entity(UNKNOWN, "不能领取", null);
+                }
+                user.gold += NEWBIE_RED_GOLD;
+                Map<String, Object> info = new HashMap<>();
+                info.put("redGold", String.valueOf(NEWBIE_RED_GOLD / 10000.0));
                 return entity(OK, "ok", info);
             }
             case "/app/pub/cpa/show": { // main

@@ -95,6 +95,7 @@ import com.galrabex.play.ui.main.view.HomeFragment;
 import com.galrabex.play.ui.main.subfragment.DailyTasksFragment;
 import com.galrabex.play.ui.activities.page.ExchangeActiveActivity;
 import com.galrabex.play.ui.user.activity.VipActivity;
+import com.galrabex.play.ui.activities.page.NewUserWelfareActivity;
 import com.galrabex.play.ui.main.view.MainActivity;
 
 import java.text.SimpleDateFormat;
@@ -411,22 +412,11 @@ public class WidgetsTest {
     }
 
     /**
-     * Reward dialogs: red packet received and coupon used show what they are given; coupon
-     * confirm stays open, the red packet's closes; close always closes.
+     * Coupon reward dialog: shows the coupon it is given; confirm stays open, close closes.
      */
     @Test
-    public void rewardDialogsShowTheRewardAndAnswerTheirButtons() {
+    public void couponRewardDialogShowsTheCouponAndAnswersItsButtons() {
         List<String> clicks = new ArrayList<>();
-        ReceivedRedPacketDialog red = new ReceivedRedPacketDialog(activity);
-        red.setListener(recorder(clicks));
-        red.setData(1, "A red packet of 500 coins");
-        red.show();
-        red.mBinding.executePendingBindings();
-        assertEquals("A red packet of 500 coins", red.mBinding.tvMessage.getText().toString());
-        assertEquals(Integer.valueOf(1), red.mBinding.getRedType());
-        red.mBinding.btnConfirm.performClick();
-        assertFalse(red.isShowing());
-
         MyCoupon coupon = new MyCoupon();
         coupon.setCard_type(1);
         coupon.setCard_gold(200);
@@ -440,12 +430,12 @@ public class WidgetsTest {
         assertTrue(couponDialog.isShowing());
         couponDialog.mBinding.btnCancel.performClick();
         assertFalse(couponDialog.isShowing());
-        assertEquals(Arrays.asList("confirm", "confirm", "cancel"), clicks);
+        assertEquals(Arrays.asList("confirm", "cancel"), clicks);
     }
 
     /** VIP screen's today dialog (nothing in the app calls its show): today's coins, closing on its button. */
     @Test
-    public void vipDialogsShowTheLevelAndClose() {
+    public void availableTodayDialogShowsTodaysCoinsAndCloses() {
         VipReceiveBean today = new VipReceiveBean();
         today.setTodaygold(360);
         today.setTomorrowAlert("Come back tomorrow for 400");
@@ -789,6 +779,34 @@ public class WidgetsTest {
         assertEquals("兑换成功", dialog.mBinding.tvMsg.getText().toString());
         assertEquals("0.2", dialog.mBinding.tvGold.getText().toString());
         assertEquals(3000, backend.users.get(bean.getUserid()).gold);
+        dialog.mBinding.btnConfirm.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * The new comer's welfare page from home: the red packet whose task is done opens, paying its
+     * coins, and the received dialog shows the money; confirm closes it.
+     */
+    @Test
+    public void welfareRedPacketOpensTheReceivedDialog() throws Exception {
+        UserBean bean = AppRun.signIn(backend, MOBILE);
+        BackendServer.User user = backend.users.get(bean.getUserid());
+        user.adClicks = 3;
+        HomeFragment home = settle(AppRun.startSignedIn());
+        home.mViewModel.newUserWelfareCommand.execute();
+        NewUserWelfareActivity page = AppRun.start(AppRun.nextStarted(), NewUserWelfareActivity.class);
+        idle();
+        RecyclerView cards = (RecyclerView) page.mBinding.viewPager.getChildAt(0);
+        View open = cards.getChildAt(0).findViewById(com.galrabex.play.R.id.ivTaskOpen);
+        // BRVAH 3.0.14's own click needs RecyclerView 1.2; the click goes to its listener as BRVAH does.
+        page.adapter.getOnItemChildClickListener().onItemChildClick(page.adapter, open, 0);
+        idle();
+
+        ReceivedRedPacketDialog dialog = page.rebPacketDialog;
+        assertTrue(dialog.isShowing());
+        dialog.mBinding.executePendingBindings();
+        assertEquals("0.3", dialog.mBinding.tvMessage.getText().toString());
+        assertEquals(BackendServer.NEWBIE_RED_GOLD, user.gold);
         dialog.mBinding.btnConfirm.performClick();
         assertFalse(dialog.isShowing());
     }
