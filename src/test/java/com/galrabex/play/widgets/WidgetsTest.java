@@ -95,6 +95,8 @@ import com.galrabex.play.ui.main.view.HomeFragment;
 import com.galrabex.play.ui.main.subfragment.DailyTasksFragment;
 import com.galrabex.play.ui.activities.page.ExchangeActiveActivity;
 import com.galrabex.play.ui.user.activity.VipActivity;
+import com.galrabex.play.ui.early_clock.activity.EarlyClockActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrabex.play.ui.activities.page.NewUserWelfareActivity;
 import com.galrabex.play.ui.main.view.MainActivity;
 
@@ -378,23 +380,6 @@ public class WidgetsTest {
         assertTrue(dialog.isShowing());
         dialog.mBinding.btnClose.performClick();
         assertFalse(dialog.isShowing());
-    }
-
-    /** Early clock dialogs: the failure shows its reason; both close on their button. */
-    @Test
-    public void clockDialogsShowTheReasonAndClose() {
-        ClockFailDialog fail = new ClockFailDialog(activity);
-        fail.show();
-        fail.setContent("Check-in closes at 8:00");
-        assertEquals("Check-in closes at 8:00", fail.mBinding.tvContent.getText().toString());
-        fail.mBinding.btnClose.performClick();
-        assertFalse(fail.isShowing());
-
-        ClockUpgradeDialog upgrade = new ClockUpgradeDialog(activity);
-        upgrade.show();
-        upgrade.mBinding.executePendingBindings();
-        upgrade.mBinding.btnClose.performClick();
-        assertFalse(upgrade.isShowing());
     }
 
     static ConfirmCallback recorder(final List<String> clicks) {
@@ -809,6 +794,29 @@ public class WidgetsTest {
         assertEquals(BackendServer.NEWBIE_RED_GOLD, user.gold);
         dialog.mBinding.btnConfirm.performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * The clock page from the app: its first opening shows the upgrade note, and with no entry of
+     * the user's the day before, the failure with the check-in window; both close.
+     */
+    @Test
+    public void clockPageShowsTheUpgradeAndTheFailure() throws Exception {
+        AppRun.signIn(backend, MOBILE);
+        AppRun.startSignedIn();
+        ARouter.getInstance().build("/App/Clock/NormalClock").navigation();
+        EarlyClockActivity clock = AppRun.start(AppRun.nextStarted(), EarlyClockActivity.class);
+        idle();
+
+        ClockFailDialog fail = clock.clockFailDialog;
+        assertTrue(fail.isShowing());
+        assertEquals(backend.clockRounds.window(), fail.mBinding.tvContent.getText().toString());
+        fail.mBinding.btnClose.performClick();
+        assertFalse(fail.isShowing());
+        ClockUpgradeDialog upgrade = clock.upgradeDialog;
+        assertTrue(upgrade.isShowing());
+        upgrade.mBinding.btnClose.performClick();
+        assertFalse(upgrade.isShowing());
     }
 
 }
