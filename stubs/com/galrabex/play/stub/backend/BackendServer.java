@@ -757,8 +757,18 @@ public class BackendServer {
                 info.put("redClickGold", String.valueOf(VIDEO_GOLD / 2));
                 return entity(OK, "ok", info);
             }
-            case "/app/usercard/show/list":
+            case "/app/usercard/show/list": {
+                // widgets: the make-money tab's used-coupon notice, once per unused coupon of the
+                // asked card type that a test marked show_state 1.
+                for (Map<String, Object> coupon : coupons.getOrDefault(user.userid, new ArrayList<>())) {
+                    if (Integer.valueOf(1).equals(coupon.get("show_state")) && String.valueOf(coupon.get("card_type")).equals(p.get("card_type"))) {
+                        Map<String, Object> shown = new HashMap<>(coupon);
+                        coupon.put("show_state", 0);
+                        return entity(OK, "ok", shown);
+                    }
+                }
                 return entity(OK, "ok", new HashMap<>());
+            }
             case "/app/msg/Notice/list":
                 return entity(OK, "ok", new ArrayList<>(systemNotices));
             // main

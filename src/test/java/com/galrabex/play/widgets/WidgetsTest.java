@@ -92,6 +92,7 @@ import com.galrabex.play.ui.system.activity.GuideActivity;
 import com.galrabex.play.ui.system.activity.SplashActivity;
 import com.galrabex.play.ui.user.activity.DrawCashActivity;
 import com.galrabex.play.ui.main.view.HomeFragment;
+import com.galrabex.play.ui.main.view.MakeMoneyFragment;
 import com.galrabex.play.ui.main.subfragment.DailyTasksFragment;
 import com.galrabex.play.ui.activities.page.ExchangeActiveActivity;
 import com.galrabex.play.ui.user.activity.VipActivity;
@@ -380,42 +381,6 @@ public class WidgetsTest {
         assertTrue(dialog.isShowing());
         dialog.mBinding.btnClose.performClick();
         assertFalse(dialog.isShowing());
-    }
-
-    static ConfirmCallback recorder(final List<String> clicks) {
-        return new ConfirmCallback() {
-            @Override
-            public void onClickConfirm(Object tip) {
-                clicks.add("confirm");
-            }
-
-            @Override
-            public void onClickCancel(Object tip) {
-                clicks.add("cancel");
-            }
-        };
-    }
-
-    /**
-     * Coupon reward dialog: shows the coupon it is given; confirm stays open, close closes.
-     */
-    @Test
-    public void couponRewardDialogShowsTheCouponAndAnswersItsButtons() {
-        List<String> clicks = new ArrayList<>();
-        MyCoupon coupon = new MyCoupon();
-        coupon.setCard_type(1);
-        coupon.setCard_gold(200);
-        CouponRewardDialog couponDialog = new CouponRewardDialog(activity);
-        couponDialog.setListener(recorder(clicks));
-        couponDialog.show();
-        couponDialog.setCouponReward(coupon);
-        assertEquals("+200", couponDialog.mBinding.tvGold.getText().toString());
-        assertTrue(couponDialog.mBinding.tvTitle.getText().toString().length() > 0);
-        couponDialog.mBinding.btnConfirm.performClick();
-        assertTrue(couponDialog.isShowing());
-        couponDialog.mBinding.btnCancel.performClick();
-        assertFalse(couponDialog.isShowing());
-        assertEquals(Arrays.asList("confirm", "cancel"), clicks);
     }
 
     /** VIP screen's today dialog (nothing in the app calls its show): today's coins, closing on its button. */
@@ -817,6 +782,33 @@ public class WidgetsTest {
         assertTrue(upgrade.isShowing());
         upgrade.mBinding.btnClose.performClick();
         assertFalse(upgrade.isShowing());
+    }
+
+    /**
+     * The make-money tab tells of a used high-earning coupon in the coupon reward dialog; closing
+     * it asks for the next kind's notice.
+     */
+    @Test
+    public void makeMoneyTabShowsTheUsedCoupon() throws Exception {
+        UserBean user = AppRun.signIn(backend, MOBILE);
+        Map<String, Object> coupon = new HashMap<>();
+        coupon.put("card_gold", 500);
+        coupon.put("card_type", 0);
+        coupon.put("state", 1);
+        coupon.put("show_state", 1);
+        backend.coupons.put(user.getUserid(), new ArrayList<>(Collections.singletonList(coupon)));
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(1);
+        idle();
+
+        CouponRewardDialog dialog = ((MakeMoneyFragment) main.fragments[1]).couponRewardDialog;
+        assertTrue(dialog.isShowing());
+        assertEquals("+500", dialog.mBinding.tvGold.getText().toString());
+        assertEquals("恭喜，高额赚奖励提升券已成功使用", dialog.mBinding.tvTitle.getText().toString());
+        dialog.mBinding.btnCancel.performClick();
+        assertFalse(dialog.isShowing());
+        idle();
+        assertEquals("1", backend.lastCall("/app/usercard/show/list").params.get("card_type"));
     }
 
 }
