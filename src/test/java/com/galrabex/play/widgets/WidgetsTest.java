@@ -92,6 +92,8 @@ import com.galrabex.play.ui.system.activity.GuideActivity;
 import com.galrabex.play.ui.system.activity.SplashActivity;
 import com.galrabex.play.ui.user.activity.DrawCashActivity;
 import com.galrabex.play.ui.main.view.HomeFragment;
+import com.galrabex.play.ui.main.view.InviteFragment;
+import org.robolectric.shadows.ShadowDialog;
 import com.galrabex.play.ui.main.view.MakeMoneyFragment;
 import com.galrabex.play.ui.main.subfragment.DailyTasksFragment;
 import com.galrabex.play.ui.activities.page.ExchangeActiveActivity;
@@ -362,25 +364,6 @@ public class WidgetsTest {
         tip.mBinding.btnClose.performClick();
         assertFalse(tip.isShowing());
 
-    }
-
-    /** Invite code dialog (web pages' invite bridge): shows code and link, copies each, closes. */
-    @Test
-    public void inviteCodeDialogShowsAndCopiesCodeAndLink() {
-        InviteCodeDialog dialog = new InviteCodeDialog(activity);
-        dialog.show();
-        dialog.setInviteCode("AB12CD");
-        dialog.setInviteLink("https://invite.example/AB12CD");
-        dialog.mBinding.executePendingBindings();
-        assertEquals("AB12CD", dialog.mBinding.tvInviteCode.getText().toString());
-        assertEquals("https://invite.example/AB12CD", dialog.mBinding.tvInviteLink.getText().toString());
-        dialog.mBinding.btnCopyCode.performClick();
-        assertEquals("AB12CD", KeyboardUtils.getClipData());
-        dialog.mBinding.btnCopyLink.performClick();
-        assertEquals("https://invite.example/AB12CD", KeyboardUtils.getClipData());
-        assertTrue(dialog.isShowing());
-        dialog.mBinding.btnClose.performClick();
-        assertFalse(dialog.isShowing());
     }
 
     /** VIP screen's today dialog (nothing in the app calls its show): today's coins, closing on its button. */
@@ -809,6 +792,33 @@ public class WidgetsTest {
         assertFalse(dialog.isShowing());
         idle();
         assertEquals("1", backend.lastCall("/app/usercard/show/list").params.get("card_type"));
+    }
+
+    /**
+     * The invite tab's page asks its bridge to show the user's invite: the dialog shows code and
+     * link, copies each, and closes.
+     */
+    @Test
+    public void inviteTabShowsTheInviteCodeDialog() throws Exception {
+        AppRun.signIn(backend, MOBILE);
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(2);
+        idle();
+        // The page's script calls android.showInviteLink; the test calls the bridge as it would.
+        ((InviteFragment) main.fragments[2]).webInterface.showInviteLink("https://invite.example/AB12CD", "AB12CD");
+        idle();
+
+        InviteCodeDialog dialog = (InviteCodeDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.mBinding.executePendingBindings();
+        assertEquals("AB12CD", dialog.mBinding.tvInviteCode.getText().toString());
+        assertEquals("https://invite.example/AB12CD", dialog.mBinding.tvInviteLink.getText().toString());
+        dialog.mBinding.btnCopyCode.performClick();
+        assertEquals("AB12CD", KeyboardUtils.getClipData());
+        dialog.mBinding.btnCopyLink.performClick();
+        assertEquals("https://invite.example/AB12CD", KeyboardUtils.getClipData());
+        dialog.mBinding.btnClose.performClick();
+        assertFalse(dialog.isShowing());
     }
 
 }
