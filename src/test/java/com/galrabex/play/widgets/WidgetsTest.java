@@ -92,11 +92,21 @@ import com.galrabex.play.ui.system.activity.GuideActivity;
 import com.galrabex.play.ui.system.activity.SplashActivity;
 import com.galrabex.play.ui.user.activity.DrawCashActivity;
 import com.galrabex.play.ui.main.view.HomeFragment;
+import com.galrabex.play.ui.main.view.InviteFragment;
+import org.robolectric.shadows.ShadowDialog;
+import com.galrabex.play.ui.main.view.MakeMoneyFragment;
+import com.galrabex.play.ui.main.subfragment.DailyTasksFragment;
+import com.galrabex.play.ui.activities.page.ExchangeActiveActivity;
+import com.galrabex.play.ui.user.activity.VipActivity;
+import com.galrabex.play.ui.early_clock.activity.EarlyClockActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galrabex.play.ui.activities.page.NewUserWelfareActivity;
 import com.galrabex.play.ui.main.view.MainActivity;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.ArrayList;
@@ -105,6 +115,8 @@ import java.util.List;
 
 import unnamed.BarrageItemBinding;
 import unnamed.ConfirmCallback;
+import unnamed.FragmentListAdapter;
+import unnamed.BaseViewBinding;
 import unnamed.RefreshLayout;
 import unnamed.DialogUpdateBinding;
 import unnamed.LayoutCouponDialogItemBinding;
@@ -317,8 +329,8 @@ public class WidgetsTest {
 
     /**
      * Home screen dialogs: task done shows the message and reward it is given, confirm tells the
-     * listener and stays open, close tells it and closes; the sign award dialog shows its bean; the
-     * welfare notice closes. The game task screen's no-register tip closes too.
+     * listener and stays open, close tells it and closes. The game task screen's no-register tip
+     * closes too. (Sign award and welfare open from the start in MainTabsTest.)
      */
     @Test
     public void homeDialogsShowWhatTheyAreGivenAndClose() {
@@ -352,125 +364,11 @@ public class WidgetsTest {
         tip.mBinding.btnClose.performClick();
         assertFalse(tip.isShowing());
 
-        SignInInfo sign = new SignInInfo();
-        sign.setShowmsg("Signed 3 days in a row");
-        sign.setSign_glod(80);
-        SignAwardDialog award = new SignAwardDialog(activity);
-        award.setSignInInfo(sign);
-        award.show();
-        assertEquals("Signed 3 days in a row", award.mBinding.tvMsg.getText().toString());
-        assertEquals("+80", award.mBinding.tvGold.getText().toString());
-        award.mBinding.btnClose.performClick();
-        assertFalse(award.isShowing());
-
-        HomeWelfareDialog welfare = new HomeWelfareDialog(activity);
-        welfare.show();
-        welfare.mBinding.executePendingBindings();
-        welfare.mBinding.btnClose.performClick();
-        assertFalse(welfare.isShowing());
     }
 
-    /** Invite code dialog (web pages' invite bridge): shows code and link, copies each, closes. */
+    /** VIP screen's today dialog (nothing in the app calls its show): today's coins, closing on its button. */
     @Test
-    public void inviteCodeDialogShowsAndCopiesCodeAndLink() {
-        InviteCodeDialog dialog = new InviteCodeDialog(activity);
-        dialog.show();
-        dialog.setInviteCode("AB12CD");
-        dialog.setInviteLink("https://invite.example/AB12CD");
-        dialog.mBinding.executePendingBindings();
-        assertEquals("AB12CD", dialog.mBinding.tvInviteCode.getText().toString());
-        assertEquals("https://invite.example/AB12CD", dialog.mBinding.tvInviteLink.getText().toString());
-        dialog.mBinding.btnCopyCode.performClick();
-        assertEquals("AB12CD", KeyboardUtils.getClipData());
-        dialog.mBinding.btnCopyLink.performClick();
-        assertEquals("https://invite.example/AB12CD", KeyboardUtils.getClipData());
-        assertTrue(dialog.isShowing());
-        dialog.mBinding.btnClose.performClick();
-        assertFalse(dialog.isShowing());
-    }
-
-    /** Early clock dialogs: the failure shows its reason; both close on their button. */
-    @Test
-    public void clockDialogsShowTheReasonAndClose() {
-        ClockFailDialog fail = new ClockFailDialog(activity);
-        fail.show();
-        fail.setContent("Check-in closes at 8:00");
-        assertEquals("Check-in closes at 8:00", fail.mBinding.tvContent.getText().toString());
-        fail.mBinding.btnClose.performClick();
-        assertFalse(fail.isShowing());
-
-        ClockUpgradeDialog upgrade = new ClockUpgradeDialog(activity);
-        upgrade.show();
-        upgrade.mBinding.executePendingBindings();
-        upgrade.mBinding.btnClose.performClick();
-        assertFalse(upgrade.isShowing());
-    }
-
-    static ConfirmCallback recorder(final List<String> clicks) {
-        return new ConfirmCallback() {
-            @Override
-            public void onClickConfirm(Object tip) {
-                clicks.add("confirm");
-            }
-
-            @Override
-            public void onClickCancel(Object tip) {
-                clicks.add("cancel");
-            }
-        };
-    }
-
-    /**
-     * Reward dialogs: exchange done, red packet received and coupon used show what they are
-     * given; exchange and coupon confirm stay open, the red packet's closes; close always closes.
-     */
-    @Test
-    public void rewardDialogsShowTheRewardAndAnswerTheirButtons() {
-        List<String> clicks = new ArrayList<>();
-        ExchangeResult result = new ExchangeResult();
-        result.setExchange_msg("Exchanged for 0.3 yuan");
-        result.setRed_gold(0.3);
-        ExchangeSuccessDialog exchange = new ExchangeSuccessDialog(activity);
-        exchange.setListener(recorder(clicks));
-        exchange.setExchangeResult(result);
-        exchange.show();
-        exchange.mBinding.executePendingBindings();
-        assertEquals("Exchanged for 0.3 yuan", exchange.mBinding.tvMsg.getText().toString());
-        assertEquals("0.3", exchange.mBinding.tvGold.getText().toString());
-        exchange.mBinding.btnConfirm.performClick();
-        assertTrue(exchange.isShowing());
-        exchange.mBinding.btnCancel.performClick();
-        assertFalse(exchange.isShowing());
-
-        ReceivedRedPacketDialog red = new ReceivedRedPacketDialog(activity);
-        red.setListener(recorder(clicks));
-        red.setData(1, "A red packet of 500 coins");
-        red.show();
-        red.mBinding.executePendingBindings();
-        assertEquals("A red packet of 500 coins", red.mBinding.tvMessage.getText().toString());
-        assertEquals(Integer.valueOf(1), red.mBinding.getRedType());
-        red.mBinding.btnConfirm.performClick();
-        assertFalse(red.isShowing());
-
-        MyCoupon coupon = new MyCoupon();
-        coupon.setCard_type(1);
-        coupon.setCard_gold(200);
-        CouponRewardDialog couponDialog = new CouponRewardDialog(activity);
-        couponDialog.setListener(recorder(clicks));
-        couponDialog.show();
-        couponDialog.setCouponReward(coupon);
-        assertEquals("+200", couponDialog.mBinding.tvGold.getText().toString());
-        assertTrue(couponDialog.mBinding.tvTitle.getText().toString().length() > 0);
-        couponDialog.mBinding.btnConfirm.performClick();
-        assertTrue(couponDialog.isShowing());
-        couponDialog.mBinding.btnCancel.performClick();
-        assertFalse(couponDialog.isShowing());
-        assertEquals(Arrays.asList("confirm", "cancel", "confirm", "confirm", "cancel"), clicks);
-    }
-
-    /** VIP screen dialogs: today's coins and the level's share, each closing on its button. */
-    @Test
-    public void vipDialogsShowTheLevelAndClose() {
+    public void availableTodayDialogShowsTodaysCoinsAndCloses() {
         VipReceiveBean today = new VipReceiveBean();
         today.setTodaygold(360);
         today.setTomorrowAlert("Come back tomorrow for 400");
@@ -482,18 +380,6 @@ public class WidgetsTest {
         assertEquals("Come back tomorrow for 400", available.mBinding.tvTomorrow.getText().toString());
         available.mBinding.btnClose.performClick();
         assertFalse(available.isShowing());
-
-        VipLevelBean level = new VipLevelBean();
-        level.setName("Gold");
-        level.setRewardscale(20);
-        VipLevelDialog levelDialog = new VipLevelDialog(activity);
-        levelDialog.show();
-        levelDialog.setVipInfo(level);
-        levelDialog.mBinding.executePendingBindings();
-        assertEquals("Gold", levelDialog.mBinding.tvName.getText().toString());
-        assertEquals("+20%", levelDialog.mBinding.tvScale.getText().toString());
-        levelDialog.mBinding.btnClose.performClick();
-        assertFalse(levelDialog.isShowing());
     }
 
     /**
@@ -768,6 +654,171 @@ public class WidgetsTest {
         change.mBinding.btnPlay.performClick();
         assertFalse(change.isShowing());
         assertEquals("com.tencent.mm", AppRun.nextStarted().getComponent().getPackageName());
+    }
+
+    /**
+     * The VIP page from the My tab's menu: a tapped level on the banner opens the level dialog
+     * with that level's share, which closes.
+     */
+    @Test
+    public void vipPageLevelOpensItsDialog() throws Exception {
+        AppRun.signIn(backend, MOBILE);
+        Map<String, Object> menu = new HashMap<>();
+        menu.put("title", "VIP");
+        menu.put("nav_type", 0);
+        menu.put("nav_link", "6");
+        backend.indexLists.put("1", Collections.singletonList(menu));
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(3);
+        idle();
+        MyFragment my = (MyFragment) main.fragments[3];
+        RecyclerView rows = my.getView().findViewById(com.galrabex.play.R.id.rv_my_list);
+        my.myListAdapter.getOnItemClickListener().onItemClick(my.myListAdapter, rows.getChildAt(0), 0);
+        VipActivity vip = AppRun.start(AppRun.nextStarted(), VipActivity.class);
+        idle();
+
+        View action = vip.mBinding.bannerViewPager.findViewById(com.galrabex.play.R.id.cl_vip_level_action);
+        VipLevelBean level = ((BaseViewBinding) DataBindingUtil.findBinding(action)).vipLevel;
+        action.performClick();
+        VipLevelDialog dialog = vip.vipLevelDialog;
+        assertTrue(dialog.isShowing());
+        assertEquals("+" + level.getRewardscale() + "%", dialog.mBinding.tvScale.getText().toString());
+        dialog.mBinding.btnClose.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * Exchange from home's task centre: an exchange the backend grants opens the success dialog
+     * with its message and red gold; confirm closes it.
+     */
+    @Test
+    public void taskCentreExchangeShowsTheSuccess() throws Exception {
+        UserBean bean = AppRun.signIn(backend, MOBILE);
+        backend.users.get(bean.getUserid()).gold = 5000;
+        HomeFragment home = settle(AppRun.startSignedIn());
+        home.mBinding.ivTopEntry.performClick();
+        idle();
+        DailyTasksFragment daily = (DailyTasksFragment) ((FragmentListAdapter) home.popupWindow.mBinding.viewPager.getAdapter()).fragments.get(0);
+        daily.mViewModel.exchangeCommand.execute();
+        ExchangeActiveActivity page = AppRun.start(AppRun.nextStarted(), ExchangeActiveActivity.class);
+        ExchangeBean item = new ExchangeBean();
+        item.setId(2);
+        page.mViewModel.exchange(item);
+        idle();
+
+        ExchangeSuccessDialog dialog = page.successDialog;
+        assertTrue(dialog.isShowing());
+        dialog.mBinding.executePendingBindings();
+        assertEquals("兑换成功", dialog.mBinding.tvMsg.getText().toString());
+        assertEquals("0.2", dialog.mBinding.tvGold.getText().toString());
+        assertEquals(3000, backend.users.get(bean.getUserid()).gold);
+        dialog.mBinding.btnConfirm.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * The new comer's welfare page from home: the red packet whose task is done opens, paying its
+     * coins, and the received dialog shows the money; confirm closes it.
+     */
+    @Test
+    public void welfareRedPacketOpensTheReceivedDialog() throws Exception {
+        UserBean bean = AppRun.signIn(backend, MOBILE);
+        BackendServer.User user = backend.users.get(bean.getUserid());
+        user.adClicks = 3;
+        HomeFragment home = settle(AppRun.startSignedIn());
+        home.mViewModel.newUserWelfareCommand.execute();
+        NewUserWelfareActivity page = AppRun.start(AppRun.nextStarted(), NewUserWelfareActivity.class);
+        idle();
+        RecyclerView cards = (RecyclerView) page.mBinding.viewPager.getChildAt(0);
+        View open = cards.getChildAt(0).findViewById(com.galrabex.play.R.id.ivTaskOpen);
+        // BRVAH 3.0.14's own click needs RecyclerView 1.2; the click goes to its listener as BRVAH does.
+        page.adapter.getOnItemChildClickListener().onItemChildClick(page.adapter, open, 0);
+        idle();
+
+        ReceivedRedPacketDialog dialog = page.rebPacketDialog;
+        assertTrue(dialog.isShowing());
+        dialog.mBinding.executePendingBindings();
+        assertEquals("0.3", dialog.mBinding.tvMessage.getText().toString());
+        assertEquals(BackendServer.NEWBIE_RED_GOLD, user.gold);
+        dialog.mBinding.btnConfirm.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * The clock page from the app: its first opening shows the upgrade note, and with no entry of
+     * the user's the day before, the failure with the check-in window; both close.
+     */
+    @Test
+    public void clockPageShowsTheUpgradeAndTheFailure() throws Exception {
+        AppRun.signIn(backend, MOBILE);
+        AppRun.startSignedIn();
+        ARouter.getInstance().build("/App/Clock/NormalClock").navigation();
+        EarlyClockActivity clock = AppRun.start(AppRun.nextStarted(), EarlyClockActivity.class);
+        idle();
+
+        ClockFailDialog fail = clock.clockFailDialog;
+        assertTrue(fail.isShowing());
+        assertEquals(backend.clockRounds.window(), fail.mBinding.tvContent.getText().toString());
+        fail.mBinding.btnClose.performClick();
+        assertFalse(fail.isShowing());
+        ClockUpgradeDialog upgrade = clock.upgradeDialog;
+        assertTrue(upgrade.isShowing());
+        upgrade.mBinding.btnClose.performClick();
+        assertFalse(upgrade.isShowing());
+    }
+
+    /**
+     * The make-money tab tells of a used high-earning coupon in the coupon reward dialog; closing
+     * it asks for the next kind's notice.
+     */
+    @Test
+    public void makeMoneyTabShowsTheUsedCoupon() throws Exception {
+        UserBean user = AppRun.signIn(backend, MOBILE);
+        Map<String, Object> coupon = new HashMap<>();
+        coupon.put("card_gold", 500);
+        coupon.put("card_type", 0);
+        coupon.put("state", 1);
+        coupon.put("show_state", 1);
+        backend.coupons.put(user.getUserid(), new ArrayList<>(Collections.singletonList(coupon)));
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(1);
+        idle();
+
+        CouponRewardDialog dialog = ((MakeMoneyFragment) main.fragments[1]).couponRewardDialog;
+        assertTrue(dialog.isShowing());
+        assertEquals("+500", dialog.mBinding.tvGold.getText().toString());
+        assertEquals("恭喜，高额赚奖励提升券已成功使用", dialog.mBinding.tvTitle.getText().toString());
+        dialog.mBinding.btnCancel.performClick();
+        assertFalse(dialog.isShowing());
+        idle();
+        assertEquals("1", backend.lastCall("/app/usercard/show/list").params.get("card_type"));
+    }
+
+    /**
+     * The invite tab's page asks its bridge to show the user's invite: the dialog shows code and
+     * link, copies each, and closes.
+     */
+    @Test
+    public void inviteTabShowsTheInviteCodeDialog() throws Exception {
+        AppRun.signIn(backend, MOBILE);
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(2);
+        idle();
+        // The page's script calls android.showInviteLink; the test calls the bridge as it would.
+        ((InviteFragment) main.fragments[2]).webInterface.showInviteLink("https://invite.example/AB12CD", "AB12CD");
+        idle();
+
+        InviteCodeDialog dialog = (InviteCodeDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.mBinding.executePendingBindings();
+        assertEquals("AB12CD", dialog.mBinding.tvInviteCode.getText().toString());
+        assertEquals("https://invite.example/AB12CD", dialog.mBinding.tvInviteLink.getText().toString());
+        dialog.mBinding.btnCopyCode.performClick();
+        assertEquals("AB12CD", KeyboardUtils.getClipData());
+        dialog.mBinding.btnCopyLink.performClick();
+        assertEquals("https://invite.example/AB12CD", KeyboardUtils.getClipData());
+        dialog.mBinding.btnClose.performClick();
+        assertFalse(dialog.isShowing());
     }
 
 }
