@@ -17,6 +17,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -88,6 +89,7 @@ public class AdSdkTest {
     static final String APP_TOKEN = "bmh-token";
 
     AdServerStub stub;
+    BackendServer backend;
     Application app;
     final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
 
@@ -125,6 +127,20 @@ public class AdSdkTest {
     @After
     public void tearDown() {
         if (stub != null) stub.stop();
+        if (backend != null) backend.stop();
+    }
+
+    /** Signs in against the backend stand-in and starts the app to its main screen, the SDK set up by the app. */
+    MainActivity startMain(String mobile) throws Exception {
+        backend = new BackendServer();
+        backend.start();
+        AppRun.signIn(backend, mobile);
+        return AppRun.startSignedIn();
+    }
+
+    /** Puts a view over the running screen's content, as an app screen hosting an ad would. */
+    static void host(Activity activity, View view) {
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -239,9 +255,10 @@ public class AdSdkTest {
         assertEquals(Arrays.asList("adid is null", "AppId is null", "count is 0"), Arrays.asList(messages));
     }
 
-    /** The slots no app screen calls (the reward slot's error runs from the start, above). */
+    /** The slots no app screen calls, requested on the running app (the reward slot's error runs from the home screen, below). */
     @Test
-    public void failedRequestsReachTheSlotsErrorCallbacks() throws Exception {
+    public void failedRequestsOnTheRunningAppReachTheSlotsErrorCallbacks() throws Exception {
+        startMain("13800000034");
         final List<String> errors = Collections.synchronizedList(new ArrayList<String>());
         // A wrong app key fails the request's auth.
         stub.addSlot("50002", AdServerStub.WALL);
@@ -310,14 +327,14 @@ public class AdSdkTest {
             }
         });
         FrameLayout root = new FrameLayout(activity);
-        activity.setContentView(root);
+        host(activity, root);
         got[0].rendering(root);
         return got[0];
     }
 
     @Test
-    public void splashAdCountsDownAndSkips() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void splashAdOnTheRunningAppCountsDownAndSkips() throws Exception {
+        Activity activity = startMain("13800000031");
         SplashAd ad = renderSplash(activity);
         assertEquals("点击跳过 5s", ad.skipTextView.getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -345,13 +362,13 @@ public class AdSdkTest {
     // --- Feed ad ---
 
     @Test
-    public void feedAdIsExposedThenClickOpensItsLandingPage() throws Exception {
+    public void feedAdOnTheRunningAppIsExposedThenClickOpensItsLandingPage() throws Exception {
+        Activity activity = startMain("13800000032");
         FeedAd ad = (FeedAd) loadOne(AdServerStub.FEED, "30002", 2);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BadAdContainer container = new BadAdContainer(activity);
         TextView button = new TextView(activity);
         container.addView(button);
-        activity.setContentView(container);
+        host(activity, container);
         ad.rigistADListenter(container, Collections.<View>singletonList(button), new FeedAdListener() {
             @Override
             public void onAdClicked(View view, String name) {
@@ -522,7 +539,8 @@ public class AdSdkTest {
     // --- Integral wall ---
 
     @Test
-    public void integralWallListsClicksDownloadsAndRewards() throws Exception {
+    public void integralWallOnTheRunningAppListsClicksDownloadsAndRewards() throws Exception {
+        Activity activity = startMain("13800000033");
         stub.addSlot("40001", AdServerStub.WALL);
         installApp(AdServerStub.packageOf("40001", 0));
         final List<Object> list = new ArrayList<>();
@@ -545,11 +563,10 @@ public class AdSdkTest {
         assertEquals("立即下载", ad.getButtonStr());
         assertEquals(200, ad.getBonusNum());
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BadAdContainer container = new BadAdContainer(activity);
         TextView button = new TextView(activity);
         container.addView(button);
-        activity.setContentView(container);
+        host(activity, container);
         ad.rigistADListenter(container, Collections.<View>singletonList(button), new IntegralAdListener() {
             @Override
             public void onAdClicked(View view, String name) {
