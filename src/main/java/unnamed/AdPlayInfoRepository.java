@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import com.galrabex.play.common.data.local.db.AppDatabase;
+import com.galrabex.play.common.data.local.db.database.BaseDataBase;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class AdPlayInfoRepository {
     public static AdPlayInfoRepository sInstance;
-    public final AppDatabase mDatabase;
+    public final BaseDataBase mDatabase;
     public MediatorLiveData<List<AdPlayInfo>> mADPlayInfoLD;
 
-    public AdPlayInfoRepository(AppDatabase database) {
+    public AdPlayInfoRepository(BaseDataBase database) {
         mDatabase = database;
         mADPlayInfoLD = new MediatorLiveData<>();
         mADPlayInfoLD.addSource(mDatabase.advertPlayDao().loadAllPlayInfo(),
@@ -31,7 +31,7 @@ public class AdPlayInfoRepository {
     /**
      * Double-checked creation. After the first call, the database argument is ignored.
      */
-    public static AdPlayInfoRepository getInstance(final AppDatabase database) {
+    public static AdPlayInfoRepository getInstance(final BaseDataBase database) {
         if (sInstance == null) {
             synchronized (AdPlayInfoRepository.class) {
                 if (sInstance == null) {

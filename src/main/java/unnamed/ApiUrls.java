@@ -6,6 +6,10 @@ public class ApiUrls {
      */
     public final static String baseUrl = SdkState.getLoggable() ? "http://ops-test.example" : SdkState.getAppKey();
 
+    // the challenge list and the task stats JiliTaskManager asks for, on the same host
+    public final static String challengeListUrl = baseUrl + "/challenge/list";
+    public final static String taskStatUrl = baseUrl + "/task/stat";
+
 
     public static String getTokenUrl() {
         // the game service's setting (GameServiceApi) points the token request at its stand-in too

@@ -93,7 +93,7 @@ public class JiliTaskManager {
                     }
 
                     @Override
-                    public void onFailure(Throwable e) {
+                    public void onFailure2(Throwable e) {
                         Log.e(TAG, "onFailure: ");
                     }
                 });
@@ -151,7 +151,7 @@ public class JiliTaskManager {
                         }
 
                         @Override
-                        public void onFailure(Throwable e) {
+                        public void onFailure2(Throwable e) {
                             inProgress.set(false);
                             Log.e(TAG, "onFailure: ");
                         }
