@@ -4,7 +4,7 @@ package unnamed;
  * Report event named gamemoneysdk_gameplaytime; each setter stores one field and returns this, so
  * calls can be chained.
  */
-public class GamePlayTimeEvent extends ReportEvent {
+public class GamePlayTimeEvent extends RecordBuilder {
     public GamePlayTimeEvent() {
         super("gamemoneysdk_gameplaytime");
     }

@@ -9,7 +9,7 @@ package unnamed;
  * gamename     string    游戏名
  * search_list     string    搜索列表
  */
-public class SearchReportEvent extends ReportEvent {
+public class SearchReportEvent extends RecordBuilder {
 
     public final static Byte ACTION_TYPE_1 = 1;
     public final static Byte ACTION_TYPE_2 = 2;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import com.cmcm.cmgame.activity.CommonWebviewActivity;
+import com.cmcm.cmgame.activity.TransparentWebViewActivity;
 
 public class UrlSchemeHandler implements SchemeHandler {
 
@@ -19,7 +19,7 @@ public class UrlSchemeHandler implements SchemeHandler {
         if (!canHandle(uri)) {
             return;
         }
-        CommonWebviewActivity.launch(
+        TransparentWebViewActivity.launch(
                 context,
                 uri.getQueryParameter("url"),
                 parseSource(uri));

@@ -1,6 +1,7 @@
 package com.cmcm.cmgame.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -46,6 +47,17 @@ public class TransparentWebViewActivity extends BaseActivity implements Reporter
   public boolean paused = false;
 
   public String referer;
+
+  /**
+   * Opens the page at url; the source, when not negative, goes on the url as its query.
+   */
+  public static void launch(Context context, String url, int source) {
+    Intent intent = new Intent(context, TransparentWebViewActivity.class);
+    intent.putExtra("key_target_url", url);
+    intent.putExtra("source", source);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    context.startActivity(intent);
+  }
 
   private void showWebView() {
     loadingLayout.setVisibility(View.GONE);
