@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the item holders that answer for one item.
+ */
+public abstract class AbstractItemHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view of one cube card, which a {@link BaseCubeBinder} binds.
+ */
+public interface CubeViewHolder {
+}
