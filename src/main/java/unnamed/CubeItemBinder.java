@@ -11,7 +11,7 @@ public class CubeItemBinder extends BaseCubeBinder<CubeViewHolder> {
     }
 
     @Override
-    public void bind(CubeLayoutInfo cubeLayoutInfo, int position) {
+    public void onBindItem(CubeLayoutInfo cubeLayoutInfo, int position) {
         // Nothing to bind for this cube item.
     }
 }

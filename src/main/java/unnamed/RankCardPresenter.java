@@ -68,7 +68,7 @@ public class RankCardPresenter extends BaseCubeBinder<RankCardView> {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                getView().showGames(games);
+                getView().setGames(games);
             }
         });
     }
@@ -81,7 +81,7 @@ public class RankCardPresenter extends BaseCubeBinder<RankCardView> {
         // through mainHandler.
         if (missingIds.size() == 0) {
             // all games inside of the cache
-            getView().showGames(preLoadGames);
+            getView().setGames(preLoadGames);
         } else {
             fetchRemainingGames(preLoadGames, missingIds);
         }

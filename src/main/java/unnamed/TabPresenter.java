@@ -33,7 +33,7 @@ public class TabPresenter extends BaseCubeBinder<CubeView> {
      */
     public final void loadTabs(CubeLayoutInfo cubeLayoutInfo) {
         String childId = cubeLayoutInfo.getId();
-        String cardId = getCubeContext().getCardId();
+        String cardId = getCubeItem().getCardId();
         tabsDescInfo = (TabsDescInfo) CardDescCache.getInstance().getCardDesc(cardId, childId);
         if (tabsDescInfo == null) {
             // Without a cached description, the view is left as it was and the tab lists are not
@@ -42,7 +42,7 @@ public class TabPresenter extends BaseCubeBinder<CubeView> {
         }
         buildTabLists();
 
-        getView().showTabs(tabIds, tabTitles, tabCubeLayouts);
+        getView().bindCubeData(tabIds, tabTitles, tabCubeLayouts);
     }
 
     /**
