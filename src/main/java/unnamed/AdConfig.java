@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.cmcm.cmgame.SdkConfig;
+
 public class AdConfig {
     /**
      * Returns the TT native probability from the game session, or 0 when there is no session.

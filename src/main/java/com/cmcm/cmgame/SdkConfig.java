@@ -42,6 +42,10 @@ public class SdkConfig {
         }
     }
 
+    /** One of the user's records the settings hand on as they are (player, VIP, account...). */
+    public static class Item {
+    }
+
     /** Hands out the SDK's shared HTTP client. */
     public static class DefaultNetworkClient {
         public OkHttpClient client() {
