@@ -2,8 +2,7 @@ package unnamed;
 
 import androidx.annotation.DrawableRes;
 
-import com.galrabex.play.common.R$drawable;
-import com.galrabex.play.common.R$mipmap;
+import com.galrabex.play.common.R;
 import com.galrabex.play.common.data.model.DrawCashDetail;
 
 import java.text.DecimalFormat;
@@ -25,14 +24,14 @@ public class CashTaskHelper {
     public static int getButtonBg(int state){
         switch (state){
             case 0:
-                return R$drawable.shape_corner_brown_change_14dp;
+                return R.drawable.shape_corner_brown_change_14dp;
             case 1:
-                return R$drawable.shape_corner_gray_14dp;
+                return R.drawable.shape_corner_gray_14dp;
             case 2:
-                return R$drawable.shape_corner_white_brown_14dp;
+                return R.drawable.shape_corner_white_brown_14dp;
             default:
                 // Unknown states get the same gray background as state 1.
-                return R$drawable.shape_corner_gray_14dp;
+                return R.drawable.shape_corner_gray_14dp;
         }
     }
 
@@ -70,15 +69,15 @@ public class CashTaskHelper {
     public static int getTaskIcon(int type){
         switch (type){
             case 0:
-                return R$mipmap.ic_time_green;
+                return R.mipmap.ic_time_green;
             case 1:
-                return R$mipmap.ic_contacts;
+                return R.mipmap.ic_contacts;
             case 2:
-                return R$mipmap.ic_start_circle;
+                return R.mipmap.ic_start_circle;
             case 3:
-                return R$mipmap.ic_share;
+                return R.mipmap.ic_share;
             default:
-                return R$mipmap.ic_time_green;
+                return R.mipmap.ic_time_green;
         }
     }
 

@@ -8,13 +8,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.galrabex.play.common.R$layout;
-import com.galrabex.play.common.R$mipmap;
+import com.galrabex.play.common.R;
 
 /**
  * Guide showing a hand image; when bootom is set it uses a different fit position.
  */
-public class HandGuide implements Guide {
+public class HandGuide implements GuideComponent {
 
     @DrawableRes
     public int handImageRes;
@@ -36,7 +35,6 @@ public class HandGuide implements Guide {
         return 5;
     }
 
-    @Override
     public int getFitPosition() {
         // Position chosen only by bootom.
         return bootom ? 4 : 32;
@@ -48,21 +46,19 @@ public class HandGuide implements Guide {
     @Override
     public View getView(LayoutInflater layoutInflater) {
         // Inflated without a parent; the caller attaches the returned root.
-        ClockHandGuideBinding binding = DataBindingUtil.inflate(layoutInflater, R$layout.layout_clock_hand_guide, null, false);
+        ClockHandGuideBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_clock_hand_guide, null, false);
         Glide
                 .with(layoutInflater.getContext())
                 .load(handImageRes)
-                .apply(new RequestOptions().placeholder(R$mipmap.ic_home_hand))
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_home_hand))
                 .into(binding.ivHandGuide);
         return binding.getRoot();
     }
 
-    @Override
     public int getXOffset() {
         return 80;
     }
 
-    @Override
     public int getYOffset() {
         return 0;
     }

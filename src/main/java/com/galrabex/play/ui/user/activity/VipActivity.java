@@ -184,4 +184,10 @@ public class VipActivity extends BaseActivity<VipVM, VipActivityBinding> {
 
     public WatchVideoGameAdapter adapter;
 
+    /**
+     * The body of the banner's holder creator (VipStatusAction): the holder is the VIP level binder.
+     */
+    public static VipBannerItemBinder onHolderCreated(VipBannerItemBinder binder) {
+        return binder;
+    }
 }
