@@ -12,7 +12,7 @@ import com.galrabex.play.R;
  * Binding for a layout holding a title text and a dot view; it declares no variables, so binding
  * only clears the dirty state.
  */
-public class TitleDotTipBinding extends DataBindingBase {
+public class TitleDotTipBinding extends TitleDotTipBindingBase {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
