@@ -10,9 +10,9 @@ public class AnrTraceReporter implements Runnable {
     public AnrTraceReporter(AnrTraceUploader reporter) {
         this.reporter = reporter;
         getTraceLastModified();
-        // The mode is set before the timers are queued, so the first check at 5 s already runs in
+        // The mode bit is set before the timers are queued, so the first check at 5 s already runs in
         // mode 2.
-        AnrConfig.setMode(2L);
+        AnrConfig.orFlags(2L);
         // After 4.5 s this clears reported, which lets the first scheduled check, 0.5 s later, try
         // again even if a report had already succeeded.
         TaskScheduler.getInstance().postDelayed(4500L, retryTask);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 /**
- * Adds nothing to ContextBase and only passes the context up.
+ * Adds nothing to ContextWrapper and only passes the context up.
  */
-public class BaseContextWrapper extends ContextBase {
+public class BaseContextWrapper extends ContextWrapper {
     public BaseContextWrapper(Context contextbase) {
         super(contextbase);
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+
 /**
  * 连接状态事件
  */
-public class ConnectStateEvent extends ServiceEvent {
+public class ConnectStateEvent extends IDownloadEvent {
 
   public final ConnectState state;
 
