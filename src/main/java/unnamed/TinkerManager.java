@@ -53,13 +53,13 @@ public class TinkerManager {
             @Override
             public void onReport(int eventCode) {
 
-                AppLogger.e("tinker report:%d", eventCode);
+                Logger3.e("tinker report:%d", eventCode);
 
             }
 
             @Override
             public void onReport(String eventName) {
-                AppLogger.e("tinker report:%s", eventName);
+                Logger3.e("tinker report:%s", eventName);
             }
         });
         TinkerManager.installTinker(appLike);
@@ -92,8 +92,8 @@ public class TinkerManager {
         }
         TinkerInstaller.install(appLike,
                 new TinkerLoadReporter(appLike.getApplication()),
-                new TinkerPatchListener(appLike.getApplication()),
                 new TinkerPatchReporter(appLike.getApplication()),
+                new TinkerPatchListener(appLike.getApplication()),
                 SampleResultService.class,
                 new UpgradePatch());
 
@@ -115,7 +115,7 @@ public class TinkerManager {
     public static String getNewTinkerId(Context context) {
 
 
-        AppLogger.e("getNewTinkerId");
+        Logger3.e("getNewTinkerId");
 
         Tinker tinker = null;
         if (Tinker.isTinkerInstalled()) {
@@ -123,12 +123,12 @@ public class TinkerManager {
             tinker = Tinker.with(context.getApplicationContext());
 
             if (tinker.isTinkerLoaded()) {
-                AppLogger.e("getNewTinkerId TinkerLoaded");
+                Logger3.e("getNewTinkerId TinkerLoaded");
 
                 TinkerLoadResult loadResult = tinker.getTinkerLoadResultIfPresent();
                 String tinkerId = loadResult.getPackageConfigByName("NEW_TINKER_ID");
 
-                AppLogger.e("getNewTinkerId %s", tinkerId);
+                Logger3.e("getNewTinkerId %s", tinkerId);
 
                 if (!TextUtils.isEmpty(tinkerId) && tinkerId.contains("tinker_id_")) {
                     tinkerId = tinkerId.substring("tinker_id_".length());//去掉前缀tinker_id_
@@ -147,7 +147,7 @@ public class TinkerManager {
     public static String getTinkerId(Context context) {
 
 
-        AppLogger.e("getTinkerId");
+        Logger3.e("getTinkerId");
 
         String tinkerId = ShareTinkerInternals.getManifestTinkerID(ActivityHolder.application);
 
