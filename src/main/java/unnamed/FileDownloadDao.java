@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public interface FileDownloadDao {
 
     void update(int id, int connectionCount, long downloadedBytes);
 
-    void insert(ConnectionRecord connectionRecord);
+    void insert(ConnectionModel connectionRecord);
 
     void deleteConnections(int id);
 
@@ -35,7 +36,7 @@ public interface FileDownloadDao {
 
     void updateCompleted(final int id, long totalBytes, String path, String etag);
 
-    List<ConnectionRecord> findConnectionModel(int id);
+    List<ConnectionModel> findConnectionModel(int id);
 
     FileDownloadModel findModel(int id);
 

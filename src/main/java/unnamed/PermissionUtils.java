@@ -66,7 +66,7 @@ public class PermissionUtils {
     }
 
     public static boolean isAllPermissionGranted() {
-        List<String> needPermissions = PermissionUtils.getNeededPermissions(AppContextProvider.getAppContext());
+        List<String> needPermissions = PermissionUtils.getNeededPermissions(AppContextProvider.getContext());
         // A null result counts as granted, so devices below API 23, which have no runtime grants,
         // always report granted.
         if (needPermissions == null || needPermissions.size() == 0) {
@@ -76,7 +76,7 @@ public class PermissionUtils {
     }
 
     public static boolean isCorePermissionGranted() {
-        List<String> corePermissions = PermissionUtils.getDangerousPermissions(AppContextProvider.getAppContext());
+        List<String> corePermissions = PermissionUtils.getDangerousPermissions(AppContextProvider.getContext());
         if (corePermissions == null || corePermissions.size() == 0) {
             return true;
         }

@@ -5,5 +5,5 @@ public interface PointFactory
     /**
      * Implementations turn an x and y pair into a Highlight.
      */
-    Highlight createPoint(float x, float y);
+    ChartHighlight createPoint(float x, float y);
 }
