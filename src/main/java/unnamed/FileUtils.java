@@ -88,7 +88,7 @@ public class FileUtils {
 			}
 			return builder.toString();
 		} finally {
-			IoUtils.close(reader);
+			IoUtils.closeQuietly(reader);
 		}
 	}
 
@@ -127,7 +127,7 @@ public class FileUtils {
 			fileOutputStream.write(content.getBytes());
 			fileOutputStream.flush();
 		} finally {
-			IoUtils.close(fileOutputStream);
+			IoUtils.closeQuietly(fileOutputStream);
 		}
 	}
 
@@ -198,7 +198,7 @@ public class FileUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			IoUtils.close(br);
+			IoUtils.closeQuietly(br);
 		}
 		return null;
 	}

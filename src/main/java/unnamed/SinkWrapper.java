@@ -4,9 +4,11 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
+import okio.Sink;
+
 public class SinkWrapper implements Closeable, Flushable {
 
-    public WrappedWriter sink;
+    public Sink sink;
 
     @Override
     public void close() throws IOException {
