@@ -202,4 +202,41 @@ public class FileUtils {
 		}
 		return null;
 	}
+
+	/**
+	 * Deletes a file, or a folder with all it holds.
+	 */
+	public static boolean delete(String path) {
+		return !TextUtils.isEmpty(path) && deleteTree(new File(path));
+	}
+
+	private static boolean deleteTree(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				deleteTree(child);
+			}
+		}
+		return file.delete();
+	}
+
+	/**
+	 * Makes the folder and its missing parents; true when it exists afterwards.
+	 */
+	public static boolean createDir(String path) {
+		File dir = new File(path);
+		return dir.isDirectory() || dir.mkdirs();
+	}
+
+	/**
+	 * Makes an empty file, and its missing parent folders, unless it exists.
+	 */
+	public static boolean createFile(String path) throws IOException {
+		File file = new File(path);
+		File parent = file.getParentFile();
+		if (parent != null && !parent.exists()) {
+			parent.mkdirs();
+		}
+		return file.exists() || file.createNewFile();
+	}
 }
