@@ -88,7 +88,7 @@ public class FileUtils {
 			}
 			return builder.toString();
 		} finally {
-			IoUtils.close(reader);
+			IoUtils.closeQuietly(reader);
 		}
 	}
 
@@ -127,7 +127,7 @@ public class FileUtils {
 			fileOutputStream.write(content.getBytes());
 			fileOutputStream.flush();
 		} finally {
-			IoUtils.close(fileOutputStream);
+			IoUtils.closeQuietly(fileOutputStream);
 		}
 	}
 
@@ -198,8 +198,45 @@ public class FileUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			IoUtils.close(br);
+			IoUtils.closeQuietly(br);
 		}
 		return null;
+	}
+
+	/**
+	 * Deletes a file, or a folder with all it holds.
+	 */
+	public static boolean delete(String path) {
+		return !TextUtils.isEmpty(path) && deleteTree(new File(path));
+	}
+
+	private static boolean deleteTree(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				deleteTree(child);
+			}
+		}
+		return file.delete();
+	}
+
+	/**
+	 * Makes the folder and its missing parents; true when it exists afterwards.
+	 */
+	public static boolean createDir(String path) {
+		File dir = new File(path);
+		return dir.isDirectory() || dir.mkdirs();
+	}
+
+	/**
+	 * Makes an empty file, and its missing parent folders, unless it exists.
+	 */
+	public static boolean createFile(String path) throws IOException {
+		File file = new File(path);
+		File parent = file.getParentFile();
+		if (parent != null && !parent.exists()) {
+			parent.mkdirs();
+		}
+		return file.exists() || file.createNewFile();
 	}
 }
