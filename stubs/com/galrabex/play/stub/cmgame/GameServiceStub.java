@@ -31,8 +31,6 @@ import java.util.concurrent.ConcurrentHashMap;
  *   <li>POST /game/info {"ids":[...]}: the games with those ids, in the order asked.</li>
  *   <li>POST /cube/layout?scene=S: a scene's layout (a JSON array of cube blocks);
  *       GET /cube/layout?scene=S: that layout.</li>
- *   <li>POST /report/playtime {"gameId","playTime"}: adds the seconds to the game's total;
- *       GET /report/playtime?gameId=G: the total.</li>
  *   <li>GET /pay/detail?order=O: the pay page of an order, unpaid until POST /pay/paid?order=O.</li>
  *   <li>POST /xyx_sdk/account/guest_login, auth_login, refresh_token: the game accounts. The body
  *       ({"common":{...}}) must carry its md5 in X-Md5-Secret. A guest login makes an account;
@@ -46,7 +44,6 @@ public class GameServiceStub {
     private final HttpServer server;
     private final Map<String, JsonObject> games = new LinkedHashMap<>();
     private final Map<String, JsonArray> layouts = new HashMap<>();
-    private final Map<String, Long> playTimes = new HashMap<>();
     private final Set<String> paidOrders = ConcurrentHashMap.newKeySet();
     private final Map<String, Long> accounts = new HashMap<>();
     private final Map<Long, String> tokens = new HashMap<>();
@@ -116,21 +113,6 @@ public class GameServiceStub {
                 } else {
                     answer.add("data", layout);
                 }
-                break;
-            }
-            case "/report/playtime": {
-                String gameId;
-                if (post) {
-                    JsonObject report = JsonParser.parseString(body).getAsJsonObject();
-                    gameId = report.get("gameId").getAsString();
-                    long seconds = report.get("playTime").getAsLong();
-                    Long total = playTimes.get(gameId);
-                    playTimes.put(gameId, (total == null ? 0 : total) + seconds);
-                } else {
-                    gameId = query.get("gameId");
-                }
-                Long total = playTimes.get(gameId);
-                answer.addProperty("total", total == null ? 0 : total);
                 break;
             }
             case "/pay/paid": {
