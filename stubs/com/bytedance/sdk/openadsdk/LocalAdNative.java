@@ -158,6 +158,8 @@ class LocalAdNative implements TTAdNative {
 
         @Override
         public void render() {
+            // A render hands on the ad's view afresh, out of the container an earlier render put it in.
+            if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
             if (listener != null) listener.onRenderSuccess(view, slot.expressWidth, slot.expressHeight);
         }
 

@@ -634,11 +634,12 @@ public class BackendServer {
             case "/app/punch/count/List":
                 return entity(OK, "ok", clockRounds.heroes(Long.parseLong(p.get("cid"))));
             case "/app/punch/showdiv/info": {
-                // The popup shows yesterday's result of the user's own entry, once there is one.
+                // The popup shows yesterday's result of the user's own entry; is_show is 0 until
+                // the user has been given it (the clock screens act only on 0), then 1.
                 long lastCid = clockRounds.cid(-1, Integer.parseInt(p.getOrDefault("punchtype", "1")));
                 ClockRounds.Entry last = clockRounds.find(user.userid, lastCid);
                 Map<String, Object> info = new HashMap<>();
-                info.put("is_show", last != null && clockRounds.status(last) == 1 ? 1 : 0);
+                info.put("is_show", clockRounds.popupShown(user.userid, lastCid) ? 1 : 0);
                 info.put("show_fun_gold", last == null ? 0 : last.reward);
                 info.put("show_money", String.valueOf(clockRounds.pot(lastCid) / 10000.0));
                 info.put("show_paytime", String.valueOf(lastCid / 10));

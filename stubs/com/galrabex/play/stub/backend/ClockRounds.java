@@ -4,8 +4,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.function.LongSupplier;
 
@@ -35,6 +37,8 @@ public class ClockRounds {
     }
 
     public final List<Entry> entries = new ArrayList<>();
+    /** "userid:cid" of each round result popup given to its user. */
+    public final Set<String> popupsShown = new HashSet<>();
     public volatile LongSupplier clock = System::currentTimeMillis;
     public volatile int windowStartHour = 5;
     public volatile int windowEndHour = 8;
@@ -66,6 +70,11 @@ public class ClockRounds {
             }
         }
         return null;
+    }
+
+    /** Whether the user was given the round's result popup before; marks it given. */
+    public synchronized boolean popupShown(long userid, long cid) {
+        return !popupsShown.add(userid + ":" + cid);
     }
 
     public synchronized List<Entry> round(long cid) {

@@ -41,6 +41,7 @@ import com.galrabex.play.widgets.dialog.CplDetailDownloadDialog;
 import com.galrabex.play.widgets.dialog.ExchangeSuccessDialog;
 import com.galrabex.play.widgets.dialog.ReceivedRedPacketDialog;
 import com.galrabex.play.widgets.dialog.VipLevelDialog;
+import com.galrabex.play.widgets.dialog.ClockAwardDialog;
 import com.galrabex.play.widgets.dialog.ClockFailDialog;
 import com.galrabex.play.widgets.dialog.ClockUpgradeDialog;
 import com.galrabex.play.widgets.dialog.DrawCashTipsDialog;
@@ -78,6 +79,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.backend.BackendServer;
+import com.galrabex.play.stub.backend.ClockRounds;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 
@@ -765,6 +767,38 @@ public class WidgetsTest {
         assertTrue(upgrade.isShowing());
         upgrade.mBinding.btnClose.performClick();
         assertFalse(upgrade.isShowing());
+    }
+
+    /**
+     * The clock page after the user won yesterday's round: the award dialog shows the reward and
+     * closes; the next visit gets no award again.
+     */
+    @Test
+    public void clockPageShowsYesterdaysAwardOnce() throws Exception {
+        UserBean user = AppRun.signIn(backend, MOBILE);
+        ClockRounds.Entry won = new ClockRounds.Entry();
+        won.userid = user.getUserid();
+        won.cid = backend.clockRounds.cid(-1, 1);
+        won.punchType = 1;
+        won.stake = 1000;
+        won.reward = 1100;
+        won.status = 1;
+        backend.clockRounds.entries.add(won);
+        AppRun.startSignedIn();
+        ARouter.getInstance().build("/App/Clock/NormalClock").navigation();
+        EarlyClockActivity clock = AppRun.start(AppRun.nextStarted(), EarlyClockActivity.class);
+        idle();
+
+        ClockAwardDialog award = clock.awardDialog;
+        assertTrue(award.isShowing());
+        assertEquals("+1100 coins", award.mBinding.funGoldView.getText().toString());
+        award.mBinding.confirmButton.performClick();
+        assertFalse(award.isShowing());
+
+        ARouter.getInstance().build("/App/Clock/NormalClock").navigation();
+        EarlyClockActivity again = AppRun.start(AppRun.nextStarted(), EarlyClockActivity.class);
+        idle();
+        assertEquals(null, again.awardDialog);
     }
 
     /**
