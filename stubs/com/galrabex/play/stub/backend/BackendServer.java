@@ -127,6 +127,8 @@ public class BackendServer {
 
     /** games2: the XW host's CPL tasks by adid (adName, pageName, steps: event, money, progress). */
     public final Map<String, Map<String, Object>> cplTasks = new ConcurrentHashMap<>();
+    /** widgets: "appsign:adid" of each CPL game whose download link the user was given (bound). */
+    public final java.util.Set<String> cplBound = ConcurrentHashMap.newKeySet();
     /** games2: the CPL configuration (rewardscale, cardcount, wxcount). */
     public final Map<String, Object> cplConfig = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
@@ -364,6 +366,8 @@ public class BackendServer {
                     Map<String, Object> baseInfo = new HashMap<>(task);
                     baseInfo.remove("steps");
                     baseInfo.put("adid", Long.parseLong(p.get("adid")));
+                    // Bound once the user was given the download link; registered only if the task says so.
+                    baseInfo.put("appBind", cplBound.contains(p.get("appsign") + ":" + p.get("adid")));
                     Map<String, Object> awards = new HashMap<>();
                     awards.put("award0", task.get("steps"));
                     Map<String, Object> adInfo = new HashMap<>();
@@ -372,6 +376,7 @@ public class BackendServer {
                     answer.put("ADInfo", adInfo);
                     answer.put("userId", p.get("appsign"));
                 } else if (task != null) {
+                    cplBound.add(p.get("appsign") + ":" + p.get("adid"));
                     answer.put("DownType", "0");
                     answer.put("packageName", task.get("pageName"));
                     answer.put("APPUrl", url() + "cpl/" + task.get("pageName") + ".apk");

@@ -97,6 +97,9 @@ import com.galrabex.play.ui.main.view.HomeFragment;
 import com.galrabex.play.ui.main.view.InviteFragment;
 import org.robolectric.shadows.ShadowDialog;
 import com.galrabex.play.ui.main.view.MakeMoneyFragment;
+import com.galrabex.play.ui.main.subfragment.CplFragment;
+import com.galrabex.play.ui.main.subfragment.MoneyCplFragment;
+import com.galrabex.play.ui.game.activity.CplGameActivity;
 import com.galrabex.play.ui.main.subfragment.DailyTasksFragment;
 import com.galrabex.play.ui.activities.page.ExchangeActiveActivity;
 import com.galrabex.play.ui.user.activity.VipActivity;
@@ -116,6 +119,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BarrageItemBinding;
+import unnamed.CplGameBindingImpl;
 import unnamed.ConfirmCallback;
 import unnamed.FragmentListAdapter;
 import unnamed.BaseViewBinding;
@@ -799,6 +803,64 @@ public class WidgetsTest {
         EarlyClockActivity again = AppRun.start(AppRun.nextStarted(), EarlyClockActivity.class);
         idle();
         assertEquals(null, again.awardDialog);
+    }
+
+    /**
+     * A CPL task from the make-money tab: its start hands out the download link and opens the
+     * download dialog, which closes. A pull shows the refresh spinner until a reload ends; the
+     * fourth reload (refresh icon) that finds the game bound but not registered opens the
+     * no-register dialog, which closes.
+     */
+    @Test
+    public void cplPageAsksForTheRegistrationAfterTheDownload() throws Exception {
+        Map<String, Object> category = new HashMap<>();
+        category.put("category_title", "角色扮演");
+        category.put("category_type", 1);
+        backend.cplCategories.add(category);
+        Map<String, Object> game = new HashMap<>();
+        game.put("adid", "7");
+        game.put("url_type", 1);
+        backend.cplGames.put("1", Collections.singletonList(game));
+        Map<String, Object> task = new HashMap<>();
+        task.put("adName", "塔防");
+        task.put("pageName", "com.example.td");
+        backend.cplTasks.put("7", task);
+        AppRun.signIn(backend, MOBILE);
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(1);
+        idle();
+        MoneyCplFragment cpl = (MoneyCplFragment) ((MakeMoneyFragment) main.fragments[1]).moneyTabAdapter.getItem(0);
+        ((CplFragment) cpl.myPagerAdapter.getItem(0)).mBinding.recyclerView.getChildAt(0).performClick();
+        CplGameActivity page = AppRun.start(AppRun.nextStarted(), CplGameActivity.class);
+        idle();
+
+        ((CplGameBindingImpl) page.mBinding).tvAction.performClick();
+        idle();
+        assertTrue(page.dlg.isShowing());
+        page.dlg.mBinding.closeView.performClick();
+        assertFalse(page.dlg.isShowing());
+
+        // Pulled down, the page's refresh layout shows its spinner until a reload of the page ends.
+        pull(page.mBinding.swipeRefresh);
+        assertTrue(page.mBinding.swipeRefresh.isRefreshing());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(null, page.dialog);
+            page.mBinding.ivRefresh.performClick();
+            idle();
+        }
+        assertFalse(page.mBinding.swipeRefresh.isRefreshing());
+        assertTrue(page.dialog.isShowing());
+        page.dialog.mBinding.btnClose.performClick();
+        assertFalse(page.dialog.isShowing());
+    }
+
+    /** A finger pulling the view down from its top. */
+    static void pull(View view) {
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 20, 20));
+        for (int y = 40; y <= 800; y += 20) {
+            view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 20, y));
+        }
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 20, 800));
     }
 
     /**
