@@ -82,6 +82,9 @@ import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.stub.backend.ClockRounds;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
 
 import com.galrabex.play.ui.user.activity.AccountManagerActivity;
 
@@ -96,6 +99,7 @@ import com.galrabex.play.ui.user.activity.DrawCashActivity;
 import com.galrabex.play.ui.main.view.HomeFragment;
 import com.galrabex.play.ui.main.view.InviteFragment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 import com.galrabex.play.ui.main.view.MakeMoneyFragment;
 import com.galrabex.play.ui.main.subfragment.CplFragment;
 import com.galrabex.play.ui.main.subfragment.MoneyCplFragment;
@@ -861,6 +865,40 @@ public class WidgetsTest {
             view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 20, y));
         }
         view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 20, 800));
+    }
+
+    /**
+     * The splash's tips: with permissions denied, the common dialog's cancel closes the splash;
+     * with no network, the image dialog's "settings" opens the network settings and closes, and
+     * at the next start its "got it" closes the splash.
+     */
+    @Test
+    public void splashTipsButtonsOpenTheSettingsOrLeave() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        idle();
+        splash.commonDialog.mBinding.btnCommonCancel.performClick();
+        assertFalse(splash.commonDialog.isShowing());
+        assertTrue(splash.isFinishing());
+
+        AppRun.grantPermissions();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        SplashActivity offline = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        offline.netDialog.mBinding.btnCommonConfirm.performClick();
+        assertFalse(offline.netDialog.isShowing());
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, AppRun.nextStarted().getAction());
+        assertFalse(offline.isFinishing());
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        again.netDialog.mBinding.btnCommonCancel.performClick();
+        assertFalse(again.netDialog.isShowing());
+        assertTrue(again.isFinishing());
     }
 
     /**
