@@ -587,6 +587,40 @@ public class BackendServer {
                 info.put("listResult", page(user.cashOrders, p));
                 return entity(OK, "ok", info);
             }
+            case "/app/exchange/config/list": {
+                // widgets: the red bags the exchange page offers; bag n is the one exchange/gold
+                // sells for n * 1000 coins.
+                List<Map<String, Object>> bags = new ArrayList<>();
+                for (int id = 1; id <= 3; id++) {
+                    Map<String, Object> bag = new HashMap<>();
+                    bag.put("id", id);
+                    bag.put("exchange_title", id * 1000 / 10000.0 + "元");
+                    bag.put("coin_num", id * 1000);
+                    bag.put("isexchange", user.gold >= id * 1000 ? 1 : 0);
+                    bags.add(bag);
+                }
+                Map<String, Object> info = new HashMap<>();
+                info.put("redBagList", bags);
+                info.put("otherRewardList", new ArrayList<>());
+                return entity(OK, "ok", info);
+            }
+            case "/app/exchange/exchange/list": {
+                // widgets: a red bag's bullet comments, every user's exchanges of it.
+                List<Map<String, Object>> lines = new ArrayList<>();
+                for (User other : users.values()) {
+                    for (Map<String, Object> record : other.exchanges) {
+                        if (String.valueOf(record.get("id")).equals(p.get("id"))) {
+                            Map<String, Object> line = new HashMap<>();
+                            line.put("username", "用户" + other.userid);
+                            line.put("rewardgold", record.get("gold"));
+                            lines.add(line);
+                        }
+                    }
+                }
+                Map<String, Object> info = new HashMap<>();
+                info.put("nowlist", lines);
+                return entity(OK, "ok", info);
+            }
             case "/app/exchange/exchange/gold": {
                 long cost = 1000L * Long.parseLong(p.get("id"));
                 if (cost > user.gold) {

@@ -123,6 +123,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BarrageItemBinding;
+import unnamed.ExchangePopup;
 import unnamed.CplGameBindingImpl;
 import unnamed.ConfirmCallback;
 import unnamed.FragmentListAdapter;
@@ -724,6 +725,49 @@ public class WidgetsTest {
         assertEquals(3000, backend.users.get(bean.getUserid()).gold);
         dialog.mBinding.btnConfirm.performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * A red bag tapped on the exchange page opens its popup, whose bullet-comment view is given
+     * the bag's past exchanges and sends them across, each again once it has left; cancel closes it.
+     */
+    @Test
+    public void exchangePopupScrollsTheBagsExchanges() throws Exception {
+        UserBean bean = AppRun.signIn(backend, MOBILE);
+        Map<String, Object> earlier = new HashMap<>();
+        earlier.put("id", "1");
+        earlier.put("gold", 1000L);
+        backend.users.get(bean.getUserid()).exchanges.add(earlier);
+        HomeFragment home = settle(AppRun.startSignedIn());
+        home.mBinding.ivTopEntry.performClick();
+        idle();
+        DailyTasksFragment daily = (DailyTasksFragment) ((FragmentListAdapter) home.popupWindow.mBinding.viewPager.getAdapter()).fragments.get(0);
+        daily.mViewModel.exchangeCommand.execute();
+        ExchangeActiveActivity page = AppRun.start(AppRun.nextStarted(), ExchangeActiveActivity.class);
+        idle();
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, page.mBinding.rvRedBag.getChildAt(0), 0);
+        ExchangePopup popup = page.popupWindow;
+        assertTrue(popup.isShowing());
+        final List<String> shown = new ArrayList<>();
+        popup.mBinding.barrageView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                assertTrue(child.getAnimation() instanceof TranslateAnimation);
+                shown.add(((BarrageItemBinding) DataBindingUtil.getBinding(child)).getBarrage().getUsername());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        // The queue is polled every three seconds; the line crosses in ten, then comes round again.
+        for (int wait = 0; wait < 30 && shown.size() < 2; wait++) {
+            idle();
+        }
+
+        assertEquals(Arrays.asList("用户" + bean.getUserid(), "用户" + bean.getUserid()), shown);
+        popup.mBinding.cancelButton.performClick();
+        assertFalse(popup.isShowing());
     }
 
     /**

@@ -122,10 +122,14 @@ public class DanMusView extends RelativeLayout {
     public Handler mQueryHandler;
 
     /**
-     * Runs on the UI thread via mUIHandler. It silently drops the view when all rows are busy or
-     * maxBarrageSize children are shown; the view stays in mViews and returns on a later pass.
+     * Runs on the UI thread via mUIHandler. It silently drops the view when all rows are busy,
+     * maxBarrageSize children are shown or the view is still crossing from an earlier pass; the
+     * view stays in mViews and returns on a later pass.
      */
     private void showDanmu(final View view) {
+        if (view.getParent() != null) {
+            return;
+        }
         // This check must come before getRandomTopMargin, whose loop would not end with every row
         // occupied.
         if (linesCount != 0 && getChildCount() >= linesCount) {
