@@ -545,6 +545,20 @@ public class WidgetsTest {
         assertFalse(couponDialog.isShowing());
     }
 
+    /** Home pulled down at its top reloads its content; the refresh ends once the games are back. */
+    @Test
+    public void homePullReloadsUntilTheGamesAreBack() throws Exception {
+        AppRun.signIn(backend, MOBILE);
+        HomeFragment home = settle(AppRun.startSignedIn());
+        long banners = backend.calls.stream().filter(c -> c.path.equals("/app/pub/config/getIndexList")).count();
+
+        pull(home.mBinding.refreshLayout);
+        assertTrue(home.mBinding.refreshLayout.refreshing);
+        idle();
+        assertFalse(home.mBinding.refreshLayout.refreshing);
+        assertTrue(backend.calls.stream().filter(c -> c.path.equals("/app/pub/config/getIndexList")).count() > banners);
+    }
+
     /**
      * A signed-in start while the backend announces a newer release (once-a-day mode): the main
      * screen's update dialog shows its version and notes; "update" starts the download service
