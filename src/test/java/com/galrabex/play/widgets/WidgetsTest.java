@@ -782,6 +782,8 @@ public class WidgetsTest {
         assertEquals(Arrays.asList("用户" + bean.getUserid(), "用户" + bean.getUserid()), shown);
         popup.mBinding.cancelButton.performClick();
         assertFalse(popup.isShowing());
+        // Nothing in the app ends the view's loop thread; it is ended so later tests don't get its passes.
+        popup.mBinding.barrageView.mQueryHandler.getLooper().quit();
     }
 
     /**
