@@ -607,7 +607,7 @@ public class BackendServer {
             case "/app/exchange/exchange/list": {
                 // widgets: a red bag's bullet comments, every user's exchanges of it.
                 List<Map<String, Object>> lines = new ArrayList<>();
-                for (User other : users.values()) {
+                for (User other : new ArrayList<>(users.values())) {
                     for (Map<String, Object> record : other.exchanges) {
                         if (String.valueOf(record.get("id")).equals(p.get("id"))) {
                             Map<String, Object> line = new HashMap<>();
