@@ -127,6 +127,8 @@ public class BackendServer {
 
     /** games2: the XW host's CPL tasks by adid (adName, pageName, steps: event, money, progress). */
     public final Map<String, Map<String, Object>> cplTasks = new ConcurrentHashMap<>();
+    /** widgets: "appsign:adid" of each CPL game whose download link the user was given (bound). */
+    public final java.util.Set<String> cplBound = ConcurrentHashMap.newKeySet();
     /** games2: the CPL configuration (rewardscale, cardcount, wxcount). */
     public final Map<String, Object> cplConfig = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
@@ -364,6 +366,8 @@ public class BackendServer {
                     Map<String, Object> baseInfo = new HashMap<>(task);
                     baseInfo.remove("steps");
                     baseInfo.put("adid", Long.parseLong(p.get("adid")));
+                    // Bound once the user was given the download link; registered only if the task says so.
+                    baseInfo.put("appBind", cplBound.contains(p.get("appsign") + ":" + p.get("adid")));
                     Map<String, Object> awards = new HashMap<>();
                     awards.put("award0", task.get("steps"));
                     Map<String, Object> adInfo = new HashMap<>();
@@ -372,6 +376,7 @@ public class BackendServer {
                     answer.put("ADInfo", adInfo);
                     answer.put("userId", p.get("appsign"));
                 } else if (task != null) {
+                    cplBound.add(p.get("appsign") + ":" + p.get("adid"));
                     answer.put("DownType", "0");
                     answer.put("packageName", task.get("pageName"));
                     answer.put("APPUrl", url() + "cpl/" + task.get("pageName") + ".apk");
@@ -582,6 +587,40 @@ public class BackendServer {
                 info.put("listResult", page(user.cashOrders, p));
                 return entity(OK, "ok", info);
             }
+            case "/app/exchange/config/list": {
+                // widgets: the red bags the exchange page offers; bag n is the one exchange/gold
+                // sells for n * 1000 coins.
+                List<Map<String, Object>> bags = new ArrayList<>();
+                for (int id = 1; id <= 3; id++) {
+                    Map<String, Object> bag = new HashMap<>();
+                    bag.put("id", id);
+                    bag.put("exchange_title", id * 1000 / 10000.0 + "元");
+                    bag.put("coin_num", id * 1000);
+                    bag.put("isexchange", user.gold >= id * 1000 ? 1 : 0);
+                    bags.add(bag);
+                }
+                Map<String, Object> info = new HashMap<>();
+                info.put("redBagList", bags);
+                info.put("otherRewardList", new ArrayList<>());
+                return entity(OK, "ok", info);
+            }
+            case "/app/exchange/exchange/list": {
+                // widgets: a red bag's bullet comments, every user's exchanges of it.
+                List<Map<String, Object>> lines = new ArrayList<>();
+                for (User other : new ArrayList<>(users.values())) {
+                    for (Map<String, Object> record : other.exchanges) {
+                        if (String.valueOf(record.get("id")).equals(p.get("id"))) {
+                            Map<String, Object> line = new HashMap<>();
+                            line.put("username", "用户" + other.userid);
+                            line.put("rewardgold", record.get("gold"));
+                            lines.add(line);
+                        }
+                    }
+                }
+                Map<String, Object> info = new HashMap<>();
+                info.put("nowlist", lines);
+                return entity(OK, "ok", info);
+            }
             case "/app/exchange/exchange/gold": {
                 long cost = 1000L * Long.parseLong(p.get("id"));
                 if (cost > user.gold) {
@@ -634,11 +673,12 @@ public class BackendServer {
             case "/app/punch/count/List":
                 return entity(OK, "ok", clockRounds.heroes(Long.parseLong(p.get("cid"))));
             case "/app/punch/showdiv/info": {
-                // The popup shows yesterday's result of the user's own entry, once there is one.
+                // The popup shows yesterday's result of the user's own entry; is_show is 0 until
+                // the user has been given it (the clock screens act only on 0), then 1.
                 long lastCid = clockRounds.cid(-1, Integer.parseInt(p.getOrDefault("punchtype", "1")));
                 ClockRounds.Entry last = clockRounds.find(user.userid, lastCid);
                 Map<String, Object> info = new HashMap<>();
-                info.put("is_show", last != null && clockRounds.status(last) == 1 ? 1 : 0);
+                info.put("is_show", clockRounds.popupShown(user.userid, lastCid) ? 1 : 0);
                 info.put("show_fun_gold", last == null ? 0 : last.reward);
                 info.put("show_money", String.valueOf(clockRounds.pot(lastCid) / 10000.0));
                 info.put("show_paytime", String.valueOf(lastCid / 10));

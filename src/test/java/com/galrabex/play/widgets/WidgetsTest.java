@@ -41,6 +41,7 @@ import com.galrabex.play.widgets.dialog.CplDetailDownloadDialog;
 import com.galrabex.play.widgets.dialog.ExchangeSuccessDialog;
 import com.galrabex.play.widgets.dialog.ReceivedRedPacketDialog;
 import com.galrabex.play.widgets.dialog.VipLevelDialog;
+import com.galrabex.play.widgets.dialog.ClockAwardDialog;
 import com.galrabex.play.widgets.dialog.ClockFailDialog;
 import com.galrabex.play.widgets.dialog.ClockUpgradeDialog;
 import com.galrabex.play.widgets.dialog.DrawCashTipsDialog;
@@ -78,8 +79,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.backend.BackendServer;
+import com.galrabex.play.stub.backend.ClockRounds;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
 
 import com.galrabex.play.ui.user.activity.AccountManagerActivity;
 
@@ -94,7 +99,11 @@ import com.galrabex.play.ui.user.activity.DrawCashActivity;
 import com.galrabex.play.ui.main.view.HomeFragment;
 import com.galrabex.play.ui.main.view.InviteFragment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 import com.galrabex.play.ui.main.view.MakeMoneyFragment;
+import com.galrabex.play.ui.main.subfragment.CplFragment;
+import com.galrabex.play.ui.main.subfragment.MoneyCplFragment;
+import com.galrabex.play.ui.game.activity.CplGameActivity;
 import com.galrabex.play.ui.main.subfragment.DailyTasksFragment;
 import com.galrabex.play.ui.activities.page.ExchangeActiveActivity;
 import com.galrabex.play.ui.user.activity.VipActivity;
@@ -114,6 +123,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BarrageItemBinding;
+import unnamed.ExchangePopup;
+import unnamed.CplGameBindingImpl;
 import unnamed.ConfirmCallback;
 import unnamed.FragmentListAdapter;
 import unnamed.BaseViewBinding;
@@ -534,6 +545,20 @@ public class WidgetsTest {
         assertFalse(couponDialog.isShowing());
     }
 
+    /** Home pulled down at its top reloads its content; the refresh ends once the games are back. */
+    @Test
+    public void homePullReloadsUntilTheGamesAreBack() throws Exception {
+        AppRun.signIn(backend, MOBILE);
+        HomeFragment home = settle(AppRun.startSignedIn());
+        long banners = backend.calls.stream().filter(c -> c.path.equals("/app/pub/config/getIndexList")).count();
+
+        pull(home.mBinding.refreshLayout);
+        assertTrue(home.mBinding.refreshLayout.refreshing);
+        idle();
+        assertFalse(home.mBinding.refreshLayout.refreshing);
+        assertTrue(backend.calls.stream().filter(c -> c.path.equals("/app/pub/config/getIndexList")).count() > banners);
+    }
+
     /**
      * A signed-in start while the backend announces a newer release (once-a-day mode): the main
      * screen's update dialog shows its version and notes; "update" starts the download service
@@ -717,6 +742,51 @@ public class WidgetsTest {
     }
 
     /**
+     * A red bag tapped on the exchange page opens its popup, whose bullet-comment view is given
+     * the bag's past exchanges and sends them across, each again once it has left; cancel closes it.
+     */
+    @Test
+    public void exchangePopupScrollsTheBagsExchanges() throws Exception {
+        UserBean bean = AppRun.signIn(backend, MOBILE);
+        Map<String, Object> earlier = new HashMap<>();
+        earlier.put("id", "1");
+        earlier.put("gold", 1000L);
+        backend.users.get(bean.getUserid()).exchanges.add(earlier);
+        HomeFragment home = settle(AppRun.startSignedIn());
+        home.mBinding.ivTopEntry.performClick();
+        idle();
+        DailyTasksFragment daily = (DailyTasksFragment) ((FragmentListAdapter) home.popupWindow.mBinding.viewPager.getAdapter()).fragments.get(0);
+        daily.mViewModel.exchangeCommand.execute();
+        ExchangeActiveActivity page = AppRun.start(AppRun.nextStarted(), ExchangeActiveActivity.class);
+        idle();
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, page.mBinding.rvRedBag.getChildAt(0), 0);
+        ExchangePopup popup = page.popupWindow;
+        assertTrue(popup.isShowing());
+        final List<String> shown = new ArrayList<>();
+        popup.mBinding.barrageView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                assertTrue(child.getAnimation() instanceof TranslateAnimation);
+                shown.add(((BarrageItemBinding) DataBindingUtil.getBinding(child)).getBarrage().getUsername());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        // The queue is polled every three seconds; the line crosses in ten, then comes round again.
+        for (int wait = 0; wait < 30 && shown.size() < 2; wait++) {
+            idle();
+        }
+
+        assertEquals(Arrays.asList("用户" + bean.getUserid(), "用户" + bean.getUserid()), shown);
+        popup.mBinding.cancelButton.performClick();
+        assertFalse(popup.isShowing());
+        // Nothing in the app ends the view's loop thread; it is ended so later tests don't get its passes.
+        popup.mBinding.barrageView.mQueryHandler.getLooper().quit();
+    }
+
+    /**
      * The new comer's welfare page from home: the red packet whose task is done opens, paying its
      * coins, and the received dialog shows the money; confirm closes it.
      */
@@ -765,6 +835,130 @@ public class WidgetsTest {
         assertTrue(upgrade.isShowing());
         upgrade.mBinding.btnClose.performClick();
         assertFalse(upgrade.isShowing());
+    }
+
+    /**
+     * The clock page after the user won yesterday's round: the award dialog shows the reward and
+     * closes; the next visit gets no award again.
+     */
+    @Test
+    public void clockPageShowsYesterdaysAwardOnce() throws Exception {
+        UserBean user = AppRun.signIn(backend, MOBILE);
+        ClockRounds.Entry won = new ClockRounds.Entry();
+        won.userid = user.getUserid();
+        won.cid = backend.clockRounds.cid(-1, 1);
+        won.punchType = 1;
+        won.stake = 1000;
+        won.reward = 1100;
+        won.status = 1;
+        backend.clockRounds.entries.add(won);
+        AppRun.startSignedIn();
+        ARouter.getInstance().build("/App/Clock/NormalClock").navigation();
+        EarlyClockActivity clock = AppRun.start(AppRun.nextStarted(), EarlyClockActivity.class);
+        idle();
+
+        ClockAwardDialog award = clock.awardDialog;
+        assertTrue(award.isShowing());
+        assertEquals("+1100 coins", award.mBinding.funGoldView.getText().toString());
+        award.mBinding.confirmButton.performClick();
+        assertFalse(award.isShowing());
+
+        ARouter.getInstance().build("/App/Clock/NormalClock").navigation();
+        EarlyClockActivity again = AppRun.start(AppRun.nextStarted(), EarlyClockActivity.class);
+        idle();
+        assertEquals(null, again.awardDialog);
+    }
+
+    /**
+     * A CPL task from the make-money tab: its start hands out the download link and opens the
+     * download dialog, which closes. A pull shows the refresh spinner until a reload ends; the
+     * fourth reload (refresh icon) that finds the game bound but not registered opens the
+     * no-register dialog, which closes.
+     */
+    @Test
+    public void cplPageAsksForTheRegistrationAfterTheDownload() throws Exception {
+        Map<String, Object> category = new HashMap<>();
+        category.put("category_title", "角色扮演");
+        category.put("category_type", 1);
+        backend.cplCategories.add(category);
+        Map<String, Object> game = new HashMap<>();
+        game.put("adid", "7");
+        game.put("url_type", 1);
+        backend.cplGames.put("1", Collections.singletonList(game));
+        Map<String, Object> task = new HashMap<>();
+        task.put("adName", "塔防");
+        task.put("pageName", "com.example.td");
+        backend.cplTasks.put("7", task);
+        AppRun.signIn(backend, MOBILE);
+        MainActivity main = AppRun.startSignedIn();
+        main.showTab(1);
+        idle();
+        MoneyCplFragment cpl = (MoneyCplFragment) ((MakeMoneyFragment) main.fragments[1]).moneyTabAdapter.getItem(0);
+        ((CplFragment) cpl.myPagerAdapter.getItem(0)).mBinding.recyclerView.getChildAt(0).performClick();
+        CplGameActivity page = AppRun.start(AppRun.nextStarted(), CplGameActivity.class);
+        idle();
+
+        ((CplGameBindingImpl) page.mBinding).tvAction.performClick();
+        idle();
+        assertTrue(page.dlg.isShowing());
+        page.dlg.mBinding.closeView.performClick();
+        assertFalse(page.dlg.isShowing());
+
+        // Pulled down, the page's refresh layout shows its spinner until a reload of the page ends.
+        pull(page.mBinding.swipeRefresh);
+        assertTrue(page.mBinding.swipeRefresh.isRefreshing());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(null, page.dialog);
+            page.mBinding.ivRefresh.performClick();
+            idle();
+        }
+        assertFalse(page.mBinding.swipeRefresh.isRefreshing());
+        assertTrue(page.dialog.isShowing());
+        page.dialog.mBinding.btnClose.performClick();
+        assertFalse(page.dialog.isShowing());
+    }
+
+    /** A finger pulling the view down from its top. */
+    static void pull(View view) {
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 20, 20));
+        for (int y = 40; y <= 800; y += 20) {
+            view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 20, y));
+        }
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 20, 800));
+    }
+
+    /**
+     * The splash's tips: with permissions denied, the common dialog's cancel closes the splash;
+     * with no network, the image dialog's "settings" opens the network settings and closes, and
+     * at the next start its "got it" closes the splash.
+     */
+    @Test
+    public void splashTipsButtonsOpenTheSettingsOrLeave() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        idle();
+        splash.commonDialog.mBinding.btnCommonCancel.performClick();
+        assertFalse(splash.commonDialog.isShowing());
+        assertTrue(splash.isFinishing());
+
+        AppRun.grantPermissions();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        SplashActivity offline = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        offline.netDialog.mBinding.btnCommonConfirm.performClick();
+        assertFalse(offline.netDialog.isShowing());
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, AppRun.nextStarted().getAction());
+        assertFalse(offline.isFinishing());
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        again.netDialog.mBinding.btnCommonCancel.performClick();
+        assertFalse(again.netDialog.isShowing());
+        assertTrue(again.isFinishing());
     }
 
     /**
