@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event handed to a {@link Callback} or an {@link EventDispatcher}.
+ */
+public class Event {
+}

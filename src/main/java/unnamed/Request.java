@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request a {@link ResponseCallback} answers for.
+ */
+public class Request {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request a {@link HeaderProvider} supplies headers for.
+ */
+public class Request2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The response {@link ResponseCallback#onSuccess} receives.
+ */
+public class Response2 {
+}

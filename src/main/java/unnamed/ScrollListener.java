@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Set on a {@link DragContainer} to follow its dragging.
+ */
+public interface ScrollListener {
+}
