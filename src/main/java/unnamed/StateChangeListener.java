@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 /**
  * Callback for refresh-state changes, receiving both the old and new states. RestrictTo limits
  * callers to the library group and to subclasses.
@@ -16,5 +18,5 @@ public interface StateChangeListener {
      * @param newState          新的状态
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStateChanged(@NonNull RefreshLayout currentLayout, @NonNull State oldState, @NonNull State newState);
+    void onStateChanged(@NonNull RefreshLayout currentLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
 }
