@@ -2,9 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
-public class DebugLogger implements Logging.Logger {
+public class DebugLogger implements Logger4.LogPrinter {
     @Override
-    public void debug(String tag, String msg) {
+    public void print(String tag, String msg) {
         // Passes messages straight to Logcat at debug level, with no filtering.
         Log.d(tag, msg);
     }
