@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The download an {@link ActionCallback} event is about.
+ */
+public class DownloadContext {
+}

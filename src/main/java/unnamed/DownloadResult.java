@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The outcome of the download an {@link ActionCallback} event is about.
+ */
+public class DownloadResult {
+}
