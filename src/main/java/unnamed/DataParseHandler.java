@@ -106,7 +106,7 @@ public class DataParseHandler {
             }
             final byte[] bytes = FieldSerializer.serialize(entry, values);
             if (bytes == null) {
-                Logger2.d(entry.label + "序列化失败");
+                Logger2.d(entry.key + "序列化失败");
                 return null;
             }
             return buildPacket(bytes);
@@ -199,11 +199,11 @@ public class DataParseHandler {
                 Logger2.d("公共字段获取为空，请检查时是否放入.dat文件，或者init时传入的publicName是否正确，" +
                         "如果只使用分析功能，不上报数据，可以忽略该条日志");
             }
-            Database2.getListener().refresh();
+            Database2.getListener().clearValues();
         }
         // commonValues must already be non-null here.
         if (Database2.isEnabled()) {
-            commonValues.putAll(Database2.getListener().getVersion());
+            commonValues.putAll(Database2.getListener().toContentValues());
         }
     }
 }

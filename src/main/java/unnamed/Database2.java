@@ -119,6 +119,7 @@ public class Database2 {
 			}
 		}
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
+        inited = true;
     }
 
 	/**

@@ -90,4 +90,13 @@ public final class NetworkUtils
         return false;
     }
 
+    /**
+     * The network's type code (app.util.DeviceUtils.NetworkType): 0 none or unknown, 2 Wi-Fi,
+     * 4 to 7 mobile 2G to 5G.
+     */
+    public static int getNetworkType(Context context)
+    {
+        return app.util.DeviceUtils.getNetworkType(context).getType();
+    }
+
 }

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+import java.io.InputStream;
+import java.util.UUID;
+
+/**
+ * Database2's state for the process: the context, the kfmt.dat stream, the upload state, this
+ * launch's session id, and the writer that turns each queued record into a packet
+ * (DataParseHandler) saved under infoc_sdk_s (InfocFileUtil), urgent ones apart.
+ */
+public class AppConfig2 {
+    public static AppConfig2 instance;
+
+    public static AppConfig2 getInstance() {
+        if (instance == null) {
+            synchronized (AppConfig2.class) {
+                if (instance == null) {
+                    instance = new AppConfig2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public Context context;
+    public Handler handler;
+    public boolean autoPostEnabled = true;
+    public InputStream datInputStream;
+    public UploadState uploadState = UploadState.OPEN;
+    public final String sessionId = UUID.randomUUID().toString();
+    public String appKey;
+    public boolean fieldsLoaded;
+
+    /**
+     * A network or locale change rebuilds the common values (the listener's language and the
+     * rest) before the next packet.
+     */
+    public final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Logger2.log("onReceive " + intent.getAction());
+            if (fieldsLoaded && Database2.getListener() != null) {
+                DataParseHandler.getInstance().loadCommonFields();
+            }
+        }
+    };
+
+    /**
+     * Reads kfmt.dat (the stream set by Database2.setDatInputStream, else the asset) once, on the
+     * first record after init, and loads the common fields from it.
+     */
+    public synchronized void loadFields() {
+        DataParseHandler parser = DataParseHandler.getInstance();
+        if (fieldsLoaded || !parser.initialized || context == null) {
+            return;
+        }
+        parser.fieldMap = new KfmtLoader(context, datInputStream).entries;
+        datInputStream = null;
+        fieldsLoaded = true;
+        if (Database2.getListener() != null) {
+            parser.loadCommonFields();
+        }
+    }
+
+    public void addRequest(DbWriteRequest request) {
+        loadFields();
+        byte[] packet = DataParseHandler.getInstance().serializeByName(request.table, request.values);
+        savePacket(request.table, request.type == 4, packet);
+    }
+
+    public void addEvent(int event, ContentValues values) {
+        loadFields();
+        savePacket("event_" + event, false, DataParseHandler.getInstance().serializeEvent(event, values));
+    }
+
+    public void savePacket(String name, boolean urgent, byte[] packet) {
+        if (packet == null) {
+            return;
+        }
+        if (InfocFileUtil.saveBytes(context, urgent ? "urgent" : "normal", name, packet)) {
+            Logger2.log("saved " + name);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * When Database2's reports may go out: on any connected network, or on Wi-Fi only
+ * (NetworkUtils.isNetworkAllowed).
+ */
+public enum UploadPolicy {
+    All,
+    ONLY_WIFI
+}
