@@ -168,4 +168,9 @@ public class AdConfig {
     public static String getCity() {
         return SdkSettings.getConfig().getUserInfo().getCity();
     }
+
+    @Nullable
+    public static AdSizeProvider getAdSizeProvider() {
+        return SdkSettings.getConfig().adSizeProvider;
+    }
 }

@@ -245,7 +245,7 @@ public class ExpressFeedAd {
     }
 
     public final void report(byte type) {
-        new ReportEvent().report("", codeId, "", type, "游戏退出模板信息流", source, "模板信息流", "穿山甲");
+        new ReportEvent().populate("", codeId, "", type, "游戏退出模板信息流", source, "模板信息流", "穿山甲");
     }
 
     /**

@@ -20,6 +20,7 @@ public class SdkSettings {
     public int sceneId;
     public AdProbabilityConfig gameSession;
     public int screenOrientation;
+    public AdSizeProvider adSizeProvider;
 
     public int getChannelId() {
         return channelId;
