@@ -2,16 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import com.galrabex.play.common.util.ScreenUtils;
+
 /**
  * Screen sizes for the game centre's ad views.
  */
 public class DensityUtils2 {
 
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return ScreenUtils.getScreenWidth(context);
     }
 
     public static int dipToPx(Context context, float dip) {
-        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DisplayUtil.dp2px(context, dip);
     }
 }
