@@ -426,7 +426,8 @@ public class GamesClockTest {
         EarlyClockVM vm = next(EarlyClockActivity.class).mViewModel;
         until(() -> vm.sceneInfo.get() != null && vm.payConfigs.size() == 3);
         vm.signUpClock(1);
-        until(() -> server.clockRounds.entries.size() == 1);
+        // The sign-up reloads the page: let that reload land before the clock moves.
+        until(() -> server.clockRounds.entries.size() == 1 && vm.sceneInfo.get().getUserState() == 2);
 
         at(11, 7);
         vm.reFreshData();
