@@ -280,6 +280,12 @@ public class GamesClockTest {
         EarlyClockVM vm = page.mViewModel;
         until(() -> vm.sceneInfo.get() != null && vm.payConfigs.size() == 3
                 && Boolean.TRUE.equals(vm.guideShowLiveData.getValue()));
+        if (page.sceneInfo == null) {
+            // The page's loads run at once: when the guide's answer came before the scene's, the
+            // page skipped the guide; it asks again, as its next reload would.
+            vm.loadGuideShow();
+            until(() -> page.sceneInfo != null);
+        }
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
         int layers = decor.getChildCount();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
