@@ -53,4 +53,19 @@ public class TestPlayApplication extends PlayApplication {
         }
         super.onCreate();
     }
+
+    /**
+     * Robolectric ends the application, then clears the main looper for the next test: the answers
+     * still on their way from the stand-ins get this long to reach the looper first, instead of
+     * landing in the next test's start.
+     */
+    @Override
+    public void onTerminate() {
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        super.onTerminate();
+    }
 }
