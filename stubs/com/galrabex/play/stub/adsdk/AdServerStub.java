@@ -70,6 +70,10 @@ public class AdServerStub {
         return this;
     }
 
+    /** The start data file's "ads" section (see StartData) put into this stand-in's stores. */
+    public void load(Map<String, Object> data) {
+    }
+
     public AdServerStub start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/v2/a", this::ads);

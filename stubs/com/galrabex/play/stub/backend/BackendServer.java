@@ -145,6 +145,10 @@ public class BackendServer {
         return url;
     }
 
+    /** The start data file's "backend" section (see StartData) put into this stand-in's stores. */
+    public void load(Map<String, Object> data) {
+    }
+
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }

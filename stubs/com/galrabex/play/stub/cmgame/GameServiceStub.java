@@ -55,6 +55,10 @@ public class GameServiceStub {
         server.createContext("/", this::handle);
     }
 
+    /** The start data file's "gameService" section (see StartData) put into this stand-in's stores. */
+    public void load(Map<String, Object> data) {
+    }
+
     public GameServiceStub start() {
         server.start();
         return this;

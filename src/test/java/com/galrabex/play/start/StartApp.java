@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galrabex.play.PlayApplication;
+import com.galrabex.play.stub.StartData;
 import com.galrabex.play.stub.adsdk.AdServerStub;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.stub.cmgame.GameServiceStub;
@@ -49,6 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  * looper, follows every activity the screens start, and prints each screen reached (activity,
  * visible texts, dialog, toast) and writes a PNG of it to target/start/.
  * <p>
+ * Data: {@code -Dstart.data=<file>}, the stand-ins' content (see {@link StartData}).
+ * <p>
  * Input: {@code -Dstart.input="step;step;..."}, each step one of {@code type:<view id>=<text>},
  * {@code click:<visible text or view id>}, {@code swipe:<pager view id>} (to its next page),
  * {@code back}, {@code wait:<seconds>}. A step runs on the
@@ -73,11 +76,19 @@ public class StartApp {
 
     @BeforeClass
     public static void startServers() throws Exception {
+        Map<String, Object> data = StartData.read();
         backend = new BackendServer();
+        backend.load(StartData.map(data.get("backend")));
         backend.start();
-        AdServerStub.forApp().start();
-        System.setProperty("taskwall.host", new TaskWallServer().start());
-        System.setProperty("game.service.url", new GameServiceStub().start().url());
+        AdServerStub ads = AdServerStub.forApp();
+        ads.load(StartData.map(data.get("ads")));
+        ads.start();
+        TaskWallServer taskWall = new TaskWallServer();
+        taskWall.load(StartData.map(data.get("taskWall")));
+        System.setProperty("taskwall.host", taskWall.start());
+        GameServiceStub games = new GameServiceStub();
+        games.load(StartData.map(data.get("gameService")));
+        System.setProperty("game.service.url", games.start().url());
     }
 
     @Test
