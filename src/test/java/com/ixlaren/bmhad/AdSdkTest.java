@@ -171,8 +171,16 @@ public class AdSdkTest {
                 .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName), launcher);
     }
 
-    Object loadOne(String kind, String slotId, int count) throws Exception {
+    /** A slot of the ad server holding five ads (the most a request takes): app "应用<slot>-<i>", bonus 100 × (i + 1). */
+    void addSlot(String slotId, String kind) {
         stub.addSlot(slotId, kind);
+        for (int i = 0; i < 5; i++) {
+            stub.addAd(slotId, "应用" + slotId + "-" + i, "com.example.adapp.s" + slotId + ".n" + i, 100 * (i + 1));
+        }
+    }
+
+    Object loadOne(String kind, String slotId, int count) throws Exception {
+        addSlot(slotId, kind);
         final List<Object> got = new ArrayList<>();
         DataCallback feed = new DataCallback() {
             @Override
@@ -191,7 +199,7 @@ public class AdSdkTest {
     }
 
     RewardAdSlot loadReward(String slotId) throws Exception {
-        stub.addSlot(slotId, AdServerStub.REWARD);
+        addSlot(slotId, AdServerStub.REWARD);
         final RewardVideoAd[] got = new RewardVideoAd[1];
         SdkConfig.getInstance().loadRewardVideoAd(app, slot(slotId, 1), new RewardVideoAd.RewardVideoAdListener() {
             @Override
@@ -212,7 +220,7 @@ public class AdSdkTest {
 
     @Test
     public void slotRequestCarriesTheSlotAndGetsItsKindOfAds() throws Exception {
-        stub.addSlot("50001", AdServerStub.FEED);
+        addSlot("50001", AdServerStub.FEED);
         final List<Object> got = new ArrayList<>();
         BadAdSolt feedSlot = new BadAdSolt.Builder().setAppId(APP_ID).setAdId("50001").setCount(2).build();
         AdLoader.loadFeedAd(app, feedSlot, new DataCallback() {
@@ -261,7 +269,7 @@ public class AdSdkTest {
         startMain("13800000034");
         final List<String> errors = Collections.synchronizedList(new ArrayList<String>());
         // A wrong app key fails the request's auth.
-        stub.addSlot("50002", AdServerStub.WALL);
+        addSlot("50002", AdServerStub.WALL);
         SdkConfig.getInstance().appKey = "other-key";
         AdLoader.loadListAd(app, slot("50002", 1), new ResultListener() {
             @Override
@@ -296,7 +304,7 @@ public class AdSdkTest {
     // --- Splash ad ---
 
     SplashAd renderSplash(Activity activity) throws Exception {
-        stub.addSlot("30001", AdServerStub.SPLASH);
+        addSlot("30001", AdServerStub.SPLASH);
         final SplashAd[] got = new SplashAd[1];
         AdLoader.loadSplashAd(activity, slot("30001", 1), new TaskCallbacks.InstanceListener() {
             @Override
@@ -432,7 +440,7 @@ public class AdSdkTest {
      */
     @Test
     public void homeScreensRewardVideoPlaysToItsEndCardAndCloses() throws Exception {
-        stub.addSlot("20182", AdServerStub.REWARD);
+        addSlot("20182", AdServerStub.REWARD);
         BackendServer backend = new BackendServer();
         backend.start();
         try {
@@ -457,7 +465,7 @@ public class AdSdkTest {
      */
     @Test
     public void homeRewardVideosEndCardDownloadsTheAppToTheInstallDialog() throws Exception {
-        stub.addSlot("20182", AdServerStub.REWARD);
+        addSlot("20182", AdServerStub.REWARD);
         BackendServer backend = new BackendServer();
         backend.start();
         try {
@@ -541,8 +549,8 @@ public class AdSdkTest {
     @Test
     public void integralWallOnTheRunningAppListsClicksDownloadsAndRewards() throws Exception {
         Activity activity = startMain("13800000033");
-        stub.addSlot("40001", AdServerStub.WALL);
-        installApp(AdServerStub.packageOf("40001", 0));
+        addSlot("40001", AdServerStub.WALL);
+        installApp("com.example.adapp.s40001.n0");
         final List<Object> list = new ArrayList<>();
         AdLoader.loadListAd(app, slot("40001", 3), new ResultListener() {
             @Override

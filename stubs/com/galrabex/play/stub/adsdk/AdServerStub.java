@@ -1,5 +1,6 @@
 package com.galrabex.play.stub.adsdk;
 
+import com.galrabex.play.stub.StartData;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,10 +31,10 @@ import java.util.Set;
  * landing page, image, video, APK). JDK HttpServer on 127.0.0.1 at a free port; all state in
  * memory. start() points the SDK at it through -Dbmhad.ad.server and -Dbmhad.rewards.server.
  *
- * Ads are built from the request: each registered app (id and key) may ask for its registered
- * slots; the slot's kind (splash, feed, reward, wall) decides the ad's form, and the
- * impression's count how many come back. A request whose auth is not md5(id + app key), or for
- * an unknown slot, gets no ads. A reward is paid once per ad and user, only for an ad this server
+ * Each registered app (id and key) may ask for its registered slots; a slot holds its ads (the
+ * advertised app's name and package, and the bonus), its kind (splash, feed, reward, wall)
+ * decides their form, and the impression's count how many of them come back. A request whose
+ * auth is not md5(id + app key), or for an unknown slot, gets no ads; a slot holding none gives none. A reward is paid once per ad and user, only for an ad this server
  * handed out to that app, and only with the app's token.
  */
 public class AdServerStub {
@@ -46,6 +47,7 @@ public class AdServerStub {
     public String base;
     public final Map<String, String[]> apps = new HashMap<>();      // app id -> {key, token}
     public final Map<String, String> slots = new HashMap<>();       // slot id -> kind
+    public final Map<String, List<String[]>> slotAds = new HashMap<>(); // slot id -> its ads {app name, package, bonus}
     public final Map<String, String> issued = new HashMap<>();      // sp -> app key
     public final Set<String> paid = new HashSet<>();                // sp paid
     public final List<String> events = Collections.synchronizedList(new ArrayList<String>());
@@ -70,8 +72,26 @@ public class AdServerStub {
         return this;
     }
 
-    /** The start data file's "ads" section (see StartData) put into this stand-in's stores. */
+    public AdServerStub addAd(String slotId, String appName, String packageName, long bonus) {
+        slotAds.computeIfAbsent(slotId, k -> new ArrayList<>()).add(new String[]{appName, packageName, String.valueOf(bonus)});
+        return this;
+    }
+
+    /**
+     * The start data file's "ads" section (see StartData) put into this stand-in's stores: "apps"
+     * (appId, appKey, appToken) and "slots" (slotId, kind, and "ads": appName, packageName, bonus).
+     */
     public void load(Map<String, Object> data) {
+        for (Map<String, Object> app : StartData.list(data, "apps")) {
+            registerApp(String.valueOf(app.get("appId")), (String) app.get("appKey"), (String) app.get("appToken"));
+        }
+        for (Map<String, Object> slot : StartData.list(data, "slots")) {
+            String slotId = String.valueOf(slot.get("slotId"));
+            addSlot(slotId, (String) slot.get("kind"));
+            for (Map<String, Object> ad : StartData.list(slot, "ads")) {
+                addAd(slotId, (String) ad.get("appName"), (String) ad.get("packageName"), ((Number) ad.get("bonus")).longValue());
+            }
+        }
     }
 
     public AdServerStub start() throws IOException {
@@ -100,11 +120,6 @@ public class AdServerStub {
         synchronized (events) {
             return new ArrayList<>(events);
         }
-    }
-
-    /** The package name of the app the ads of a slot advertise. */
-    public static String packageOf(String slotId, int index) {
-        return "com.example.adapp.s" + slotId + ".n" + index;
     }
 
     /** The APK served for a package: at least 100 KB, content fixed by the name. */
@@ -152,10 +167,11 @@ public class AdServerStub {
                 return;
             }
             String userId = req.getJSONObject("user").optString("id");
-            int count = Math.max(1, Math.min(imp.optInt("count", 1), 5));
+            List<String[]> held = slotAds.getOrDefault(slotId, Collections.<String[]>emptyList());
+            int count = Math.min(Math.max(1, Math.min(imp.optInt("count", 1), 5)), held.size());
             JSONArray list = new JSONArray();
             for (int i = 0; i < count; i++) {
-                list.put(ad(kind, slotId, i, requestId, userId, app[0], imp));
+                list.put(ad(kind, slotId, i, held.get(i), requestId, userId, app[0], imp));
             }
             JSONObject group = new JSONObject().put("ads", list);
             out.put("code", 1).put("body", new JSONObject().put("groups", new JSONArray().put(group)));
@@ -165,11 +181,11 @@ public class AdServerStub {
         }
     }
 
-    JSONObject ad(String kind, String slotId, int index, String requestId, String userId, String appKey,
+    JSONObject ad(String kind, String slotId, int index, String[] held, String requestId, String userId, String appKey,
                   JSONObject imp) throws Exception {
         String adId = slotId + "-" + (++served);
-        String pkg = packageOf(slotId, index);
-        String name = "应用" + slotId + "-" + index;
+        String pkg = held[1];
+        String name = held[0];
         boolean download = REWARD.equals(kind) || WALL.equals(kind);
         String sp = adId + "|" + userId;
         issued.put(sp, appKey);
@@ -207,7 +223,7 @@ public class AdServerStub {
         attrs.put(text("ad_button_text", download ? "立即下载" : "查看详情"));
         attrs.put(text("currency_name", "金币"));
         attrs.put(new JSONObject().put("name", "bonus").put("code", "bonus").put("datatype", 2)
-                .put("value", new JSONObject().put("digit", 100 * (index + 1)).toString()));
+                .put("value", new JSONObject().put("digit", Long.parseLong(held[2])).toString()));
         attrs.put(text("sp", sp));
         ad.put("attrs", attrs);
         return ad;

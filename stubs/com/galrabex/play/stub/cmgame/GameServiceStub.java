@@ -1,5 +1,7 @@
 package com.galrabex.play.stub.cmgame;
 
+import com.galrabex.play.stub.StartData;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,8 +57,18 @@ public class GameServiceStub {
         server.createContext("/", this::handle);
     }
 
-    /** The start data file's "gameService" section (see StartData) put into this stand-in's stores. */
-    public void load(Map<String, Object> data) {
+    /**
+     * The start data file's "gameService" section (see StartData) put into this stand-in's stores:
+     * "games", a list of games (GameInfo JSON), and "layouts", each scene's list of cube blocks.
+     */
+    public synchronized void load(Map<String, Object> data) {
+        Gson gson = new Gson();
+        for (Map<String, Object> game : StartData.list(data, "games")) {
+            games.put(String.valueOf(game.get("gameId")), gson.toJsonTree(game).getAsJsonObject());
+        }
+        for (Map.Entry<String, Object> scene : StartData.map(data.get("layouts")).entrySet()) {
+            layouts.put(scene.getKey(), gson.toJsonTree(scene.getValue()).getAsJsonArray());
+        }
     }
 
     public GameServiceStub start() {
