@@ -34,8 +34,9 @@ import java.util.Set;
  * Each registered app (id and key) may ask for its registered slots; a slot holds its ads (the
  * advertised app's name and package, and the bonus), its kind (splash, feed, reward, wall)
  * decides their form, and the impression's count how many of them come back. A request whose
- * auth is not md5(id + app key), or for an unknown slot, gets no ads; a slot holding none gives none. A reward is paid once per ad and user, only for an ad this server
- * handed out to that app, and only with the app's token.
+ * auth is not md5(id + app key), or for an unknown slot, gets no ads; a slot holding none gives
+ * none. A reward is paid once per ad and user, only for an ad this server handed out to that app,
+ * and only with the app's token.
  */
 public class AdServerStub {
     public static final String SPLASH = "splash";
