@@ -6,7 +6,7 @@ import com.github.mikephil.charting.data.Entry;
 
 public interface ChartHighlighter {
 
-	void onEntryHighlighted(Entry e, Highlight high);
+	void onEntryHighlighted(Entry e, ChartHighlight high);
 
 	void drawHighlight(Canvas c, float x, float y);
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.ParseContext;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.parser.deserializer.FieldDeserializer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.util.FieldInfo;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -10,13 +20,13 @@ import java.util.Map;
 
 /**
  * Reads a JSON array, or a single value, into a new ArrayList and stores it on the instance, or
- * under Constants.TYPE_KEY in fieldValuesMap when there is no instance yet.
+ * under JSON.DEFAULT_TYPE_KEY in fieldValuesMap when there is no instance yet.
  */
-public class CollectionDeserializer extends BaseDeserializer {
+public class CollectionDeserializer extends FieldDeserializer {
 
     public final Type elementType;
 
-    public Deserializer elementDeserializer;
+    public ObjectDeserializer elementDeserializer;
 
     public int fastMatchToken;
 
@@ -25,9 +35,9 @@ public class CollectionDeserializer extends BaseDeserializer {
      * exactly one upper bound is replaced by it, so List<? extends Foo> gives Foo. A raw
      * collection type gives Object.
      */
-    public CollectionDeserializer(ViewModelOwner owner, Class<?> clazz, BeanProperty property) {
+    public CollectionDeserializer(ParserConfig owner, Class<?> clazz, FieldInfo property) {
         super(clazz, property);
-        Type genericType = property.genericType;
+        Type genericType = property.fieldType;
         if (genericType instanceof ParameterizedType) {
             Type type = ((ParameterizedType) genericType).getActualTypeArguments()[0];
             if (type instanceof WildcardType) {
@@ -43,12 +53,12 @@ public class CollectionDeserializer extends BaseDeserializer {
     }
 
     @Override
-    public void deserialize(JsonParser parser, Object instance, Type fieldType, Map<String, Object> fieldValuesMap) {
-        JsonLexer lexer = parser.lexer;
+    public void parseField(DefaultJSONParser parser, Object instance, Type fieldType, Map<String, Object> fieldValuesMap) {
+        JSONLexer lexer = parser.lexer;
         // a null token or an empty string is stored as null
         if (lexer.token() == 8 || (lexer.token() == 4 && lexer.stringVal().length() == 0)) {
             if (instance == null) {
-                fieldValuesMap.put(Constants.TYPE_KEY, null);
+                fieldValuesMap.put(JSON.DEFAULT_TYPE_KEY, null);
             } else {
                 setValue(instance, null);
             }
@@ -59,16 +69,16 @@ public class CollectionDeserializer extends BaseDeserializer {
 
         // The parse context points at this field only while the elements are read, and is then put
         // back for the fields that follow.
-        parser.setContext(objContext, instance, Constants.TYPE_KEY);
+        parser.setContext(objContext, instance, JSON.DEFAULT_TYPE_KEY);
 
         readElements(parser, fieldType, list);
 
-        parser.restoreContext(objContext);
+        parser.setContext(objContext);
 
         if (instance == null) {
-            fieldValuesMap.put(Constants.TYPE_KEY, list);
+            fieldValuesMap.put(JSON.DEFAULT_TYPE_KEY, list);
         } else {
-            setList(instance, list);
+            setValue(instance, list);
         }
     }
 
@@ -76,9 +86,9 @@ public class CollectionDeserializer extends BaseDeserializer {
      * Resolves the element type against the concrete field type, then reads a JSON array element
      * by element, or else reads one value as a one-element list.
      */
-    public final void readElements(JsonParser parser, Type fieldType, Collection list) {
+    public final void readElements(DefaultJSONParser parser, Type fieldType, Collection list) {
         Type elementType = this.elementType;
-        Deserializer deserializer = this.elementDeserializer;
+        ObjectDeserializer deserializer = this.elementDeserializer;
         if (fieldType instanceof ParameterizedType) {
             // The element type is a type variable of the field's raw class. Its position among
             // that class's type parameters is found by name, and the field's argument at that
@@ -161,7 +171,7 @@ public class CollectionDeserializer extends BaseDeserializer {
                 }
             }
         }
-        JsonLexer lexer = parser.lexer;
+        JSONLexer lexer = parser.lexer;
         // 14 opens an array, 15 closes it, 16 separates its elements
         if (lexer.token() == 14) {
             // The deserializer is looked up once on first use and cached together with its
@@ -187,7 +197,7 @@ public class CollectionDeserializer extends BaseDeserializer {
                     return;
                 }
                 // The array position is passed as the element's field name.
-                Object deserialize = deserializer.deserialize(parser, elementType, index);
+                Object deserialize = deserializer.deserialze(parser, elementType, index);
                 list.add(deserialize);
 
                 parser.checkListResolve(list);
@@ -204,7 +214,7 @@ public class CollectionDeserializer extends BaseDeserializer {
             if (deserializer == null) {
                 elementDeserializer = deserializer = parser.getConfig().getDeserializer(elementType);
             }
-            Object deserialize = deserializer.deserialize(parser, elementType, 0);
+            Object deserialize = deserializer.deserialze(parser, elementType, 0);
             list.add(deserialize);
             parser.checkListResolve(list);
         }

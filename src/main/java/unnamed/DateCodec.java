@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONScanner;
+import com.alibaba.fastjson.parser.deserializer.AbstractDateDeserializer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.util.TypeUtils;
+
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.sql.Date;
@@ -12,7 +20,7 @@ import java.util.Calendar;
  * Converts an already parsed value, passed in as feature, to java.sql.Date or Timestamp. Null and
  * empty strings give null, and unsupported types throw.
  */
-public class DateCodec extends AbstractCodec implements Deserializer  {
+public class DateCodec extends AbstractDateDeserializer implements ObjectDeserializer  {
     public final static DateCodec           INSTANCE = new DateCodec();
     public final static DateCodec TIMESTAMP_INSTANCE = new DateCodec(true);
     public boolean timestampMode = false;
@@ -30,7 +38,7 @@ public class DateCodec extends AbstractCodec implements Deserializer  {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T deserialze(JsonParser parser, Type type, Object fieldName, Object feature) {
+    public <T> T cast(DefaultJSONParser parser, Type type, Object fieldName, Object feature) {
         if(this.timestampMode)
             return deserializeTimestamp(parser,type,fieldName,feature);
         // The value comes from the feature argument, never from the parser's token stream.
@@ -45,7 +53,7 @@ public class DateCodec extends AbstractCodec implements Deserializer  {
 
         // BigDecimal must be checked before Number because it is also a Number.
         if (value instanceof BigDecimal) {
-            return (T) new Date(DateUtils.toMillis((BigDecimal) value));
+            return (T) new Date(TypeUtils.longValue((BigDecimal) value));
         }
 
         // Numbers are taken as epoch milliseconds.
@@ -59,12 +67,12 @@ public class DateCodec extends AbstractCodec implements Deserializer  {
                 return null;
             }
 
-            DateScanner scanner = new DateScanner(strVal);
+            JSONScanner scanner = new JSONScanner(strVal);
 
             try {
                 // Strings try ISO first, then the parser's date format, then epoch milliseconds. A
                 // non-numeric leftover throws NumberFormatException from parseLong.
-                if (scanner.matchesIsoDate()) {
+                if (scanner.scanISO8601DateIfMatch()) {
                     Calendar calendar = scanner.getCalendar();
 
                     return (T) new Date(calendar.getTimeInMillis());
@@ -91,10 +99,10 @@ public class DateCodec extends AbstractCodec implements Deserializer  {
             }
         }
 
-        throw new ParseFailureException("parse error : " + value);
+        throw new JSONException("parse error : " + value);
     }
 
-    public <T> T deserializeTimestamp(JsonParser parser, Type clazz, Object fieldName,Object feature) {
+    public <T> T deserializeTimestamp(DefaultJSONParser parser, Type clazz, Object fieldName,Object feature) {
         Object value = feature;
         if (value == null) {
             return null;
@@ -104,9 +112,9 @@ public class DateCodec extends AbstractCodec implements Deserializer  {
             return (T) new Timestamp(((java.util.Date) value).getTime());
         }
 
-        // Same order as in deserialze: BigDecimal before the general Number case.
+        // Same order as in cast: BigDecimal before the general Number case.
         if (value instanceof BigDecimal) {
-            return (T) new Timestamp(DateUtils.toMillis((BigDecimal) value));
+            return (T) new Timestamp(TypeUtils.longValue((BigDecimal) value));
         }
 
         if (value instanceof Number) {
@@ -119,19 +127,19 @@ public class DateCodec extends AbstractCodec implements Deserializer  {
                 return null;
             }
 
-            DateScanner scanner = new DateScanner(strVal);
+            JSONScanner scanner = new JSONScanner(strVal);
 
             try {
-                if (scanner.matchesIsoTimestamp(false)) {
+                if (scanner.scanISO8601DateIfMatch(false)) {
                     Calendar calendar = scanner.getCalendar();
 
                     return (T) new Timestamp(calendar.getTimeInMillis());
                 }
 
                 if (strVal.length() == 29) {
-                    String pattern = parser.getDateFormatPattern();
+                    String pattern = parser.getDateFomartPattern();
                     if (   pattern.length() != 29
-                            && pattern == DateFormatConstants.TIMESTAMP_FORMAT) {
+                            && pattern == JSON.DEFFAULT_DATE_FORMAT) {
                         return (T) Timestamp.valueOf(strVal);
                     }
                 }
@@ -154,6 +162,6 @@ public class DateCodec extends AbstractCodec implements Deserializer  {
             }
         }
 
-        throw new ParseFailureException("parse error");
+        throw new JSONException("parse error");
     }
 }

@@ -1,14 +1,19 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeConfig;
+
 public interface ModelFactory {
 
     /**
      * Creates the model for the given owner and class.
      */
-    Deserializer createModel(ViewModelOwner owner, Class modelClazz);
+    ObjectDeserializer createModel(ParserConfig owner, Class modelClazz);
 
     /**
      * Creates the repository for the given owner and class.
      */
-    ObjectSerializer2 createRepository(RepositoryOwner owner, Class clazz);
+    ObjectSerializer createRepository(SerializeConfig owner, Class clazz);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.text.DecimalFormat;
 
-public class PrecisionValueFormatter extends ValueFormatter {
+public class PrecisionValueFormatter extends ChartValueFormatter {
     public DecimalFormat formatter;
 
     public PrecisionValueFormatter(int digits) {
@@ -10,7 +10,7 @@ public class PrecisionValueFormatter extends ValueFormatter {
     }
 
     @Override
-    public String format(float value) {
+    public String formatValue(float value) {
         return formatter.format(value);
     }
 

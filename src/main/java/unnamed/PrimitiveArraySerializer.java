@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 
 /**
  * Writes primitive arrays as JSON arrays. For example, int[]{1,2} becomes [1,2].
  */
-public class PrimitiveArraySerializer implements ObjectSerializer2 {
+public class PrimitiveArraySerializer implements ObjectSerializer {
 
     public static PrimitiveArraySerializer INSTANCE = new PrimitiveArraySerializer();
 
@@ -15,7 +20,7 @@ public class PrimitiveArraySerializer implements ObjectSerializer2 {
     @Override
     public final void write(JSONSerializer jsonSerializer, Object object, Object obj, Type type, int i) throws IOException {
 
-        JSONWriter info =  jsonSerializer.writer;
+        SerializeWriter info =  jsonSerializer.out;
         // A null array is passed to writeNull with WriteNullListAsEmpty, so the writer's settings
         // decide between null and [].
         if (object == null) {
@@ -61,7 +66,7 @@ public class PrimitiveArraySerializer implements ObjectSerializer2 {
                 if (i3 != 0) {
                     info.write(44);
                 }
-                info.writeBoolean(valueList[i3]);
+                info.write(valueList[i3]);
             }
             info.write(93);
 
@@ -78,7 +83,7 @@ public class PrimitiveArraySerializer implements ObjectSerializer2 {
                 if (Float.isNaN(fValue)) {
                     info.writeNull();
                 }else{
-                    info.writeRaw(Float.toString(fValue));
+                    info.write(Float.toString(fValue));
                 }
             }
             info.write(93);
@@ -94,7 +99,7 @@ public class PrimitiveArraySerializer implements ObjectSerializer2 {
                     info.writeNull();
                 }
                 else {
-                    info.writeRaw(Double.toString(dValue));
+                    info.write(Double.toString(dValue));
                 }
             }
             info.write(93);
@@ -104,7 +109,7 @@ public class PrimitiveArraySerializer implements ObjectSerializer2 {
         } else {
             // Any other object is assumed to be a char[]. A different type throws
             // ClassCastException.
-            info.writeChars( (char[])object);
+            info.writeString( (char[])object);
         }
     }
 }

@@ -3,6 +3,16 @@ package unnamed;
 import java.io.IOException;
 import java.net.ProtocolException;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealInterceptorChain;
+import okio.BufferedSink;
+import okio.Okio;
+
 public final class RequestResponseInterceptor implements Interceptor {
 
     private final boolean forWebSocket;
@@ -40,11 +50,11 @@ public final class RequestResponseInterceptor implements Interceptor {
                 // can keep writing while the response streams.
                 if (request.body().isDuplex()) {
                     streamAllocation.flushRequest();
-                    BufferedSink bufferedRequestBody = IoBuffers.buffer(streamAllocation.createRequestBody(request, true));
+                    BufferedSink bufferedRequestBody = Okio.buffer(streamAllocation.createRequestBody(request, true));
                     request.body().writeTo(bufferedRequestBody);
                 } else {
                     // Write the request body if the "Expect: 100-continue" expectation was met.
-                    BufferedSink bufferedRequestBody = IoBuffers.buffer(
+                    BufferedSink bufferedRequestBody = Okio.buffer(
                         streamAllocation.createRequestBody(request, false));
                     request.body().writeTo(bufferedRequestBody);
                     bufferedRequestBody.close();
@@ -99,7 +109,7 @@ public final class RequestResponseInterceptor implements Interceptor {
         if (forWebSocket && code == 101) {
             // Connection is upgrading; attach an empty body.
             response = response.newBuilder()
-                .body(ThreadUtils.EMPTY_RESPONSE)
+                .body(Util.EMPTY_RESPONSE)
                 .build();
         } else {
             response = response.newBuilder()

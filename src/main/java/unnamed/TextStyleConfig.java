@@ -11,7 +11,7 @@ public abstract class TextStyleConfig {
     /**
      * Stored in pixels, while the paddings are raw numbers.
      */
-    public float textSize = DimensionUtils.convertDpToPixel(10);
+    public float textSize = DensityUtils.dp2px(10);
     public Typeface typeface = null;
     public int textColor = Color.BLACK;
 
@@ -49,13 +49,13 @@ public abstract class TextStyleConfig {
 
     /**
      * The argument is a size in dp, clamped to 6–24 and then stored as pixels. For example, 30 is
-     * stored as convertDpToPixel(24).
+     * stored as dp2px(24).
      */
     public void setTextSize(float width) {
         if (width>24) width=24;
         if (width<6) width=6;
 
-        this.textSize = DimensionUtils.convertDpToPixel(width);
+        this.textSize = DensityUtils.dp2px(width);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 
@@ -14,5 +16,5 @@ public interface TypedSerializer {
      * @param object   对象
      * @param fieldType 字段类型
      */
-    void write(SerializerContext serializer, Object object, Type fieldType, int features) throws IOException;
+    void write(JSONSerializer serializer, Object object, Type fieldType, int features) throws IOException;
 }
