@@ -26,7 +26,7 @@ import unnamed.BarDataSet;
 import unnamed.DayAxisValueFormatter;
 import unnamed.GradientColor;
 import unnamed.Logger3;
-import unnamed.ValueAxisFormatter;
+import unnamed.PrecisionValueFormatter;
 import unnamed.XAxis;
 import unnamed.YAxis;
 
@@ -34,7 +34,7 @@ import unnamed.YAxis;
 
 public class ActiveDetailActivity extends BaseActivity<ActiveDetailVM, ActiveDetailBinding> {
     public DayAxisValueFormatter xAxisFormatter;
-    public ValueAxisFormatter custom;
+    public PrecisionValueFormatter custom;
     public List<DailyActive> dailyLevels;
 
 
@@ -68,7 +68,7 @@ public class ActiveDetailActivity extends BaseActivity<ActiveDetailVM, ActiveDet
         xAxis.setGranularity(1f);
         xAxis.setValueFormatter(xAxisFormatter);
 
-        custom = new ValueAxisFormatter();
+        custom = new PrecisionValueFormatter(0);
 
         YAxis leftAxis = mBinding.barChart.getAxisLeft();
         leftAxis.setLabelCount(8, false);
