@@ -1,17 +1,18 @@
 package com.github.mikephil.charting.components;
 
+import unnamed.TextStyleConfig;
+
 /**
- * Stand-in for the chart library's ComponentBase (the library is not on Maven Central): a chart
- * part that can be switched off.
+ * Stand-in for the chart library's ComponentBase (the library is not on Maven Central): the first
+ * commit's TextStyleConfig under the library's name, whose enabled flag is its visible flag.
  */
-public class ComponentBase {
-    public boolean enabled = true;
+public class ComponentBase extends TextStyleConfig {
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        setVisible(enabled);
     }
 
     public boolean isEnabled() {
-        return enabled;
+        return isVisible();
     }
 }
