@@ -13,7 +13,7 @@ import com.galrabex.play.common.R;
 /**
  * Guide showing a hand image; when bootom is set it uses a different fit position.
  */
-public class HandGuide implements GuideComponent {
+public class HandGuide implements Guide {
 
     @DrawableRes
     public int handImageRes;
@@ -35,6 +35,7 @@ public class HandGuide implements GuideComponent {
         return 5;
     }
 
+    @Override
     public int getFitPosition() {
         // Position chosen only by bootom.
         return bootom ? 4 : 32;
@@ -55,10 +56,12 @@ public class HandGuide implements GuideComponent {
         return binding.getRoot();
     }
 
+    @Override
     public int getXOffset() {
         return 80;
     }
 
+    @Override
     public int getYOffset() {
         return 0;
     }
