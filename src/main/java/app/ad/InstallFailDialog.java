@@ -42,7 +42,7 @@ public class InstallFailDialog extends Dialog {
             return;
         }
         titleText.setText("您尚未完成“"+adInfo.getAttrs().getAppName()+"”的安装");
-        descText.setText(Html.fromHtml("安装完成后可获得<font color='red'>+"+adInfo.getAttrs().getRewardAmount()+"</font>"+adInfo.getAttrs().getRewardUnit()));
+        descText.setText(Html.fromHtml("安装完成后可获得<font color='red'>+"+adInfo.getAttrs().getBonus()+"</font>"+adInfo.getAttrs().getCurrencyName()));
     }
     public void setAdInfo(AdItem adInfo) {
         this.adInfo = adInfo;
@@ -54,7 +54,7 @@ public class InstallFailDialog extends Dialog {
         if(!ApkCacheManager.isCacheReady(getContext(), adInfo.getClickUrl())){
             ToastUtils.show2( adInfo.getAttrs().getAppName()+"正在下载，安装后领取奖励");
         }
-        DownloadTask.DownloadParams params = new DownloadTask.DownloadParams(adInfo.getClickUrl(), adInfo.getAttrs().getAppName(),adInfo.getAttrs().getIcon().getUrl());
+        DownloadTask.DownloadParams params = new DownloadTask.DownloadParams(adInfo.getClickUrl(), adInfo.getAttrs().getAppName(),adInfo.getAttrs().getAppLogo().getUrl());
         ApkCacheManager.prepareDownloadWithCallback(SdkConfig.getInstance().getContext(), params, new DownloadCallback(this));
     }
 

@@ -41,7 +41,7 @@ public class InstallSuccessDialog extends Dialog {
         installButton = findViewById(R.id.endOkBt);
         installButton.setOnClickListener(new OpenAppClickListener(this));
         titleText.setText("成功检测到“"+adInfo.getAttrs().getAppName()+"”已安装");
-        descText.setText(Html.fromHtml("恭喜获得<font color='red'>+"+adInfo.getAttrs().getRewardAmount()+"</font>"+adInfo.getAttrs().getRewardUnit()));
+        descText.setText(Html.fromHtml("恭喜获得<font color='red'>+"+adInfo.getAttrs().getBonus()+"</font>"+adInfo.getAttrs().getCurrencyName()));
         closeButton = findViewById(R.id.colseAd);
         closeButton.setVisibility(View.GONE);
         closeButton.setOnClickListener(new CloseSuccessClickListener(this));

@@ -15,8 +15,8 @@ public class SuccessDismissListener implements DialogInterface.OnDismissListener
     @Override
     public void onDismiss(DialogInterface dialog1) {
         try {
-            AdManager.getInstance().pendingMessage =  dialog.adInfo.getAttrs().getRewardUnit();
-            AdManager.getInstance().pendingTitle = dialog.adInfo.getAttrs().getRewardAmount() + "";
+            AdManager.getInstance().pendingMessage =  dialog.adInfo.getAttrs().getCurrencyName();
+            AdManager.getInstance().pendingTitle = dialog.adInfo.getAttrs().getBonus() + "";
             Intent intent = new Intent();
             intent.setAction("com.ixlaren.bmhad.close.adpage");
             intent.putExtra("ADId", dialog.adInfo.getAdId());

@@ -66,7 +66,7 @@ public class AdItem implements Serializable {
             attrs = new AdAttributes(jsonObject.getJSONArray("attrs"));
             // The MacroReplacer flag depends on the format reported by attrs, not by downloadApp,
             // so the two checks can disagree.
-            macroReplacer = attrs.getApp().getFormat() == 2 ? new MacroReplacer(true) : new MacroReplacer(false);
+            macroReplacer = attrs.getMaterial().getFormat() == 2 ? new MacroReplacer(true) : new MacroReplacer(false);
         } else {
             throw new JSONException("attrsAttr is null");
         }
@@ -192,6 +192,6 @@ public class AdItem implements Serializable {
             return false;
         }
 
-        return attrs != null && attrs.getSize() != 0;
+        return attrs != null && attrs.attrs.size() != 0;
     }
 }

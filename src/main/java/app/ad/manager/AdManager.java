@@ -200,7 +200,7 @@ public class AdManager implements Application.ActivityLifecycleCallbacks {
         }
         TokenRequestTask task = new TokenRequestTask(new RewardResultCallback(this,data));
 
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, data.getAttrs().getToken());
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, data.getAttrs().getSp());
         ReportTask.reportEvents(data.getTrackingUrls("app_end_install"));
         LogUtils.log("检测到" + data.getAppName() + "安装");
         return false;

@@ -20,7 +20,7 @@ public class RewardResultCallback implements CallbackTask.ResultCallback<RewardR
         if (result != null && result.getCode() == 1) {
             LogUtils.log("金币系统上报完成");
             if (manager.topActivity == null) {
-                ToastHelper.showSettingToast(SdkConfig.getInstance().getContext(), "恭喜获得", adData.getAttrs().getRewardAmount() + "", adData.getAttrs().getRewardName());
+                ToastHelper.showSettingToast(SdkConfig.getInstance().getContext(), "恭喜获得", adData.getAttrs().getBonus() + "", adData.getAttrs().getCurrencyName());
             } else {
                 InstallSuccessDialog dailog = new InstallSuccessDialog(manager.topActivity);
                 dailog.setAdInfo(adData);

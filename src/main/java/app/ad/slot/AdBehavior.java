@@ -80,7 +80,7 @@ public class AdBehavior implements View.OnClickListener, AdWindowListener {
                 url = adMaterial.getKey();
             }
             else {
-                if (adType == AdType.AD_INTEGRAL_WALL && adData.getAttrs().getResource() != null && !TextUtils.isEmpty(adData.getAttrs().getResource().getUrl())) {
+                if (adType == AdType.AD_INTEGRAL_WALL && adData.getAttrs().getMaterial() != null && !TextUtils.isEmpty(adData.getAttrs().getMaterial().getUrl())) {
                     File file = ApkCacheManager.getCachedApk(SdkConfig.getInstance().getContext(), adData.getClickUrl());
                     if (file != null) {
                         AdManager.getInstance().saveAd(adData);
@@ -151,7 +151,7 @@ public class AdBehavior implements View.OnClickListener, AdWindowListener {
             }
             lastClickTime = currentTimestamp;
             if (listener != null) {
-                listener.onAdClicked(view, adData.getAttrs().getSourceName());
+                listener.onAdClicked(view, adData.getAttrs().getAppName());
             }
             if (adData.getInteractionType() == 2 && adData.getLinkOpenType() == 2) {
                 ClickLinkTask.start(adData.getLink(), new RewardClickCallback(this, view));
@@ -189,8 +189,8 @@ public class AdBehavior implements View.OnClickListener, AdWindowListener {
             LogUtils.warn("下载地址为空");
             return;
         }
-        DownloadTask.DownloadParams param = new DownloadTask.DownloadParams(url, adData.getAttrs().getSourceName(), adData.getAttrs().getIcon().getUrl());
-        param.setTitle(adData.getAttrs().getDownloadTitle());
+        DownloadTask.DownloadParams param = new DownloadTask.DownloadParams(url, adData.getAttrs().getAppName(), adData.getAttrs().getAppLogo().getUrl());
+        param.setTitle(adData.getAttrs().getDownButtonText());
         DownloadTask temp = ApkCacheManager.prepareDownloadWithCallback(context, param, new DownloadCallback(this));
         if (temp != null) {
             ReportTask.reportEvents(adData.getTrackingUrls("app_start_download"));

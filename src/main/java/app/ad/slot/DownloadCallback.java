@@ -27,7 +27,7 @@ public class DownloadCallback implements CallbackTask.ResultCallback<DownloadRes
             return;
         }
         if (downloadResult.getStatus() != 1) {
-            ToastUtils.show2(AdBehavior.getAdData(handler).getAttrs().getSourceName() + "下载失败！");
+            ToastUtils.show2(AdBehavior.getAdData(handler).getAttrs().getAppName() + "下载失败！");
             return;
         }
 

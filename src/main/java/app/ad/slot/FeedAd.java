@@ -49,26 +49,26 @@ public class FeedAd {
     }
 
     public String getAdSourceIconUrl() {
-        if (adData.getAttrs().getIcon() == null) {
+        if (adData.getAttrs().getAppLogo() == null) {
             return null;
         }
-        return adData.getAttrs().getIcon().getUrl();
+        return adData.getAttrs().getAppLogo().getUrl();
     }
 
     public String getAdSourceName() {
-        return adData.getAttrs().getSourceName();
+        return adData.getAttrs().getAppName();
     }
 
     public int getResourceType() {
-        if (adData.getAttrs().getResource() == null)
+        if (adData.getAttrs().getMaterial() == null)
             return 0;
-        return adData.getAttrs().getResource().getFormat();
+        return adData.getAttrs().getMaterial().getFormat();
     }
 
     public String getResourceUrl() {
-        if (adData.getAttrs().getResource() == null)
+        if (adData.getAttrs().getMaterial() == null)
             return null;
-        return adData.getAttrs().getResource().getUrl();
+        return adData.getAttrs().getMaterial().getUrl();
     }
 
     public String getTitleStr() {

@@ -48,14 +48,14 @@ public class IntegralWallAd {
 
     public String getAppLogoUrl() {
         if (adData != null && adData.getAttrs() != null) {
-            return adData.getAttrs().getIcon().getUrl();
+            return adData.getAttrs().getAppLogo().getUrl();
         }
         return "";
     }
 
     public String getBonusName() {
         if (adData != null && adData.getAttrs() != null) {
-            return adData.getAttrs().getBonusName();
+            return adData.getAttrs().getCurrencyName();
         }
         return "";
     }
@@ -63,7 +63,7 @@ public class IntegralWallAd {
     public int getBonusNum() {
         try {
             if (adData != null && adData.getAttrs() != null) {
-                return adData.getAttrs().getBonusNum();
+                return adData.getAttrs().getBonus();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -82,12 +82,12 @@ public class IntegralWallAd {
             return "立即安装";
         }
 
-        return adData.getAttrs().getButtonText();
+        return adData.getAttrs().adButtonText;
     }
 
     public String getDescStr() {
         if (adData != null && adData.getAttrs() != null) {
-            return adData.getAttrs().getDescription();
+            return adData.getAttrs().getAdDesc();
         }
         return "";
     }

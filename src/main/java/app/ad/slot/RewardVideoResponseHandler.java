@@ -31,7 +31,7 @@ public final class RewardVideoResponseHandler implements CallbackTask.ResultCall
         }
         List<RewardVideoAd> result = new ArrayList<>();
         for (AdItem item : adResult.ads) {
-            if (item.getAttrs().getResource().getFormat() == 2
+            if (item.getAttrs().getMaterial().getFormat() == 2
                     && item.getInteractionType() == 2) {
                 RewardVideoAd ad = new RewardAdSlot(adSlot, item);
                 result.add(ad);

@@ -51,12 +51,12 @@ public class SplashAd implements TaskCallbacks, View.OnClickListener, AdLifecycl
         if (rootView == null) {
             throw new IllegalArgumentException("BadSplashAd rendering rootView is null");
         }
-        if (adData == null || adData.getAttrs() == null || adData.getAttrs().getImage() == null) {
+        if (adData == null || adData.getAttrs() == null || adData.getAttrs().getMaterial() == null) {
             notifyError(30002, "广告数据为null");
             return;
         }
 
-        if (TextUtils.isEmpty(adData.getAttrs().getImage().getUrl())) {
+        if (TextUtils.isEmpty(adData.getAttrs().getMaterial().getUrl())) {
             notifyError(30002, "渲染资源为空");
             return;
         }
@@ -80,7 +80,7 @@ public class SplashAd implements TaskCallbacks, View.OnClickListener, AdLifecycl
         int deviceHeight = rootView.getContext().getResources().getDisplayMetrics().heightPixels;
         ViewGroup.LayoutParams layoutParams = splahImgIv.getLayoutParams();
         layoutParams.height = deviceHeight;
-        ImageLoader.getInstance().load2(splahImgIv, adData.getAttrs().getImage().getUrl());
+        ImageLoader.getInstance().load2(splahImgIv, adData.getAttrs().getMaterial().getUrl());
         skipTextView.setOnClickListener(this);
         splashAdView.setViewStatusListener(behavior);
         splahImgIv.setOnClickListener(behavior);

@@ -24,7 +24,7 @@ public final class SplashResponseHandler implements CallbackTask.ResultCallback<
         }
         AdItem result = null;
         for (AdItem item : adResult.ads) {
-            if (item.getAttrs().getResource().getFormat() == 1) {
+            if (item.getAttrs().getMaterial().getFormat() == 1) {
                 result = item;
                 break;
             }

@@ -231,7 +231,7 @@ public class AdSdkTest {
         // No width given: the feed slot takes the screen's width and a 4:3 height.
         assertEquals(DeviceInfo.getScreenWidth(app), feedSlot.getWidth());
         assertEquals(feedSlot.getWidth() * 3 / 4, feedSlot.getHeight());
-        assertTrue(((FeedAd) got.get(0)).adData.getAttrs().getDescription().contains(feedSlot.getWidth() + "x" + feedSlot.getHeight()));
+        assertTrue(((FeedAd) got.get(0)).adData.getAttrs().getAdDesc().contains(feedSlot.getWidth() + "x" + feedSlot.getHeight()));
     }
 
     @Test

@@ -30,8 +30,8 @@ public class BrowserDownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        String name = adData != null && adData.getAttrs() != null ? adData.getAttrs().getName() : Uri.parse(url).getLastPathSegment();
-        String icon = adData != null && adData.getAttrs() != null ? adData.getAttrs().getIcon().getUrl() : null;
+        String name = adData != null && adData.getAttrs() != null ? adData.getAttrs().getAppName() : Uri.parse(url).getLastPathSegment();
+        String icon = adData != null && adData.getAttrs() != null ? adData.getAttrs().getAppLogo().getUrl() : null;
         DownloadTask.DownloadParams params = new DownloadTask.DownloadParams(url, name, icon);
         if (ApkCacheManager.prepareDownloadWithCallback(activity, params, new InstallCallback()) != null && adData != null) {
             ReportTask.reportEvents(adData.getTrackingUrls("app_start_download"));

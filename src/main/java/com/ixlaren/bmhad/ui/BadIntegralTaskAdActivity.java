@@ -81,8 +81,8 @@ public class BadIntegralTaskAdActivity extends Activity implements View.OnClickL
             e.printStackTrace();
         }
         DownloadTask.DownloadParams params = new DownloadTask.DownloadParams(adData.getClickUrl(),
-                adData.getAttrs().getName(), adData.getAttrs().getIcon().getUrl(),true);
-        params.setTitle(adData.getAttrs().getSummary());
+                adData.getAttrs().getAppName(), adData.getAttrs().getAppLogo().getUrl(),true);
+        params.setTitle(adData.getAttrs().getAppIntro());
         // The start-download event is reported only when DownloadHelper returns a task, so a
         // refused download is not tracked.
         if (ApkCacheManager.prepareDownloadWithCallback(BadIntegralTaskAdActivity.this, params, new IntegralTaskDownloadListener(this)) != null) {
@@ -157,18 +157,18 @@ public class BadIntegralTaskAdActivity extends Activity implements View.OnClickL
         adData = (AdItem) getIntent().getSerializableExtra("dataAd");
         // Views are already inflated and brand text set before this check, so a bad intent still
         // finishes cleanly without touching media fields.
-        if (adData == null || adData.getAttrs() == null || adData.getAttrs().getMedia() == null) {
+        if (adData == null || adData.getAttrs() == null || adData.getAttrs().getMaterial() == null) {
             finish();
             return;
         }
-        goldTextView.setText((adData.getAttrs().getRewardAmount() + ""));
+        goldTextView.setText((adData.getAttrs().getBonus() + ""));
         // Media format 1 is shown as a still cover image and 2 as video; any other value leaves
         // both views at their layout defaults.
-        if (adData.getAttrs().getMedia().getFormat() == 1) {
+        if (adData.getAttrs().getMaterial().getFormat() == 1) {
             videoView.setVisibility(View.GONE);
             coverImage.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().load2(coverImage, adData.getAttrs().getMedia().getUrl());
-        } else if (adData.getAttrs().getMedia().getFormat() == 2) {
+            ImageLoader.getInstance().load2(coverImage, adData.getAttrs().getMaterial().getUrl());
+        } else if (adData.getAttrs().getMaterial().getFormat() == 2) {
             videoView.setVisibility(View.VISIBLE);
             coverImage.setVisibility(View.GONE);
             videoView.init(adData,false, true);
@@ -231,10 +231,10 @@ public class BadIntegralTaskAdActivity extends Activity implements View.OnClickL
     protected void onResume() {
         super.onResume();
         resumed = true;
-        if (adData == null || adData.getAttrs() == null || adData.getAttrs().getMedia() == null) {
+        if (adData == null || adData.getAttrs() == null || adData.getAttrs().getMaterial() == null) {
             return;
         }
-        if (adData.getAttrs().getMedia().getFormat() == 2 && !TextUtils.isEmpty(adData.getAttrs().getMedia().getUrl())) {
+        if (adData.getAttrs().getMaterial().getFormat() == 2 && !TextUtils.isEmpty(adData.getAttrs().getMaterial().getUrl())) {
             videoView.setVisibility(View.VISIBLE);
             coverImage.setVisibility(View.GONE);
             videoView.resumePlay();

@@ -241,27 +241,27 @@ public class BadRewardActivity extends Activity {
         }
         // The same icon is loaded three times with corner radii of 5, 15 and 3 for the small,
         // large and end-card logos.
-        ImageLoader.getInstance().loadRounded(BadRewardActivity.this, appLogo, adData.getAttrs().getIcon().getUrl(), 5);
-        ImageLoader.getInstance().loadRounded(BadRewardActivity.this, appLogoBig, adData.getAttrs().getIcon().getUrl(), 15);
-        ImageLoader.getInstance().loadRounded(BadRewardActivity.this, endAppLogo, adData.getAttrs().getIcon().getUrl(), 3);
-        appName.setText(adData.getAttrs().getName());
-        appNameBig.setText(adData.getAttrs().getName());
-        endAppName.setText(adData.getAttrs().getName());
-        appDescBig.setText(adData.getAttrs().getDescription());
+        ImageLoader.getInstance().loadRounded(BadRewardActivity.this, appLogo, adData.getAttrs().getAppLogo().getUrl(), 5);
+        ImageLoader.getInstance().loadRounded(BadRewardActivity.this, appLogoBig, adData.getAttrs().getAppLogo().getUrl(), 15);
+        ImageLoader.getInstance().loadRounded(BadRewardActivity.this, endAppLogo, adData.getAttrs().getAppLogo().getUrl(), 3);
+        appName.setText(adData.getAttrs().getAppName());
+        appNameBig.setText(adData.getAttrs().getAppName());
+        endAppName.setText(adData.getAttrs().getAppName());
+        appDescBig.setText(adData.getAttrs().getAdDesc());
         // Ads that fail isValid show the no-reward layout with plain text; valid ones show the
         // reward amount and unit highlighted in red.
         if (!adData.isValid()) {
             noRewardLayout.setVisibility(View.VISIBLE);
             hasRewardLayout.setVisibility(View.GONE);
-            appDesc.setText(adData.getAttrs().getSummary());
-            clickAppText.setText(adData.getAttrs().getButtonText());
-            endAppDesc.setText(adData.getAttrs().getDescription());
+            appDesc.setText(adData.getAttrs().getAppIntro());
+            clickAppText.setText(adData.getAttrs().adButtonText);
+            endAppDesc.setText(adData.getAttrs().getAdDesc());
         } else {
             noRewardLayout.setVisibility(View.GONE);
             hasRewardLayout.setVisibility(View.VISIBLE);
             clickAppText.setVisibility(View.GONE);
-            appDesc.setText(Html.fromHtml("安装后领" + "<font color='red'>+"+adData.getAttrs().getRewardAmount()+"</font>"+adData.getAttrs().getRewardUnit()));
-            endAppDesc.setText(Html.fromHtml("可获得" + "<font color='red'>+"+adData.getAttrs().getRewardAmount()+"</font>"+adData.getAttrs().getRewardUnit()));
+            appDesc.setText(Html.fromHtml("安装后领" + "<font color='red'>+"+adData.getAttrs().getBonus()+"</font>"+adData.getAttrs().getCurrencyName()));
+            endAppDesc.setText(Html.fromHtml("可获得" + "<font color='red'>+"+adData.getAttrs().getBonus()+"</font>"+adData.getAttrs().getCurrencyName()));
         }
         clickButton.setText("安装");
         videoView.init(adData,false, false);
@@ -272,9 +272,9 @@ public class BadRewardActivity extends Activity {
         if (adData.getLinkOpenType() == 2) {
             return;
         }
-        DownloadTask.DownloadParams params = new DownloadTask.DownloadParams(adData.getClickUrl(),adData.getAttrs().getName(),
-                adData.getAttrs().getIcon().getUrl(),true);
-        params.setTitle(adData.getAttrs().getSummary());
+        DownloadTask.DownloadParams params = new DownloadTask.DownloadParams(adData.getClickUrl(),adData.getAttrs().getAppName(),
+                adData.getAttrs().getAppLogo().getUrl(),true);
+        params.setTitle(adData.getAttrs().getAppIntro());
         downloadTask = ApkCacheManager.prepareDownload(getApplicationContext(),params);
     }
 
@@ -339,7 +339,7 @@ public class BadRewardActivity extends Activity {
                     adListener.onAdClose();
                 }
                 if (SdkConfig.getInstance().adEventListener != null && adData.getAttrs() != null) {
-                    SdkConfig.getInstance().adEventListener.onClosed(adData.getAttrs().getName());
+                    SdkConfig.getInstance().adEventListener.onClosed(adData.getAttrs().getAppName());
                 }
             }
             if (downloadTask != null) {
@@ -397,7 +397,7 @@ public class BadRewardActivity extends Activity {
                 adListener.onAdShow();
             }
             if (SdkConfig.getInstance().adEventListener != null && adData.getAttrs() != null) {
-                SdkConfig.getInstance().adEventListener.onShown(adData.getAttrs().getName());
+                SdkConfig.getInstance().adEventListener.onShown(adData.getAttrs().getAppName());
             }
             // Screen size and time are set on the macro replacer before the impression URLs are
             // reported.

@@ -76,9 +76,9 @@ public class BadVideoView extends FrameLayout {
         if (adItem == null || adItem.getAttrs() == null) {
             return;
         }
-        AdAttributes.MediaAsset media = adItem.getAttrs().getMedia();
+        AdAttributes.MediaAsset media = adItem.getAttrs().getMaterial();
         if (media == null || media.getFormat() != 2) {
-            media = adItem.getAttrs().getResource();
+            media = adItem.getAttrs().getMaterial();
         }
         String url = media == null ? null : media.getUrl();
         if (TextUtils.isEmpty(url)) {
