@@ -33,6 +33,7 @@ import com.galrabex.play.ui.system.activity.WebActivity;
 import com.galrabex.play.ui.system.activity.X5WebActivity;
 import com.galrabex.play.ui.system.activity.KwyWebActivity;
 import android.view.WindowManager;
+import unnamed.AboutUsBinding;
 import unnamed.AccountNavigator;
 import com.galrabex.play.common.receiver.DownLoadReceiver;
 import com.galrabex.play.common.server.DownLoadService;
@@ -65,6 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -117,11 +119,21 @@ public class SystemTest {
         return (MyFragment) main.fragments[3];
     }
 
-    /** About us from the my tab: the update check, cache clearing, the hidden device page. */
+    /**
+     * About us from the my tab's menu item: the update check, cache clearing, and the hidden device
+     * page on the fourth of quick taps (300 ms apart) of the version text.
+     */
     @Test
     public void aboutPageChecksUpdateClearsCacheAndOpensDeviceInfo() throws Exception {
+        Map<String, Object> item = new HashMap<>();
+        item.put("title", "about");
+        item.put("nav_type", 0);
+        item.put("nav_link", "12");
+        server.indexLists.put("1", Collections.singletonList(item));
         MyFragment my = openMyTab(new UserBean[1]);
-        AboutUsActivity about = open(my.mViewModel.aboutCommand::execute, AboutUsActivity.class);
+        RecyclerView menu = my.getView().findViewById(R.id.rv_my_list);
+        waitFor(() -> menu.getChildCount() == 1);
+        AboutUsActivity about = open(menu.getChildAt(0)::performClick, AboutUsActivity.class);
 
         about.mViewModel.checkUpdateCommand.execute();
         waitFor(() -> "当前是最新版本哦!".equals(ShadowToast.getTextOfLatestToast()));
@@ -133,11 +145,13 @@ public class SystemTest {
         waitFor(() -> "清理完成".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cached.exists());
 
+        View version = ((AboutUsBinding) about.mBinding).tvCurrentVersion;
         for (int i = 0; i < 3; i++) {
-            about.mViewModel.deviceInfoCommand.execute();
+            version.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
-        DeviceActivity device = open(about.mViewModel.deviceInfoCommand::execute, DeviceActivity.class);
+        DeviceActivity device = open(version::performClick, DeviceActivity.class);
         device.mViewModel.deviceCommand.execute();
         waitFor(() -> device.mViewModel.tinkerId.get() != null);
         assertEquals("0", device.mViewModel.tinkerId.get());

@@ -14,13 +14,14 @@ import com.galrabex.play.common.util.ScreenUtils;
  */
 public class ViewAdapter {
     /**
-     * Clicks within this time of the last one are dropped when the binding asks for it.
+     * Clicks within this time of the last one are dropped unless the binding lets every click through.
      */
     public static final long CLICK_INTERVAL = 1000L;
 
     /**
-     * Runs the command on each click; with isThrottleFirst, a click less than a second after the
-     * last one that ran is dropped. A null command leaves the view clickable but runs nothing.
+     * Runs the command on each click; without isThrottleFirst, a click less than a second after the
+     * last one that ran is dropped (isThrottleFirst lets every click through, as the about page's
+     * quick taps need). A null command leaves the view clickable but runs nothing.
      */
     @BindingAdapter(value = {"onClickCommand", "isThrottleFirst"}, requireAll = false)
     public static void onClickCommand(View view, final BindingCommand clickCommand, final boolean isThrottleFirst) {
@@ -30,7 +31,7 @@ public class ViewAdapter {
             @Override
             public void onClick(View v) {
                 long now = SystemClock.elapsedRealtime();
-                if (isThrottleFirst && lastClick != 0 && now - lastClick < CLICK_INTERVAL) {
+                if (!isThrottleFirst && lastClick != 0 && now - lastClick < CLICK_INTERVAL) {
                     return;
                 }
                 lastClick = now;
