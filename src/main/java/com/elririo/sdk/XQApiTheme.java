@@ -28,12 +28,13 @@ public class XQApiTheme {
     /**
      * Only the JSONObject constructor can throw, so a parsed object sets every field. A missing
      * key reads as 0 or false, not as the Builder default. For example, a missing primaryColor
-     * becomes 0, which is fully transparent. Malformed input yields a theme of pure defaults.
+     * becomes 0, which is fully transparent. Malformed or missing (null: no theme stored) input
+     * yields a theme of pure defaults.
      */
     public static XQApiTheme fromJson(String json) {
         Builder builder = new Builder();
         try {
-            JSONObject jsonObject = new JSONObject(json);
+            JSONObject jsonObject = new JSONObject(json == null ? "" : json);
             builder.setDarkStatusBar(jsonObject.optBoolean("darkStatusBar"));
             builder.setToolbarTextColor(jsonObject.optInt("toolbarTextColor"));
             builder.setToolbarBgColor(jsonObject.optInt("toolbarBgColor"));

@@ -83,6 +83,7 @@ import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 
+import unnamed.AppConfig;
 import unnamed.FragmentListAdapter;
 import unnamed.RandomGamePopupWindow;
 
@@ -105,11 +106,9 @@ public class TaskWallTest {
             server.devices.clear();
             server.files.clear();
         }
-        server.registerApp("app-1", "secret-1");
+        // the stand-in knows the app's own id and secret, which the app's start hands to the SDK
+        server.registerApp(AppConfig.XQ_APPID, AppConfig.XQ_APPSECRET);
         app = RuntimeEnvironment.getApplication();
-        XQApiFactory.getInstance().init(app, "app-1", "sign-1", "secret-1", "oaid-1");
-        XQApiFactory.getInstance().registerRewardNoticeListener(null);
-        XQApiFactory.getInstance().setAppTheme(new XQApiTheme.Builder().build());
     }
 
     private static void await(Callable<Boolean> condition) throws Exception {
