@@ -2,6 +2,10 @@ package com.galrabex.play;
 
 import androidx.core.content.FileProvider;
 
+import app.ad.manager.AdManager;
+import com.elririo.sdk.XQApiFactory;
+import com.elririo.sdk.util.SpUtil;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrabex.play.common.util.RetrofitUtils;
 import com.galrabex.play.common.util.SPUtils;
@@ -14,6 +18,7 @@ import java.util.Map;
 
 import unnamed.AppComponent;
 import unnamed.ConfigHelper;
+import unnamed.SdkConfig;
 
 /**
  * The application every test runs (robolectric.properties): the app's own, started as a fresh
@@ -22,7 +27,8 @@ import unnamed.ConfigHelper;
  * copies, the preferences opened for the previous test's application, the Dagger component and
  * Retrofit built against the previous test's backend, the router's start with that application,
  * the event bus's observers, the previous test's screens among them, the file provider's roots in
- * the previous test's folders)
+ * the previous test's folders, the task wall's and the ad SDK's singletons with their keys, user,
+ * listeners and stored settings)
  * is cleared before the app's start runs.
  */
 public class TestPlayApplication extends PlayApplication {
@@ -33,6 +39,12 @@ public class TestPlayApplication extends PlayApplication {
         SPUtils.sSPMap.clear();
         RetrofitUtils.retrofitUtils = null;
         ConfigHelper.mConfigJson = null;
+        XQApiFactory.INSTANCE = null;
+        SpUtil.instance = null;
+        if (SdkConfig.instance != null) {
+            AdManager.instance = null; // first loaded, it reads the context of the SDK's start
+        }
+        SdkConfig.instance = null;
         try {
             Field component = AppComponent.class.getDeclaredField("instance");
             component.setAccessible(true);

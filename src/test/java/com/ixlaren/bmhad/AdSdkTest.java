@@ -46,16 +46,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.core.content.FileProvider;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -81,12 +77,11 @@ import unnamed.RewardAdManager;
 import unnamed.RewardVideoAd;
 import unnamed.SdkConfig;
 import unnamed.TaskCallbacks;
+import unnamed.UserInfoReporter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkTest {
     static final String APP_ID = "557";
-    static final String APP_KEY = "bmh-key";
-    static final String APP_TOKEN = "bmh-token";
 
     AdServerStub stub;
     BackendServer backend;
@@ -96,21 +91,14 @@ public class AdSdkTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // The SDK's singletons outlive a test; each test starts them afresh on its application.
-        SdkConfig.instance = null;
-        SdkConfig.getInstance().context = app;
-        AdManager.instance = null;
+        // The app's start (TestPlayApplication) set the SDK up afresh; what it keeps outside its
+        // singletons is cleared here.
         new File(AdManager.cacheDir, DeviceInfo.getDayTimestamp()).delete();
         ApkCacheManager.cacheMap = null;
         AdRegistry.entries.clear();
         BadRewardActivity.adListener = null;
-        // FileProvider keeps the roots of the first test's data folder; each test has its own.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        stub = new AdServerStub().registerApp(APP_ID, APP_KEY, APP_TOKEN).start();
-        SdkConfig.getInstance().init(app, APP_KEY, APP_TOKEN);
-        SdkConfig.getInstance().setUserId("u1");
+        stub = new AdServerStub().registerApp(APP_ID, UserInfoReporter.BMH_APP_ID, UserInfoReporter.BMH_APP_TOKEN).start();
+        // No app code sets the reward callback: the test is its caller.
         SdkConfig.getInstance().rewardCallback = new SdkConfig.RewardCallback() {
             @Override
             public void onRewardSuccess(String packageName) {
@@ -506,16 +494,17 @@ public class AdSdkTest {
         }
     }
 
+    /** On the running app (its start hands the user to the SDK, whose install check needs one): the screen shows the reward. */
     @Test
     public void rewardIsPaidOnceWhenTheAdvertisedAppIsInstalled() throws Exception {
+        startMain("13800000035");
         AdItem item = loadReward("20183").adData;
         AdManager.getInstance().saveAd(item);
         installApp(item.getAppName());
         AdManager.getInstance().checkInstalledApps();
         await(() -> calls.contains("reward:" + item.getAppName()));
-        View toast = ShadowToast.getLatestToast().getView();
-        assertEquals("100", ((TextView) toast.findViewById(R.id.tv_setting_coinnum)).getText().toString());
-        assertEquals("金币", ((TextView) toast.findViewById(R.id.coinName)).getText().toString());
+        TextView paid = ShadowDialog.getLatestDialog().findViewById(R.id.appDescTv);
+        assertEquals("恭喜获得+100金币", paid.getText().toString());
         // The same ad again: the server has paid it already.
         AdManager.getInstance().saveAd(item);
         AdManager.getInstance().checkInstalledApps();
@@ -527,6 +516,7 @@ public class AdSdkTest {
 
     @Test
     public void installCheckWithoutTheAppShowsTheFailDialog() throws Exception {
+        startMain("13800000036");
         AdItem item = loadReward("20184").adData;
         AdManager.getInstance().saveAd(item);
         Robolectric.buildActivity(Activity.class).setup();
