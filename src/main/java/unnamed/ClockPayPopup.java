@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galrabex.play.R;
 import com.galrabex.play.common.binding.command.BindingAction;
 import com.galrabex.play.common.binding.command.BindingCommand;
@@ -19,9 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom popup of the normal check-in: shows the sign-up price of the chosen pay config and lets
- * the user pay it in fun-gold (pay type 2, when the balance covers it) or through WeChat (pay
- * type 1). The agreement box must be ticked before paying.
+ * Bottom popup of the normal check-in: lists the pay configs, shows the sign-up price of the one
+ * picked (the first until the user picks another) and lets the user pay it in fun-gold (pay type
+ * 2, when the balance covers it) or through WeChat (pay type 1). The agreement box must be ticked
+ * before paying.
  */
 public class ClockPayPopup extends PopupWindow {
 
@@ -39,6 +43,7 @@ public class ClockPayPopup extends PopupWindow {
     public List<ClockPayConfig> configs = new ArrayList<>();
     public UserInfo userInfo;
     public ClockPayConfig selected;
+    public BaseQuickAdapter<ClockPayConfig, BaseViewHolder> configAdapter;
     public boolean showGuide;
 
     public ClockPayPopup(Context context) {
@@ -51,6 +56,16 @@ public class ClockPayPopup extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         mBinding.cbNormalAgree.setChecked(true);
+        configAdapter = new BaseQuickAdapter<ClockPayConfig, BaseViewHolder>(R.layout.layout_pay_config_item) {
+            @Override
+            protected void convert(BaseViewHolder holder, ClockPayConfig config) {
+                holder.setText(R.id.tv_pay_config, String.valueOf(config.getFungold()));
+                holder.itemView.setSelected(config == selected);
+            }
+        };
+        configAdapter.setOnItemClickListener((adapter, view, position) -> select(configs.get(position)));
+        mBinding.rvNormalConfig.setLayoutManager(new LinearLayoutManager(context));
+        mBinding.rvNormalConfig.setAdapter(configAdapter);
         mBinding.ivClose.setOnClickListener(v -> dismiss());
         mBinding.ivRules.setOnClickListener(v -> {
             if (listener != null) {
@@ -101,12 +116,19 @@ public class ClockPayPopup extends PopupWindow {
     public void setData(List<ClockPayConfig> configs, UserInfo userInfo) {
         this.configs = configs;
         this.userInfo = userInfo;
-        selected = configs.isEmpty() ? null : configs.get(0);
+        mBinding.setUserInfo(userInfo);
+        configAdapter.setList(configs);
+        select(configs.isEmpty() ? null : configs.get(0));
+    }
+
+    /** The config to pay: its price shown, fun-gold ticked when the balance covers it. */
+    public void select(ClockPayConfig config) {
+        selected = config;
         boolean coinEnough = userInfo != null && selected != null && userInfo.getFunGold() >= selected.getFungold();
         mBinding.cbPayCoin.setChecked(coinEnough);
-        mBinding.setUserInfo(userInfo);
         mBinding.setPayConfig(selected);
         mBinding.setPayCoinChecked(coinEnough);
+        configAdapter.notifyDataSetChanged();
     }
 
     public void setEarRmb(int earRmb) {

@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elririo.sdk.XQApiFactory;
 import com.galrabex.play.common.data.model.SearchHistory;
@@ -356,7 +358,10 @@ public class GamesClockTest {
         assertEquals(11, stored(model).size());
     }
 
-    /** From the clock route: sign-up by coins for tomorrow, a check-in inside the window, then my records and the novice page. */
+    /**
+     * From the clock route: sign-up by coins for tomorrow, the 2000-coin option picked in the pay
+     * popup, a check-in inside the window, then my records and the novice page.
+     */
     @Test
     public void clockSignUpByCoinsThenCheckInFromTheApp() throws Exception {
         startSignedIn();
@@ -364,13 +369,22 @@ public class GamesClockTest {
         server.users.get(user.userid).gold = 5000;
         at(10, 20);
         ARouter.getInstance().build("/App/Clock/NormalClock").navigation();
-        EarlyClockVM vm = next(EarlyClockActivity.class).mViewModel;
+        EarlyClockActivity page = next(EarlyClockActivity.class);
+        EarlyClockVM vm = page.mViewModel;
         until(() -> vm.sceneInfo.get() != null && vm.payConfigs.size() == 3);
         assertEquals(1, vm.sceneInfo.get().getUserState());
 
-        vm.signUpClock(0);
+        page.mBinding.tvSignButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView options = page.popupWindow.mBinding.rvNormalConfig;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if ("2000".contentEquals(((TextView) options.getChildAt(i).findViewById(R.id.tv_pay_config)).getText())) {
+                options.getChildAt(i).performClick();
+            }
+        }
+        page.popupWindow.mBinding.tvConfirm.performClick();
         until(() -> shown(ClockSignUpDialog.class));
-        assertEquals(4000, server.users.get(user.userid).gold);
+        assertEquals(3000, server.users.get(user.userid).gold);
         until(() -> vm.sceneInfo.get() != null && vm.sceneInfo.get().getUserState() == 2);
 
         at(11, 6);
@@ -378,7 +392,7 @@ public class GamesClockTest {
         until(() -> vm.sceneInfo.get().getUserState() == 0);
         vm.clockCommand.execute();
         until(() -> shown(ClockInDialog.class));
-        assertEquals(4000 + 1000 + 1000 * ClockRounds.BONUS_PERCENT / 100, server.users.get(user.userid).gold);
+        assertEquals(3000 + 2000 + 2000 * ClockRounds.BONUS_PERCENT / 100, server.users.get(user.userid).gold);
 
         vm.myRecordCommand.execute();
         MyRecordVM records = next(MyRecordActivity.class).mViewModel;
