@@ -144,7 +144,7 @@ public class StartTest {
         View view = new View(app);
         int[] clicks = {0};
         com.galrabex.play.common.binding.viewadapter.view.ViewAdapter.onClickCommand(view,
-                new BindingCommand(() -> clicks[0]++), true);
+                new BindingCommand(() -> clicks[0]++), false);
         view.performClick();
         view.performClick();
         assertEquals(1, clicks[0]);
