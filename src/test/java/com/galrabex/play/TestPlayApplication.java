@@ -2,11 +2,9 @@ package com.galrabex.play;
 
 import androidx.core.content.FileProvider;
 
-import app.ad.manager.AdManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.elririo.sdk.XQApiFactory;
 import com.elririo.sdk.util.SpUtil;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrabex.play.common.util.RetrofitUtils;
 import com.galrabex.play.common.util.SPUtils;
 import com.galrabex.play.common.util.UserUtils;
@@ -16,6 +14,7 @@ import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import app.ad.manager.AdManager;
 import unnamed.AppComponent;
 import unnamed.ConfigHelper;
 import unnamed.SdkConfig;
