@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.elririo.sdk.XQApiFactory;
 import com.galrabex.play.common.data.model.SearchHistory;
 import com.galrabex.play.common.data.model.UserBean;
 import com.galrabex.play.common.util.AppDevice;
@@ -98,7 +97,6 @@ public class GamesClockTest {
     public void setUp() throws Exception {
         server = new BackendServer();
         server.start();
-        XQApiFactory.getInstance().init(app);
         AppDevice.initSysTemDevice();
         AppDevice.initPermissionDevice();
         repository = DaggerDataComponent.builder().application(app).build().getDataRepository();

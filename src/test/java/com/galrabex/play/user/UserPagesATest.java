@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.os.Looper;
 
 
-import com.elririo.sdk.XQApiFactory;
 import com.galrabex.play.common.util.AppDevice;
 import com.galrabex.play.common.util.MD5Utils;
 import com.galrabex.play.common.util.UserUtils;
@@ -69,7 +68,6 @@ public class UserPagesATest {
         server = new BackendServer();
         server.start();
         app = RuntimeEnvironment.getApplication();
-        XQApiFactory.getInstance().init(app);
         AppDevice.initSysTemDevice();
         AppDevice.initPermissionDevice();
         repository = DaggerDataComponent.builder().application(app).build().getDataRepository();

@@ -32,7 +32,6 @@ import com.galrabex.play.ui.user.activity.VipRulesActivity;
 import com.galrabex.play.ui.user.activity.WXRedPackFragment;
 import com.galrabex.play.ui.user.activity.WatchVideoActivity;
 
-import com.elririo.sdk.XQApiFactory;
 import com.galrabex.play.common.data.model.MessageNotice;
 import com.galrabex.play.common.data.model.MyCouponMultipleitem;
 import com.galrabex.play.common.data.model.SystemNotice;
@@ -100,7 +99,6 @@ public class UserPagesBTest {
         server = new BackendServer();
         server.start();
         app = RuntimeEnvironment.getApplication();
-        XQApiFactory.getInstance().init(app);
         AppDevice.initSysTemDevice();
         AppDevice.initPermissionDevice();
         repository = DaggerDataComponent.builder().application(app).build().getDataRepository();
