@@ -3,12 +3,17 @@ package com.galrabex.play.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,7 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,14 +57,15 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in servers start first and the app is pointed at them; then Robolectric creates the
  * application the manifest names, this launches the manifest's launcher activity, runs the main
  * looper, follows every activity the screens start, and prints each screen reached (activity,
- * visible texts, dialog, toast) and writes a PNG of it to target/start/.
+ * visible texts, its dialogs and popups, toast) and writes a PNG of it to target/start/.
  * <p>
  * Data: {@code -Dstart.data=<file>}, the stand-ins' content (see {@link StartData}).
  * <p>
  * Input: {@code -Dstart.input="step;step;..."}, each step one of {@code type:<view id>=<text>},
- * {@code click:<visible text or view id>}, {@code swipe:<pager view id>} (to its next page),
- * {@code back}, {@code wait:<seconds>}. A step runs on the
- * screen on top once the app has settled.
+ * {@code click:<visible text or view id>} (pressing the nearest clickable view that holds it),
+ * {@code swipe:<pager view id>} (to its next page), {@code back}, {@code wait:<seconds>},
+ * {@code clock:<yyyy-MM-dd HH:mm>} (the backend's time, China's). A step runs on the top window
+ * showing (the top activity's last dialog or popup, else the activity) once the app has settled.
  * <p>
  * Not a test (surefire's default includes don't name it):
  * {@code mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.input=...}
@@ -66,13 +76,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     public static final int MAX_SCREENS = 30;
+    /** A clock step's time, as the user in China reads it. */
+    public static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    public static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
 
     public static BackendServer backend;
     public final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     public int shots;
-    /** How many of the backend's calls, and which SMS codes, have been printed. */
+    /** How many of the backend's calls, and which SMS codes, have been printed; the last code printed. */
     public int callsShown;
-    public final List<String> smsShown = new ArrayList<>();
+    public final Map<String, String> smsShown = new HashMap<>();
+    public String sms = "";
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -166,19 +180,26 @@ public class StartApp {
     }
 
     public Activity step(Activity top, String step) throws Exception {
-        View root = top.getWindow().getDecorView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            root = dialog.getWindow().getDecorView();
-        }
-        if (step.equals("back")) {
+        List<View> windows = windows(top);
+        View root = windows.isEmpty() ? top.getWindow().getDecorView() : windows.get(windows.size() - 1);
+        if (step.equals("back") && root == top.getWindow().getDecorView()) {
             top.onBackPressed();
+        } else if (step.equals("back")) {
+            // a dialog or popup on top takes the back key
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
             settle(Integer.parseInt(step.substring(5)));
+        } else if (step.startsWith("clock:")) {
+            // The time the app reads: the backend's, which the clock page shows and judges by (the
+            // app's own classes read the computer's time: Robolectric shadows only Android's). It
+            // goes on from there with the app's time: the main looper's clock that steps run.
+            long time = LocalDateTime.parse(step.substring(6), CLOCK).atZone(ZONE).toInstant().toEpochMilli();
+            long from = SystemClock.uptimeMillis();
+            backend.clockRounds.clock = () -> time + SystemClock.uptimeMillis() - from;
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             // {sms}: the code in the last SMS the backend sent, as the user reads it on the phone
-            String sms = smsShown.isEmpty() ? "" : backend.smsCodes.get(smsShown.get(smsShown.size() - 1));
             View field = find(root, parts[0]);
             if (field instanceof EditText) {
                 ((EditText) field).setText(parts[1].replace("{sms}", sms));
@@ -193,10 +214,36 @@ public class StartApp {
             if (view == null) {
                 System.out.println("  no view " + step.substring(6));
             } else {
-                view.performClick();
+                // a finger on the view presses the nearest clickable view that holds it
+                View press = view;
+                while (!press.isClickable() && press.getParent() instanceof View) {
+                    press = (View) press.getParent();
+                }
+                (press.isClickable() ? press : view).performClick();
             }
         }
         return top;
+    }
+
+    /**
+     * The windows showing on the top activity, the last on top: its own at the bottom, then its
+     * dialogs and popups in the order they were shown.
+     */
+    public List<View> windows(Activity top) {
+        View decor = top.getWindow().getDecorView();
+        List<View> windows = new ArrayList<>();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            Context context = root.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (root.isShown() && (root == decor || context == top)) {
+                windows.add(root == decor ? 0 : windows.size(), root);
+            }
+        }
+        return windows;
     }
 
     /** The shown view whose id name, text or hint is the given name. */
@@ -237,9 +284,17 @@ public class StartApp {
         View root = top.getWindow().getDecorView();
         System.out.println("screen: " + top.getClass().getName());
         System.out.println("  texts: " + texts(root, new ArrayList<>()));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("  dialog " + dialog.getClass().getName() + ": " + texts(dialog.getWindow().getDecorView(), new ArrayList<>()));
+        List<View> windows = windows(top);
+        for (View window : windows) {
+            String name = "popup";
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.getWindow().getDecorView() == window) {
+                    name = "dialog " + dialog.getClass().getName();
+                }
+            }
+            if (window != root) {
+                System.out.println("  " + name + ": " + texts(window, new ArrayList<>()));
+            }
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
@@ -250,12 +305,12 @@ public class StartApp {
             System.out.println("  backend: " + call.method + " " + call.path + " -> " + answer);
         }
         for (Map.Entry<String, String> sms : new ArrayList<>(backend.smsCodes.entrySet())) {
-            if (!smsShown.contains(sms.getKey())) {
-                smsShown.add(sms.getKey());
+            if (!sms.getValue().equals(smsShown.put(sms.getKey(), sms.getValue()))) {
+                this.sms = sms.getValue();
                 System.out.println("  sms to " + sms.getKey() + ": " + sms.getValue());
             }
         }
-        png(root, top.getClass().getSimpleName());
+        png(windows.isEmpty() ? List.of(root) : windows, top.getClass().getSimpleName());
     }
 
     public List<String> texts(View view, List<String> texts) {
@@ -274,12 +329,22 @@ public class StartApp {
         return texts;
     }
 
-    public void png(View root, String name) {
+    /** Draws the windows, each where it shows on the screen, the first (the activity's) filling the picture. */
+    public void png(List<View> windows, String name) {
         try {
+            View root = windows.get(0);
             int width = root.getWidth() > 0 ? root.getWidth() : 1080;
             int height = root.getHeight() > 0 ? root.getHeight() : 1920;
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            for (View window : windows) {
+                int[] at = new int[2];
+                window.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                window.draw(canvas);
+                canvas.restore();
+            }
             File dir = new File("target/start");
             dir.mkdirs();
             File file = new File(dir, String.format("%02d-%s.png", ++shots, name));
