@@ -202,8 +202,8 @@ public class TaskWallTest {
         try {
             AppRun.signIn(backend, "13800000031");
             HomeFragment home = (HomeFragment) AppRun.startSignedIn().fragments[0];
-            await(() -> home.homeAdapter.getData().size() == 2);
-            home.homeAdapter.getOnItemClickListener().onItemClick(home.homeAdapter, null, 1);
+            await(() -> home.homeAdapter.getData().size() == 1);
+            home.homeAdapter.getOnItemClickListener().onItemClick(home.homeAdapter, null, 0);
             RandomGamePopupWindow popup = home.randomGamePopupWindow;
             popup.mBinding.tabLayout.getTabAt(1).select();
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.galrabex.play.stub.backend;
 
+import com.galrabex.play.stub.StartData;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -121,6 +122,9 @@ public class BackendServer {
     public static final String VIDEO_SALT = "SIGN_SALT_PLACEHOLDER";
     public static final int VIDEO_TRACKS = 3;
     public static final int VIDEO_GOLD = 50;
+    /** The reward-video tracks a user sees and the coins a watched one pays. */
+    public int videoTracks = VIDEO_TRACKS;
+    public int videoGold = VIDEO_GOLD;
     /** widgets: users who opened the new comer's red packet, and its coins. */
     public final java.util.Set<Long> newbieReds = java.util.concurrent.ConcurrentHashMap.newKeySet();
     public static final int NEWBIE_RED_GOLD = 3000;
@@ -145,8 +149,80 @@ public class BackendServer {
         return url;
     }
 
-    /** The start data file's "backend" section (see StartData) put into this stand-in's stores. */
+    /**
+     * The start data file's "backend" section (see StartData) put into this stand-in's stores, each
+     * key naming its field: a list store takes the items, a map store the entries, a plain field the
+     * value. "users": each a User's fields, and the stores kept by user id by their name (coupons,
+     * cpaHistory, cplHistory, redPacks, xwGames, userPages, dayGold by date or day offset: -1 is
+     * yesterday); "clockRounds": its fields, its entries naming their user by mobile and their round
+     * by day offset ("day") and punchType; "files": path to text.
+     */
+    @SuppressWarnings("unchecked")
     public void load(Map<String, Object> data) {
+        try {
+            for (Map<String, Object> fields : StartData.list(data, "users")) {
+                User user = new User();
+                Map<String, Object> stores = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> field : fields.entrySet()) {
+                    if (java.util.Arrays.stream(User.class.getFields()).anyMatch(f -> f.getName().equals(field.getKey()))) {
+                        set(user, field.getKey(), field.getValue());
+                    } else {
+                        stores.put(field.getKey(), field.getValue());
+                    }
+                }
+                if (user.userid == 0) {
+                    user.userid = ids.incrementAndGet();
+                } else {
+                    ids.accumulateAndGet(user.userid, Math::max);
+                }
+                users.put(user.userid, user);
+                for (Map.Entry<String, Object> store : stores.entrySet()) {
+                    java.lang.reflect.Field field = BackendServer.class.getField(store.getKey());
+                    boolean byText = ((java.lang.reflect.ParameterizedType) field.getGenericType()).getActualTypeArguments()[0] == String.class;
+                    Object value = store.getValue();
+                    if (field.getName().equals("dayGold")) {
+                        Map<String, Long> days = new ConcurrentHashMap<>();
+                        StartData.map(value).forEach((day, gold) -> days.put(day.matches("-?\\d+") ? day(Long.parseLong(day)).toString() : day, ((Number) gold).longValue()));
+                        value = days;
+                    }
+                    ((Map<Object, Object>) field.get(this)).put(byText ? String.valueOf(user.userid) : user.userid, value);
+                }
+            }
+            Map<String, Object> clock = StartData.map(data.get("clockRounds"));
+            for (Map.Entry<String, Object> field : clock.entrySet()) {
+                if (!field.getKey().equals("entries")) {
+                    set(clockRounds, field.getKey(), field.getValue());
+                }
+            }
+            for (Map<String, Object> fields : StartData.list(clock, "entries")) {
+                ClockRounds.Entry entry = gson.fromJson(gson.toJson(fields), ClockRounds.Entry.class);
+                entry.userid = findByMobile(String.valueOf(fields.get("mobile"))).userid;
+                entry.name = entry.name == null ? "用户" + entry.userid : entry.name;
+                entry.cid = clockRounds.cid(((Number) fields.getOrDefault("day", 0L)).longValue(), entry.punchType);
+                clockRounds.entries.add(entry);
+            }
+            StartData.map(data.get("files")).forEach((path, text) -> files.put(path, String.valueOf(text).getBytes(StandardCharsets.UTF_8)));
+            for (Map.Entry<String, Object> section : data.entrySet()) {
+                if (!java.util.Arrays.asList("users", "clockRounds", "files").contains(section.getKey())) {
+                    set(this, section.getKey(), section.getValue());
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("start data: no such store " + e.getMessage(), e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void set(Object target, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = target.getClass().getField(name);
+        Object store = field.get(target);
+        if (store instanceof List) {
+            ((List<Object>) store).addAll((List<Object>) value);
+        } else if (store instanceof Map) {
+            ((Map<Object, Object>) store).putAll((Map<Object, Object>) value);
+        } else {
+            field.set(target, gson.fromJson(gson.toJson(value), field.getGenericType()));
+        }
     }
 
     public String url() {
@@ -317,6 +393,7 @@ public class BackendServer {
                 info.put("m7", 1);
                 info.put("m9", url() + "h5/invite"); // main: the invite tab's page
                 info.put("m19", url() + "h5/vip/rules"); // userB: the VIP rules page
+                info.putAll(config);
                 return entity(OK, "ok", info);
             }
             case "/app/pub/channel/adshow": {
@@ -328,15 +405,11 @@ public class BackendServer {
                 return entity(OK, "ok", info);
             }
             case "/app/pub/config/getIndexList": {
-                if (indexLists.containsKey(p.get("page_type"))) { // main: the lists a test put in
-                    return entity(OK, "ok", indexLists.get(p.get("page_type")));
+                // main: the list held for the page type, the home's (0) followed by its further banners
+                List<Map<String, Object>> list = new ArrayList<>(indexLists.getOrDefault(p.get("page_type"), Collections.emptyList()));
+                if ("0".equals(p.get("page_type"))) {
+                    list.addAll(indexBanners); // sdk
                 }
-                List<Map<String, Object>> list = new ArrayList<>();
-                Map<String, Object> banner = new HashMap<>();
-                banner.put("title", "page " + p.getOrDefault("page_type", "0"));
-                banner.put("seq", 1);
-                list.add(banner);
-                list.addAll(indexBanners); // sdk
                 return entity(OK, "ok", list);
             }
             // system
@@ -432,12 +505,28 @@ public class BackendServer {
                 }
                 return entity(OK, "ok", unused);
             }
-            // Lists the stand-in holds nothing for: games, coupons and banners of other services.
-            case "/app/usercard/mypage/list":
-            case "/app/makemoney/ad/cpl/game/new/list":
-            case "/app/makemoney/ad/cpl/banner/list":
+            case "/app/usercard/mypage/list": { // the my tab's coupon mark: the user's unused coupons
+                List<Map<String, Object>> unused = new ArrayList<>();
+                for (Map<String, Object> coupon : coupons.getOrDefault(user.userid, new ArrayList<>())) {
+                    if (((Number) coupon.get("state")).intValue() == 0) {
+                        unused.add(coupon);
+                    }
+                }
+                return entity(OK, "ok", unused);
+            }
+            case "/app/makemoney/ad/cpl/game/new/list": // the newest CPL games, a day (ondate) and its games a row
+                return entity(OK, "ok", page(cplNewGames, p));
+            case "/app/makemoney/ad/cpl/banner/list": { // the CPL banners of the asked category
+                List<Map<String, Object>> banners = new ArrayList<>();
+                for (Map<String, Object> banner : cplBanners) {
+                    if (String.valueOf(banner.get("category_url")).equals(p.get("category_url"))) {
+                        banners.add(banner);
+                    }
+                }
+                return entity(OK, "ok", banners);
+            }
             case "/app/nanfeng/game/happy/list":
-                return entity(OK, "ok", new ArrayList<>());
+                return entity(OK, "ok", new ArrayList<>(happyGames));
             case "/app/baoqu/game/welfare/list": // main: the welfare games a test put in
                 return entity(OK, "ok", new ArrayList<>(welfareGames));
             case "/app/baoqu/game/list": // main: the small games a test put in
@@ -477,11 +566,32 @@ public class BackendServer {
                 info.put("show", user.cpaShow ? 1 : 0);
                 return entity(OK, "ok", info);
             }
-            case "/app/user/newbounty/banner":
-            case "/app//tpc/kwy/info":
+            case "/app/user/newbounty/banner": // the home's new comer banner (HomeBannerBean fields)
+                return entity(OK, "ok", new HashMap<>(bountyBanner));
+            case "/app//tpc/kwy/info": // the my tab's quick-play entry (kwy_show, kwy_url, kwy_icon)
+                return entity(OK, "ok", new HashMap<>(kwyBanner));
+            case "/app/sign/index/info": { // the home's watch-videos dialog: the reward-video tracks
+                Map<String, Object> videos = videoList(user);
+                int watched = watchedVideos.getOrDefault(user.userid, Collections.emptySet()).size();
+                Map<String, Object> info = new HashMap<>();
+                info.put("max_count", videoTracks);
+                info.put("suc_count", watched);
+                info.put("issign", watched >= videoTracks ? 1 : 0);
+                info.put("diff_time", videos.get("diffTime"));
+                info.put("sign_session", videoSession(user, 0));
+                return entity(OK, "ok", info);
+            }
             case "/app/user/level/reward/info":
-            case "/app/sign/index/info":
-                return entity(OK, "ok", new HashMap<>());
+                return entity(OK, "ok", levelReward(user));
+            case "/app/user/level/reward/add": {
+                // The level's reward (yesterday's coins times the level's scale), once per level.
+                long gold = (Long) levelReward(user).get("rewardgold");
+                if (gold <= 0 || !levelRewards.add(user.userid + ":" + user.level)) {
+                    return entity(1005, gold <= 0 ? "暂无可领取的奖励" : "已领取", null);
+                }
+                earn(user, gold);
+                return entity(OK, "领取成功", String.valueOf(gold));
+            }
             case "/app/user/info/get":
             case "/app/user/wealth/count/get":
                 return entity(OK, "ok", userInfo(user));
@@ -496,7 +606,13 @@ public class BackendServer {
                 return entity(OK, "ok", info);
             }
             case "/app/user/level/info": {
-                // userB: the VIP levels 1 to 3, the user's own one enabled (type 1, state 1).
+                // userB: the VIP levels 1 to 3, the user's own one enabled (type 1, state 1); the
+                // vitality is the coins of the activity chart's seven days, a level's goal
+                // LEVEL_VITALITY coins a level; levels hold until the week's end.
+                long vitality = 0;
+                for (int back = 0; back < 7; back++) {
+                    vitality += earned(user, -back);
+                }
                 List<Map<String, Object>> levels = new ArrayList<>();
                 for (int l = 1; l <= 3; l++) {
                     Map<String, Object> level = new HashMap<>();
@@ -505,6 +621,12 @@ public class BackendServer {
                     level.put("type", 1);
                     level.put("state", l == user.level ? 1 : 0);
                     level.put("rewardscale", l);
+                    level.put("nextlevel", l + 1);
+                    level.put("nextrewardscale", l + 1);
+                    level.put("nowgold", vitality);
+                    level.put("nowmaxgold", l * LEVEL_VITALITY);
+                    level.put("diffgold", Math.max(0, l * LEVEL_VITALITY - vitality));
+                    level.put("endtime", day(0).with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.SUNDAY)).toString());
                     levels.add(level);
                 }
                 return entity(OK, "ok", levels);
@@ -556,8 +678,7 @@ public class BackendServer {
                     user.signedToday = true;
                     user.signDays++;
                 }
-                user.gold += award;
-                user.todayGold += award;
+                earn(user, award);
                 return entity(OK, "签到成功", signInfo(user));
             }
             case "/app/cash/order/add": {
@@ -678,11 +799,12 @@ public class BackendServer {
                 return entity(OK, "ok", clockRounds.heroes(Long.parseLong(p.get("cid"))));
             case "/app/punch/showdiv/info": {
                 // The popup shows yesterday's result of the user's own entry; is_show is 0 until
-                // the user has been given it (the clock screens act only on 0), then 1.
+                // the user has been given it (the clock screens act only on 0), then 1; 1 for a
+                // user with no entry in that round.
                 long lastCid = clockRounds.cid(-1, Integer.parseInt(p.getOrDefault("punchtype", "1")));
                 ClockRounds.Entry last = clockRounds.find(user.userid, lastCid);
                 Map<String, Object> info = new HashMap<>();
-                info.put("is_show", clockRounds.popupShown(user.userid, lastCid) ? 1 : 0);
+                info.put("is_show", last == null || clockRounds.popupShown(user.userid, lastCid) ? 1 : 0);
                 info.put("show_fun_gold", last == null ? 0 : last.reward);
                 info.put("show_money", String.valueOf(clockRounds.pot(lastCid) / 10000.0));
                 info.put("show_paytime", String.valueOf(lastCid / 10));
@@ -741,8 +863,7 @@ public class BackendServer {
                 entry.status = 1;
                 entry.checkedAt = clockRounds.clock.getAsLong();
                 entry.reward = entry.stake + entry.stake * ClockRounds.BONUS_PERCENT / 100;
-                user.gold += entry.reward;
-                user.todayGold += entry.reward;
+                earn(user, entry.reward);
                 Map<String, Object> info = new HashMap<>();
                 info.put("isshow", 1);
                 info.put("desc", "打卡成功,获得" + entry.reward + "金币");
@@ -821,21 +942,20 @@ public class BackendServer {
                 if (!again && !watched.add(adId)) {
                     return entity(NO_COINS, "该视频红包已领取", null);
                 }
-                int gold = again ? VIDEO_GOLD / 2 : VIDEO_GOLD;
-                user.gold += gold;
-                user.todayGold += gold;
+                int gold = again ? videoGold / 2 : videoGold;
+                earn(user, gold);
                 Map<String, Object> info = new HashMap<>();
                 info.put("adId", adId);
                 info.put("adSession", session);
                 info.put("redGold", String.valueOf(gold));
-                info.put("redClickGold", String.valueOf(VIDEO_GOLD / 2));
+                info.put("redClickGold", String.valueOf(videoGold / 2));
                 return entity(OK, "ok", info);
             }
             case "/app/usercard/show/list": {
                 // widgets: the make-money tab's used-coupon notice, once per unused coupon of the
                 // asked card type that a test marked show_state 1.
                 for (Map<String, Object> coupon : coupons.getOrDefault(user.userid, new ArrayList<>())) {
-                    if (Integer.valueOf(1).equals(coupon.get("show_state")) && String.valueOf(coupon.get("card_type")).equals(p.get("card_type"))) {
+                    if ("1".equals(String.valueOf(coupon.get("show_state"))) && String.valueOf(coupon.get("card_type")).equals(p.get("card_type"))) {
                         Map<String, Object> shown = new HashMap<>(coupon);
                         coupon.put("show_state", 0);
                         return entity(OK, "ok", shown);
@@ -873,8 +993,7 @@ public class BackendServer {
                     }
                 }
                 user.dailyRewarded = true;
-                user.gold += DAILY_GOLD;
-                user.todayGold += DAILY_GOLD;
+                earn(user, DAILY_GOLD);
                 Map<String, Object> reward = new HashMap<>();
                 reward.put("reward_gold", DAILY_GOLD);
                 return entity(OK, "领取成功", reward);
@@ -898,8 +1017,7 @@ public class BackendServer {
                     }
                     int gold = (int) task.get("week_gold");
                     weekClaims.computeIfAbsent(user.userid + ":" + periodNo(), k -> new HashMap<>()).put(taskId, gold);
-                    user.gold += gold;
-                    user.todayGold += gold;
+                    earn(user, gold);
                     Map<String, Object> reward = new HashMap<>();
                     reward.put("reward_gold", gold);
                     return entity(OK, "领取成功", reward);
@@ -983,13 +1101,12 @@ public class BackendServer {
                 return entity(OK, "兑换成功", "");
             }
             case "/app/user/level/day/info": {
-                // The last seven days, oldest first; only today has coins in the stand-in.
+                // The last seven days, oldest first, each with the coins the user earned that day.
                 List<Map<String, Object>> days = new ArrayList<>();
-                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("MM.dd");
                 for (int back = 6; back >= 0; back--) {
                     Map<String, Object> day = new HashMap<>();
-                    day.put("adtime", format.format(new java.util.Date(System.currentTimeMillis() - back * 86400000L)));
-                    day.put("adgold", back == 0 ? user.todayGold : 0);
+                    day.put("adtime", day(-back).format(java.time.format.DateTimeFormatter.ofPattern("MM.dd")));
+                    day.put("adgold", earned(user, -back));
                     day.put("state", back == 0 ? 1 : 2);
                     days.add(day);
                 }
@@ -1068,6 +1185,54 @@ public class BackendServer {
     // sdk
     /** Further home banners, after the stand-in's own (HomeBannerBean fields: nav_type, nav_link...). */
     public final List<Map<String, Object>> indexBanners = new CopyOnWriteArrayList<>();
+
+    // start data: the configuration entries (m1, m33, m4...) over the stand-in's own, the home's
+    // new comer banner, the my tab's quick-play entry, the newest CPL games by day, the CPL banners
+    // (by category_url), the happy games
+    public final Map<String, Object> config = new ConcurrentHashMap<>();
+    public final Map<String, Object> bountyBanner = new ConcurrentHashMap<>();
+    public final Map<String, Object> kwyBanner = new ConcurrentHashMap<>();
+    public final List<Map<String, Object>> cplNewGames = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> cplBanners = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> happyGames = new CopyOnWriteArrayList<>();
+    /** The coins each user (by user id) earned by day (yyyy-MM-dd): the activity chart's past days. */
+    public final Map<Long, Map<String, Long>> dayGold = new ConcurrentHashMap<>();
+    /** "userid:level" of each level reward claimed. */
+    public final java.util.Set<String> levelRewards = ConcurrentHashMap.newKeySet();
+    public static final int LEVEL_VITALITY = 10000;
+
+    /** The server's day (the clock rounds' clock and zone), offset days from today. */
+    private java.time.LocalDate day(long offset) {
+        return java.time.Instant.ofEpochMilli(clockRounds.clock.getAsLong()).atZone(clockRounds.zone.toZoneId()).toLocalDate().plusDays(offset);
+    }
+
+    /** Coins the user earned: his balance, today's coins and the day's history. */
+    private void earn(User user, long gold) {
+        user.gold += gold;
+        user.todayGold += gold;
+        dayGold.computeIfAbsent(user.userid, id -> new ConcurrentHashMap<>()).merge(day(0).toString(), gold, Long::sum);
+    }
+
+    /** What the user earned the day offset days from today (0: today's coins). */
+    private long earned(User user, long offset) {
+        return offset == 0 ? user.todayGold : dayGold.getOrDefault(user.userid, Collections.emptyMap()).getOrDefault(day(offset).toString(), 0L);
+    }
+
+    /** The VIP page's reward: yesterday's coins times the level's scale (percent), claimable once a level. */
+    private Map<String, Object> levelReward(User user) {
+        long reward = earned(user, -1) * user.level / 100;
+        Map<String, Object> info = new HashMap<>();
+        info.put("nowlevel", user.level);
+        info.put("rewardscale", user.level);
+        info.put("todaygold", user.todayGold);
+        info.put("tomorrow_rewardgold", user.todayGold * user.level / 100);
+        info.put("yestdaylevel", user.level);
+        info.put("yestdayrewardscale", user.level);
+        info.put("yestdaygold", earned(user, -1));
+        info.put("rewardgold", reward);
+        info.put("rewardstate", levelRewards.contains(user.userid + ":" + user.level) ? 2 : reward > 0 ? 1 : 0);
+        return info;
+    }
 
     // main
     public static final int DAILY_GOLD = 50;
@@ -1187,19 +1352,19 @@ public class BackendServer {
     private Map<String, Object> videoList(User user) {
         java.util.Set<Integer> watched = watchedVideos.getOrDefault(user.userid, Collections.emptySet());
         List<Map<String, Object>> tracks = new ArrayList<>();
-        for (int adId = 1; adId <= VIDEO_TRACKS; adId++) {
+        for (int adId = 1; adId <= videoTracks; adId++) {
             if (!watched.contains(adId)) {
                 Map<String, Object> track = new HashMap<>();
                 track.put("adId", adId);
                 track.put("adSession", videoSession(user, adId));
-                track.put("redGold", String.valueOf(VIDEO_GOLD));
+                track.put("redGold", String.valueOf(videoGold));
                 track.put("adSce", 15 * adId);
                 tracks.add(track);
             }
         }
         Map<String, Object> info = new HashMap<>();
-        info.put("redGold", String.valueOf(watched.size() * VIDEO_GOLD));
-        info.put("redType", VIDEO_TRACKS);
+        info.put("redGold", String.valueOf(watched.size() * videoGold));
+        info.put("redType", videoTracks);
         info.put("diffTime", tracks.isEmpty() ? 86400 - java.time.LocalTime.now().toSecondOfDay() : 0);
         info.put("adList", tracks);
         return info;

@@ -39,6 +39,8 @@ public class ClockRounds {
     public final List<Entry> entries = new ArrayList<>();
     /** "userid:cid" of each round result popup given to its user. */
     public final Set<String> popupsShown = new HashSet<>();
+    /** The sign-up choices (cardcs, fungold, rmb) the clock page offers. */
+    public final List<Map<String, Object>> payConfigs = new java.util.concurrent.CopyOnWriteArrayList<>();
     public volatile LongSupplier clock = System::currentTimeMillis;
     public volatile int windowStartHour = 5;
     public volatile int windowEndHour = 8;
@@ -191,15 +193,7 @@ public class ClockRounds {
     }
 
     public List<Map<String, Object>> payConfigs() {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (int cards = 1; cards <= 3; cards++) {
-            Map<String, Object> config = new HashMap<>();
-            config.put("cardcs", cards);
-            config.put("fungold", cards * 1000);
-            config.put("rmb", String.valueOf(cards));
-            list.add(config);
-        }
-        return list;
+        return new ArrayList<>(payConfigs);
     }
 
     public Map<String, Object> record(Entry entry) {

@@ -96,6 +96,9 @@ public class GamesClockTest {
     public void setUp() throws Exception {
         server = new BackendServer();
         server.start();
+        for (int cards = 1; cards <= 3; cards++) { // the clock page's sign-up choices
+            server.clockRounds.payConfigs.add(Map.of("cardcs", cards, "fungold", cards * 1000, "rmb", String.valueOf(cards)));
+        }
         XQApiFactory.getInstance().init(app);
         AppDevice.initSysTemDevice();
         AppDevice.initPermissionDevice();

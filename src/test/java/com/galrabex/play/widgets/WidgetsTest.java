@@ -815,12 +815,17 @@ public class WidgetsTest {
     }
 
     /**
-     * The clock page from the app: its first opening shows the upgrade note, and with no entry of
-     * the user's the day before, the failure with the check-in window; both close.
+     * The clock page from the app: its first opening shows the upgrade note, and with the user's
+     * entry of the day before not checked in, the failure with the check-in window; both close.
      */
     @Test
     public void clockPageShowsTheUpgradeAndTheFailure() throws Exception {
-        AppRun.signIn(backend, MOBILE);
+        ClockRounds.Entry missed = new ClockRounds.Entry();
+        missed.userid = AppRun.signIn(backend, MOBILE).getUserid();
+        missed.cid = backend.clockRounds.cid(-1, 1);
+        missed.punchType = 1;
+        missed.stake = 1000;
+        backend.clockRounds.entries.add(missed);
         AppRun.startSignedIn();
         ARouter.getInstance().build("/App/Clock/NormalClock").navigation();
         EarlyClockActivity clock = AppRun.start(AppRun.nextStarted(), EarlyClockActivity.class);
