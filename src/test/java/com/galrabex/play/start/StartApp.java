@@ -62,7 +62,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Data: {@code -Dstart.data=<file>}, the stand-ins' content (see {@link StartData}).
  * <p>
  * Input: {@code -Dstart.input="step;step;..."}, each step one of {@code type:<view id>=<text>},
- * {@code click:<visible text or view id>} (pressing the nearest clickable view that holds it),
+ * {@code click:<visible text or view id>} (pressing the nearest clickable view that holds it;
+ * {@code click:<name>*N} taps it N times, 300 ms of app time apart),
  * {@code swipe:<pager view id>} (to its next page), {@code back}, {@code wait:<seconds>},
  * {@code clock:<yyyy-MM-dd HH:mm>} (the backend's time, China's). A step runs on the top window
  * showing (the top activity's last dialog or popup, else the activity) once the app has settled.
@@ -210,16 +211,28 @@ public class StartApp {
             ViewPager pager = (ViewPager) find(root, step.substring(6));
             pager.setCurrentItem(pager.getCurrentItem() + 1);
         } else if (step.startsWith("click:")) {
-            View view = find(root, step.substring(6));
+            // click:<name>*N taps N times, 300 ms of app time apart, with no settling between
+            String name = step.substring(6);
+            int taps = 1;
+            if (name.matches(".*\\*\\d+")) {
+                taps = Integer.parseInt(name.substring(name.lastIndexOf('*') + 1));
+                name = name.substring(0, name.lastIndexOf('*'));
+            }
+            View view = find(root, name);
             if (view == null) {
-                System.out.println("  no view " + step.substring(6));
+                System.out.println("  no view " + name);
             } else {
                 // a finger on the view presses the nearest clickable view that holds it
                 View press = view;
                 while (!press.isClickable() && press.getParent() instanceof View) {
                     press = (View) press.getParent();
                 }
-                (press.isClickable() ? press : view).performClick();
+                for (int i = 0; i < taps; i++) {
+                    if (i > 0) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+                    }
+                    (press.isClickable() ? press : view).performClick();
+                }
             }
         }
         return top;
