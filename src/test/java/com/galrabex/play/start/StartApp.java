@@ -246,9 +246,12 @@ public class StartApp {
         return windows;
     }
 
-    /** The shown view whose id name, text or hint is the given name. */
+    /** The shown view on the screen whose id name, text or hint is the given name. */
     public View find(View view, String name) {
-        if (!view.isShown()) {
+        // a page swiped aside (a pager's other pages) is off the screen: no finger reaches it
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (!view.isShown() || at[0] >= view.getResources().getDisplayMetrics().widthPixels || at[0] < 0 && at[0] + view.getWidth() <= 0) {
             return null;
         }
         if (view.getId() != View.NO_ID) {
