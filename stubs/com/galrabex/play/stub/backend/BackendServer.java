@@ -116,6 +116,8 @@ public class BackendServer {
     public final Map<Long, List<Map<String, Object>>> redPacks = new java.util.concurrent.ConcurrentHashMap<>();
     /** The XW host's games each user (by user id) takes part in. */
     public final Map<String, List<Map<String, Object>>> xwGames = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The XW host's daily rank entries (navigationLink, navigationImage...) by CPL game adid. */
+    public final Map<String, List<Map<String, Object>>> dailyRanks = new ConcurrentHashMap<>();
     /** Reward-video tracks a user has watched, by track id. */
     public final Map<Long, java.util.Set<Integer>> watchedVideos = new java.util.concurrent.ConcurrentHashMap<>();
     /** The salt of a watched video's sign_session (see WatchVideoVM). */
@@ -458,6 +460,15 @@ public class BackendServer {
                     answer.put("packageName", task.get("pageName"));
                     answer.put("APPUrl", url() + "cpl/" + task.get("pageName") + ".apk");
                 }
+                return answer;
+            }
+            case "/adwall/api/actnavigation": { // the XW host: a CPL game's daily rank entry, by adid
+                List<Map<String, Object>> navigation = dailyRanks.getOrDefault(p.get("adid"), new ArrayList<>());
+                Map<String, Object> answer = new HashMap<>();
+                answer.put("status", 0);
+                answer.put("success", true);
+                answer.put("show", !navigation.isEmpty());
+                answer.put("navigation", navigation);
                 return answer;
             }
             default:
