@@ -1037,7 +1037,7 @@ public class BackendServer {
             }
             // A category's CPL games (adtype), a page of pageSize at a time.
             case "/app/makemoney/ad/cpl/game/list": {
-                List<Map<String, Object>> games = cplGames.getOrDefault(p.get("adtype"), Collections.emptyList());
+                List<Map<String, Object>> games = cplGames.getOrDefault(p.getOrDefault("adtype", ""), Collections.emptyList());
                 int size = Integer.parseInt(p.get("pageSize"));
                 int from = Math.min(games.size(), (Integer.parseInt(p.get("pageNo")) - 1) * size);
                 return entity(OK, "ok", new ArrayList<>(games.subList(from, Math.min(games.size(), from + size))));
@@ -1450,12 +1450,12 @@ public class BackendServer {
         return info;
     }
 
-    private static Map<String, Object> entity(int result, String msg, Object info) {
+    private Map<String, Object> entity(int result, String msg, Object info) {
         Map<String, Object> entity = new LinkedHashMap<>();
         entity.put("result", result);
         entity.put("msg", msg);
         entity.put("success", result == OK);
-        entity.put("current_timestamp", System.currentTimeMillis());
+        entity.put("current_timestamp", clockRounds.clock.getAsLong());
         entity.put("info", info);
         return entity;
     }

@@ -99,10 +99,10 @@ public class ClockRounds {
         return list;
     }
 
-    /** 0: check in now; 2: signed up for tomorrow; 1: may sign up. */
+    /** 0: today's round not checked in (check-in refused out of the window); 2: signed up for tomorrow; 1: may sign up. */
     public int userState(long userid, int punchType) {
         Entry today = find(userid, cid(0, punchType));
-        if (today != null && today.status == 0 && inWindow()) {
+        if (today != null && today.status == 0) {
             return 0;
         }
         return find(userid, cid(1, punchType)) != null ? 2 : 1;

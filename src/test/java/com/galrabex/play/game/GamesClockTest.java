@@ -436,7 +436,7 @@ public class GamesClockTest {
         assertFalse(server.clockRounds.entries.size() > 0);
     }
 
-    /** From the clock route: the page opened in the window, the check-in made after it closed is refused and leaves the entry open. */
+    /** From the clock route: the round's morning after the window, the page offers the check-in and the server refuses it, leaving the entry open. */
     @Test
     public void checkInOutsideTheWindowIsRefusedFromTheApp() throws Exception {
         startSignedIn();
@@ -450,10 +450,9 @@ public class GamesClockTest {
         // The sign-up reloads the page: let that reload land before the clock moves.
         until(() -> server.clockRounds.entries.size() == 1 && vm.sceneInfo.get().getUserState() == 2);
 
-        at(11, 7);
+        at(11, 9);
         vm.reFreshData();
         until(() -> vm.sceneInfo.get().getUserState() == 0);
-        at(11, 9);
         vm.clockCommand.execute();
         until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("不在打卡时间内"));
         assertEquals(0, server.clockRounds.entries.get(0).status);

@@ -65,7 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code click:<visible text or view id>} (pressing the nearest clickable view that holds it),
  * {@code swipe:<pager view id>} (to its next page), {@code back}, {@code wait:<seconds>},
  * {@code clock:<yyyy-MM-dd HH:mm>} (the backend's time, China's). A step runs on the top window
- * showing (the top activity's last dialog or popup, else the activity) once the app has settled.
+ * showing (the top activity's last dialog or popup, else the activity) once the app has settled;
+ * a click finds its view on a window beneath when the top one lacks it.
  * <p>
  * Not a test (surefire's default includes don't name it):
  * {@code mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.input=...}
@@ -211,6 +212,10 @@ public class StartApp {
             pager.setCurrentItem(pager.getCurrentItem() + 1);
         } else if (step.startsWith("click:")) {
             View view = find(root, step.substring(6));
+            for (int i = windows.size() - 2; view == null && i >= 0; i--) {
+                // not on the top window: a finger reaches it beside a popup or dialog above it
+                view = find(windows.get(i), step.substring(6));
+            }
             if (view == null) {
                 System.out.println("  no view " + step.substring(6));
             } else {
