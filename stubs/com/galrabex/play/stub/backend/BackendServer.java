@@ -116,6 +116,8 @@ public class BackendServer {
     public final Map<Long, List<Map<String, Object>>> redPacks = new java.util.concurrent.ConcurrentHashMap<>();
     /** The XW host's games each user (by user id) takes part in. */
     public final Map<String, List<Map<String, Object>>> xwGames = new java.util.concurrent.ConcurrentHashMap<>();
+    /** widgets: the exchange page's red bags (id, exchange_title, coin_num, active_num, last_num). */
+    public final List<Map<String, Object>> redBags = new CopyOnWriteArrayList<>();
     /** The XW host's daily rank entries (navigationLink, navigationImage...) by CPL game adid. */
     public final Map<String, List<Map<String, Object>>> dailyRanks = new ConcurrentHashMap<>();
     /** Reward-video tracks a user has watched, by track id. */
@@ -724,15 +726,11 @@ public class BackendServer {
                 return entity(OK, "ok", info);
             }
             case "/app/exchange/config/list": {
-                // widgets: the red bags the exchange page offers; bag n is the one exchange/gold
-                // sells for n * 1000 coins.
+                // widgets: the red bags the exchange page offers (redBags), each sold for its coin_num.
                 List<Map<String, Object>> bags = new ArrayList<>();
-                for (int id = 1; id <= 3; id++) {
-                    Map<String, Object> bag = new HashMap<>();
-                    bag.put("id", id);
-                    bag.put("exchange_title", id * 1000 / 10000.0 + "元");
-                    bag.put("coin_num", id * 1000);
-                    bag.put("isexchange", user.gold >= id * 1000 ? 1 : 0);
+                for (Map<String, Object> held : redBags) {
+                    Map<String, Object> bag = new HashMap<>(held);
+                    bag.put("isexchange", user.gold >= ((Number) held.get("coin_num")).longValue() ? 1 : 0);
                     bags.add(bag);
                 }
                 Map<String, Object> info = new HashMap<>();
@@ -758,7 +756,11 @@ public class BackendServer {
                 return entity(OK, "ok", info);
             }
             case "/app/exchange/exchange/gold": {
-                long cost = 1000L * Long.parseLong(p.get("id"));
+                Map<String, Object> bag = redBags.stream().filter(b -> String.valueOf(b.get("id")).equals(p.get("id"))).findFirst().orElse(null);
+                if (bag == null) {
+                    return entity(UNKNOWN, "没有这个红包", null);
+                }
+                long cost = ((Number) bag.get("coin_num")).longValue();
                 if (cost > user.gold) {
                     return entity(NO_COINS, "金币不足", null);
                 }

@@ -716,10 +716,18 @@ public class WidgetsTest {
      * Exchange from home's task centre: an exchange the backend grants opens the success dialog
      * with its message and red gold; confirm closes it.
      */
+    /** The exchange page's red bags, as a data file holds them: bag n sells for n * 1000 coins. */
+    public void redBags() {
+        for (int id = 1; id <= 3; id++) {
+            backend.redBags.add(Map.of("id", id, "exchange_title", id / 10.0 + "元", "coin_num", id * 1000));
+        }
+    }
+
     @Test
     public void taskCentreExchangeShowsTheSuccess() throws Exception {
         UserBean bean = AppRun.signIn(backend, MOBILE);
         backend.users.get(bean.getUserid()).gold = 5000;
+        redBags();
         HomeFragment home = settle(AppRun.startSignedIn());
         home.mBinding.ivTopEntry.performClick();
         idle();
@@ -752,6 +760,7 @@ public class WidgetsTest {
         earlier.put("id", "1");
         earlier.put("gold", 1000L);
         backend.users.get(bean.getUserid()).exchanges.add(earlier);
+        redBags();
         HomeFragment home = settle(AppRun.startSignedIn());
         home.mBinding.ivTopEntry.performClick();
         idle();
