@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import unnamed.AccountNavigator;
@@ -179,6 +180,7 @@ public class UserPagesATest {
         openMyTab("13800000013");
         BackendServer.User user = server.users.get(UserUtils.getUserBean().userid);
         user.gold = 20000;
+        server.redBags.add(Map.of("id", 10, "exchange_title", "1.0元", "coin_num", 10000));
         api.exchangeNow(user.userid, 10, MD5Utils.md5(user.userid + user.sessionKey)).blockingFirst();
         WatchVideoActivity videos = open(AccountNavigator::jumpWatchVideo, WatchVideoActivity.class);
         ExchangeActivity exchange = open(videos.mViewModel.exchangeCommand::execute, ExchangeActivity.class);
