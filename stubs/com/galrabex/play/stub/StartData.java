@@ -37,13 +37,13 @@ public final class StartData {
         }
     }
 
-    /** The named object of a section, or an empty one. */
+    /** The value as a section (an object), or an empty one. */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> map(Object value) {
         return value instanceof Map ? (Map<String, Object>) value : Collections.emptyMap();
     }
 
-    /** The named list of objects of a section, or an empty one. */
+    /** The section's named list of objects, or an empty one. */
     @SuppressWarnings("unchecked")
     public static List<Map<String, Object>> list(Map<String, Object> section, String key) {
         Object value = section.get(key);

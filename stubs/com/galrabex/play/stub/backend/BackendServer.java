@@ -508,17 +508,9 @@ public class BackendServer {
             case "/app/user/ad/click/log":
                 user.adClicks++;
                 return entity(OK, "ok", String.valueOf(user.adClicks));
-            case "/app/usercard/homepage/list": {
-                // The home screen's coupon notice: the user's unused coupons.
-                List<Map<String, Object>> unused = new ArrayList<>();
-                for (Map<String, Object> coupon : coupons.getOrDefault(user.userid, new ArrayList<>())) {
-                    if (((Number) coupon.get("state")).intValue() == 0) {
-                        unused.add(coupon);
-                    }
-                }
-                return entity(OK, "ok", unused);
-            }
-            case "/app/usercard/mypage/list": { // the my tab's coupon mark: the user's unused coupons
+            case "/app/usercard/homepage/list":
+            case "/app/usercard/mypage/list": {
+                // The home screen's coupon notice and the my tab's coupon mark: the user's unused coupons.
                 List<Map<String, Object>> unused = new ArrayList<>();
                 for (Map<String, Object> coupon : coupons.getOrDefault(user.userid, new ArrayList<>())) {
                     if (((Number) coupon.get("state")).intValue() == 0) {

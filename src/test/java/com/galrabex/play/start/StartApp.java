@@ -43,7 +43,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,9 +77,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     public static final int MAX_SCREENS = 30;
-    /** A clock step's time, as the user in China reads it. */
+    /** A clock step's time, in the backend's zone (China's). */
     public static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-    public static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
 
     public static BackendServer backend;
     public final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
@@ -196,7 +194,7 @@ public class StartApp {
             // The time the app reads: the backend's, which the clock page shows and judges by (the
             // app's own classes read the computer's time: Robolectric shadows only Android's). It
             // goes on from there with the app's time: the main looper's clock that steps run.
-            long time = LocalDateTime.parse(step.substring(6), CLOCK).atZone(ZONE).toInstant().toEpochMilli();
+            long time = LocalDateTime.parse(step.substring(6), CLOCK).atZone(backend.clockRounds.zone.toZoneId()).toInstant().toEpochMilli();
             long from = SystemClock.uptimeMillis();
             backend.clockRounds.clock = () -> time + SystemClock.uptimeMillis() - from;
         } else if (step.startsWith("type:")) {

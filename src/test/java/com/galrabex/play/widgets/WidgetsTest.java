@@ -712,10 +712,6 @@ public class WidgetsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /**
-     * Exchange from home's task centre: an exchange the backend grants opens the success dialog
-     * with its message and red gold; confirm closes it.
-     */
     /** The exchange page's red bags, as a data file holds them: bag n sells for n * 1000 coins. */
     public void redBags() {
         for (int id = 1; id <= 3; id++) {
@@ -723,6 +719,10 @@ public class WidgetsTest {
         }
     }
 
+    /**
+     * Exchange from home's task centre: an exchange the backend grants opens the success dialog
+     * with its message and red gold; confirm closes it.
+     */
     @Test
     public void taskCentreExchangeShowsTheSuccess() throws Exception {
         UserBean bean = AppRun.signIn(backend, MOBILE);
