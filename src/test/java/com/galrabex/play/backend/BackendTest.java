@@ -76,7 +76,8 @@ public class BackendTest {
 
     /**
      * A signed-in start: the splash loads the config and the channel's settings and renews the
-     * session; each request carries the common parameters, the signed-in one its sign.
+     * session; each request carries the common parameters (the app's version among them), the
+     * signed-in one its sign.
      */
     @Test
     public void splashLoadsConfigAndChannelAndRenewsTheSignedSession() throws Exception {
@@ -87,6 +88,7 @@ public class BackendTest {
         assertEquals("GET", config.method);
         assertEquals("2", config.params.get("ctype"));
         assertEquals(String.valueOf(Build.VERSION.SDK_INT), config.params.get("osversion"));
+        assertEquals(String.valueOf(AppUtils.getLocalVersion()), config.params.get("cversion"));
         assertEquals(config.params.get("channel"), SPUtils.getInstance().getObject("sp_config_json", ConfigJson.class).m1);
         assertEquals(1, SPUtils.getInstance().getObject("sp_channel_config", ChannelConfig.class).getMoneynav_show());
 

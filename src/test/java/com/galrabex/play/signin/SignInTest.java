@@ -14,11 +14,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.galrabex.play.common.data.model.SmallGameBean;
 import com.galrabex.play.common.data.repository.QQRepository;
 import com.galrabex.play.common.router.SchemeFilterActivity;
 import com.galrabex.play.common.util.BaseQQUIListener;
 import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.start.AppRun;
+import com.galrabex.play.ui.game.activity.GameActivity;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.ui.login.activity.LoginActivity;
 import com.galrabex.play.ui.login.activity.PhoneLoginActivity;
@@ -50,6 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountManagerBinding2;
+import unnamed.MiniGameJumper;
 
 /**
  * Sign-in from the app's start: phone and WeChat login, binding, sign-out, the login route guard;
@@ -160,7 +163,13 @@ public class SignInTest {
         phone.commonDialog.mBinding.btnCommonConfirm.performClick();
         assertEquals("com.tencent.mm", AppRun.nextStarted().getComponent().getPackageName());
         weChatAnswers(true, "wx-bind-1");
-        AppRun.start(AppRun.nextStarted(), MainActivity.class);
+        MainActivity main = AppRun.start(AppRun.nextStarted(), MainActivity.class);
+        // a native game tapped on the main screen opens the game alone, not the main screen again
+        SmallGameBean game = new SmallGameBean();
+        game.setGameNo("g1");
+        MiniGameJumper.miniGameJump(main, game, true, false);
+        assertEquals(GameActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
         BackendServer.User user = backend.users.get(UserUtils.getUserId());
         assertEquals(MOBILE, user.mobile);
         assertEquals("wx-bind-1", user.wxCode);

@@ -174,6 +174,8 @@ public class  AppDevice {
             AppConfig.ACTIONBAR_HEIGHT = ScreenUtils.dip2px(70);
         }
 
+        AppConfig.version = AppUtils.getLocalVersion();
+        AppConfig.versionName = AppUtils.getLocalVersionName();
         AppConfig.channel = AppUtils.getChannel();
         AppConfig.phoneType = AppUtils.getPhoneModel();
         AppConfig.CPU_ABI = AppUtils.getCpuAbi();

@@ -14,6 +14,7 @@ import com.galrabex.play.common.common.base.BaseActivity;
 import com.galrabex.play.common.data.model.UpdateBean;
 import com.galrabex.play.common.enums.MainTabType;
 import com.galrabex.play.common.server.DownLoadService;
+import com.galrabex.play.common.third.ys.YSDKManger;
 import com.galrabex.play.common.util.AppUtils;
 import com.galrabex.play.ui.main.vm.MainVM;
 import com.galrabex.play.widgets.dialog.UpdateDialog;
@@ -51,6 +52,7 @@ public class MainActivity extends BaseActivity<MainVM, MainFragmentBindingBase> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        YSDKManger.initAndSetupCallback(this);
         mBinding.setVm(mViewModel);
         mBinding.setIsLoggedIn(isLogin());
         mViewModel.tabPosition.observe(this, new Observer<Integer>() {
