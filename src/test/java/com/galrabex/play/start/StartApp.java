@@ -6,8 +6,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -25,6 +27,10 @@ import com.galrabex.play.stub.adsdk.AdServerStub;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.stub.cmgame.GameServiceStub;
 import com.galrabex.play.stub.taskwall.TaskWallServer;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,15 +62,18 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in servers start first and the app is pointed at them; then Robolectric creates the
  * application the manifest names, this launches the manifest's launcher activity, runs the main
  * looper, follows every activity the screens start, and prints each screen reached (activity,
- * visible texts, its dialogs and popups, toast) and writes a PNG of it to target/start/.
+ * visible texts, its dialogs and popups, toast) and writes a PNG of it to target/start/. The
+ * activities go through their lifecycle as on Android (see {@link #start} and {@link #close}).
  * <p>
- * Data: {@code -Dstart.data=<file>}, the stand-ins' content (see {@link StartData}).
+ * Data: {@code -Dstart.data=<file>}, the stand-ins' content and the apps installed on the device
+ * (see {@link StartData}).
  * <p>
  * Input: {@code -Dstart.input="step;step;..."}, each step one of {@code type:<view id>=<text>},
  * {@code click:<visible text or view id>} (pressing the nearest clickable view that holds it;
  * {@code click:<name>*N} taps it N times, 300 ms of app time apart),
  * {@code swipe:<pager view id>} (to its next page), {@code back}, {@code wait:<seconds>},
- * {@code clock:<yyyy-MM-dd HH:mm>} (the backend's time, China's). A step runs on the top window
+ * {@code clock:<yyyy-MM-dd HH:mm>} (the backend's time, China's), {@code wechat:agree=<code>} or
+ * {@code wechat:decline} (WeChat's answer to the app's last sign-in request). A step runs on the top window
  * showing (the top activity's last dialog or popup, else the activity) once the app has settled;
  * a click finds its view on a window beneath when the top one lacks it.
  * <p>
@@ -87,10 +96,15 @@ public class StartApp {
     public int callsShown;
     public final Map<String, String> smsShown = new HashMap<>();
     public String sms = "";
+    /** The apps installed on the device beside this one (the data's device.installed). */
+    public static List<?> installed;
+    /** The last screen of another app that the app opened (WeChat's sign-in request). */
+    public Intent outside;
 
     @BeforeClass
     public static void startServers() throws Exception {
         Map<String, Object> data = StartData.read();
+        installed = (List<?>) StartData.map(data.get("device")).getOrDefault("installed", List.of());
         backend = new BackendServer();
         backend.load(StartData.map(data.get("backend")));
         backend.start();
@@ -109,6 +123,11 @@ public class StartApp {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        for (Object name : installed) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = (String) name;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity top = start(launch);
         top = follow(top);
@@ -128,28 +147,35 @@ public class StartApp {
         for (int i = 0; i < MAX_SCREENS; i++) {
             settle(3);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null && top != null && top.isFinishing()) {
+                // what the screen that comes back does on its return settles too
+                top = close();
+                continue;
+            }
             if (next == null) {
                 break;
             }
-            if (next.getComponent() == null) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 top = answer(top, next);
             } else {
                 top = start(next);
             }
-        }
-        while (top != null && top.isFinishing() && !controllers.isEmpty()) {
-            controllers.remove(controllers.size() - 1);
-            top = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1).get();
         }
         report(top);
         return top;
     }
 
     /**
-     * An intent outside the app: a permission request is answered as a user who grants it; any
+     * An intent outside the app: another app's screen (WeChat's sign-in) is printed and kept for
+     * the step that answers it; a permission request is answered as a user who grants it; any
      * other is printed and left.
      */
     public Activity answer(Activity top, Intent intent) {
+        if (intent.getComponent() != null) {
+            System.out.println("outside the app: " + intent.getComponent().getPackageName());
+            outside = intent;
+            return top;
+        }
         ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
         if (request == null) {
             System.out.println("outside the app: " + intent.getAction());
@@ -162,12 +188,47 @@ public class StartApp {
         return top;
     }
 
+    /**
+     * Starts the activity as Android does: the screen beneath pauses, the new one is created,
+     * started and resumed, then the one beneath stops; finished screens beneath are destroyed.
+     */
     public Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> beneath = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
+        if (beneath != null) {
+            beneath.pause();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
+        if (beneath != null) {
+            beneath.stop();
+        }
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(controllers)) {
+            if (screen != controller && screen.get().isFinishing()) {
+                controllers.remove(screen);
+                screen.destroy();
+            }
+        }
         System.out.println("started: " + type.getName());
         return controller.get();
+    }
+
+    /**
+     * The finished top screen closes as Android closes it: it pauses, the screen beneath restarts
+     * and resumes, then the finished one stops and is destroyed. Returns the screen now on top.
+     */
+    public Activity close() {
+        ActivityController<? extends Activity> finished = controllers.remove(controllers.size() - 1);
+        finished.pause();
+        while (!controllers.isEmpty() && controllers.get(controllers.size() - 1).get().isFinishing()) {
+            controllers.remove(controllers.size() - 1).destroy();
+        }
+        ActivityController<? extends Activity> beneath = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
+        if (beneath != null) {
+            beneath.restart().resume();
+        }
+        finished.stop().destroy();
+        return beneath == null ? null : beneath.get();
     }
 
     /** Runs the main looper and lets the app's background work finish, for about the given seconds of app time. */
@@ -197,6 +258,31 @@ public class StartApp {
             long time = LocalDateTime.parse(step.substring(6), CLOCK).atZone(backend.clockRounds.zone.toZoneId()).toInstant().toEpochMilli();
             long from = SystemClock.uptimeMillis();
             backend.clockRounds.clock = () -> time + SystemClock.uptimeMillis() - from;
+        } else if (step.startsWith("wechat:") && (outside == null || outside.getIntExtra("_wxapi_command_type", 0) != ConstantsAPI.COMMAND_SENDAUTH)) {
+            System.out.println("  no WeChat sign-in request");
+        } else if (step.startsWith("wechat:")) {
+            // WeChat answers its sign-in request as WeChat does: wechat:agree=<code> (the WeChat
+            // account's code, as the backend's users hold it in wxCode) or wechat:decline, sent
+            // from WeChat to the app's <package>.wxapi.WXEntryActivity
+            SendAuth.Req request = new SendAuth.Req(outside.getExtras());
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.errCode = step.startsWith("wechat:agree=") ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_AUTH_DENIED;
+            resp.code = step.startsWith("wechat:agree=") ? step.substring(13) : null;
+            resp.state = request.state;
+            resp.transaction = request.transaction;
+            MMessageActV2.Args args = new MMessageActV2.Args();
+            args.targetPkgName = top.getPackageName();
+            args.content = outside.getStringExtra("_mmessage_content");
+            args.bundle = new Bundle();
+            resp.toBundle(args.bundle);
+            args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+            MMessageActV2.send(new ContextWrapper(top.getApplicationContext()) {
+                @Override
+                public String getPackageName() {
+                    return "com.tencent.mm";
+                }
+            }, args);
+            outside = null;
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             // {sms}: the code in the last SMS the backend sent, as the user reads it on the phone
@@ -317,6 +403,9 @@ public class StartApp {
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        } else if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            // a toast with its own view (the task wall's): the texts on it
+            System.out.println("  toast: " + String.join(" ", texts(ShadowToast.getLatestToast().getView(), new ArrayList<>())));
         }
         for (; callsShown < backend.calls.size(); callsShown++) {
             BackendServer.Call call = backend.calls.get(callsShown);
@@ -333,7 +422,8 @@ public class StartApp {
     }
 
     public List<String> texts(View view, List<String> texts) {
-        if (!view.isShown()) {
+        // each view's own visibility, from the window's root down (a toast's view is on no window)
+        if (view.getVisibility() != View.VISIBLE) {
             return texts;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
