@@ -464,8 +464,8 @@ public class WidgetsTest {
         dialog.show();
         dialog.mBinding.executePendingBindings();
         assertEquals("5 yuan phone credit", dialog.mBinding.tvTitle.getText().toString());
-        assertEquals("Costs 120 active points", dialog.mBinding.tvPrice.getText().toString());
-        assertEquals("You have 150 active points", dialog.mBinding.tvMyActive.getText().toString());
+        assertEquals("需120活跃值", dialog.mBinding.tvPrice.getText().toString());
+        assertEquals("我的活跃值：150", dialog.mBinding.tvMyActive.getText().toString());
 
         dialog.mBinding.confirmButton.performClick();
         assertSame(bean, calls.get(0));
@@ -540,7 +540,7 @@ public class WidgetsTest {
         list.measure(0, 0);
         list.layout(0, 0, 600, 800);
         LayoutCouponDialogItemBinding item = DataBindingUtil.getBinding(list.getChildAt(0));
-        assertEquals("500 coins", item.tvGold.getText().toString());
+        assertEquals("500游币", item.tvGold.getText().toString());
         couponDialog.mBinding.closeButton.performClick();
         assertFalse(couponDialog.isShowing());
     }
@@ -873,7 +873,7 @@ public class WidgetsTest {
 
         ClockAwardDialog award = clock.awardDialog;
         assertTrue(award.isShowing());
-        assertEquals("+1100 coins", award.mBinding.funGoldView.getText().toString());
+        assertEquals("+1100游币", award.mBinding.funGoldView.getText().toString());
         award.mBinding.confirmButton.performClick();
         assertFalse(award.isShowing());
 
