@@ -30,8 +30,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * {@code BaseEntity} ({@code result} 1000 = success, {@code msg}, {@code info}) computed from the
  * request: an SMS code is made on send and checked on login, a mobile login makes a user with a
  * session key, calls that carry {@code userid}/{@code appsign} are refused (9002) unless appsign is
- * the MD5 of the user id and that session key, sign-in and exchange change the user's coins,
- * draw cash orders are recorded, VIP orders stay unpaid unless {@link #pay} is called.
+ * the MD5 of the user id and that session key, sign-in changes the user's coins and a red bag
+ * exchange his active value, draw cash orders are recorded, VIP orders stay unpaid unless
+ * {@link #pay} is called.
  * {@link #start()} sets the system property {@value #URL_PROPERTY} that points the app at it.
  */
 public class BackendServer {
@@ -60,7 +61,11 @@ public class BackendServer {
         public boolean vip;
         public boolean signedToday;
         public String gameAccount;
+        /** The about page's WeChat auto check-in switch: 1 on. */
+        public int autoAccount;
         public String wxCode;
+        /** The WeChat account's nickname, the account page's WeChat row. */
+        public String wxName;
         public boolean dailyRewarded;
         public int adClicks;
         public int signDays;
@@ -97,7 +102,7 @@ public class BackendServer {
     }
 
     public final List<Call> calls = new CopyOnWriteArrayList<>();
-    /** The newest release the version check announces over the caller's own version (empty: none). */
+    /** The newest release the version check announces to an app whose cversion is below its versioncode (empty: none). */
     public final Map<String, Object> release = Collections.synchronizedMap(new HashMap<>());
     public final Map<String, String> smsCodes = Collections.synchronizedMap(new HashMap<>());
     public final Map<Long, User> users = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -386,7 +391,9 @@ public class BackendServer {
                 info.put("update_mode", 0);
                 info.put("tkupdate_mode", 0);
                 info.put("tinkerid", p.getOrDefault("tinkerid", "0"));
-                info.putAll(release); // a release or patch a test published: version, notes, modes, download
+                if (Long.parseLong(version) < ((Number) release.getOrDefault("versioncode", 0)).longValue()) {
+                    info.putAll(release); // a release or patch a test published: version, notes, modes, download
+                }
                 return entity(OK, "ok", info);
             }
             case "/app/pub/config/getConfigJson": {
@@ -495,6 +502,14 @@ public class BackendServer {
             }
             case "/app/user/game/account/add":
                 user.gameAccount = p.get("accountinfo");
+                return entity(OK, "ok", "");
+            case "/app/user/wx/show/autoaccount": { // the about page's WeChat auto check-in switch
+                Map<String, Object> info = new HashMap<>();
+                info.put("autoAccount", user.autoAccount);
+                return entity(OK, "ok", info);
+            }
+            case "/app/user/wx/update/autoaccount":
+                user.autoAccount = Integer.parseInt(p.get("state"));
                 return entity(OK, "ok", "");
             case "/app/task/index/info": {
                 Map<String, Object> info = new HashMap<>();
@@ -608,6 +623,9 @@ public class BackendServer {
                 info.put("iswx", user.wxCode != null ? 1 : 0);
                 info.put("isinv", pages(user).containsKey("inviter") ? 1 : 0);
                 info.put("invitecode", String.valueOf(user.userid));
+                info.put("inviterid", pages(user).containsKey("inviter") ? String.valueOf(pages(user).get("inviter")) : null);
+                info.put("mobile", user.mobile);
+                info.put("wxname", user.wxName);
                 return entity(OK, "ok", info);
             }
             case "/app/user/level/info": {
@@ -692,7 +710,7 @@ public class BackendServer {
                 if (cost <= 0 || cost > user.gold) {
                     return entity(NO_COINS, "金币不足", null);
                 }
-                String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+                String today = day(0).toString();
                 for (Map<String, Object> done : user.cashOrders) {
                     if (String.valueOf(done.get("createtime")).startsWith(today)) {
                         return entity(2063, "每天只能提现一次，明天再来吧", "");
@@ -706,8 +724,8 @@ public class BackendServer {
                 order.put("pkid", ids.incrementAndGet());
                 order.put("cashrmb", rmb);
                 order.put("cashgold", cost);
-                order.put("cashtypestr", "1".equals(p.get("type")) ? "支付宝提现" : "微信提现");
-                order.put("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                order.put("cashtypestr", "0".equals(p.get("type")) ? "支付宝提现" : "微信提现");
+                order.put("createtime", java.time.Instant.ofEpochMilli(clockRounds.clock.getAsLong()).atZone(clockRounds.zone.toZoneId()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 order.put("remark", "审核中");
                 user.cashOrders.add(order);
                 return entity(OK, "提交成功", "");
@@ -718,11 +736,13 @@ public class BackendServer {
                 return entity(OK, "ok", info);
             }
             case "/app/exchange/config/list": {
-                // widgets: the red bags the exchange page offers (redBags), each sold for its coin_num.
+                // widgets: the red bags the exchange page offers (redBags), each sold for its
+                // active_num of the user's active value while its stock (last_num) lasts.
                 List<Map<String, Object>> bags = new ArrayList<>();
+                int active = (int) weekly(user, false).get("week_gold");
                 for (Map<String, Object> held : redBags) {
                     Map<String, Object> bag = new HashMap<>(held);
-                    bag.put("isexchange", user.gold >= ((Number) held.get("coin_num")).longValue() ? 1 : 0);
+                    bag.put("isexchange", active >= ((Number) held.get("active_num")).intValue() && ((Number) held.get("last_num")).intValue() > 0 ? 1 : 0);
                     bags.add(bag);
                 }
                 Map<String, Object> info = new HashMap<>();
@@ -753,10 +773,17 @@ public class BackendServer {
                     return entity(UNKNOWN, "没有这个红包", null);
                 }
                 long cost = ((Number) bag.get("coin_num")).longValue();
-                if (cost > user.gold) {
-                    return entity(NO_COINS, "金币不足", null);
+                int price = ((Number) bag.get("active_num")).intValue();
+                synchronized (redBags) {
+                    if (((Number) bag.get("last_num")).intValue() <= 0) {
+                        return entity(1006, "红包已兑完", null);
+                    }
+                    if (price > (int) weekly(user, false).get("week_gold")) {
+                        return entity(NO_COINS, "活跃值不足", null);
+                    }
+                    activeSpent.merge(user.userid + ":" + periodNo(), price, Integer::sum);
+                    bag.put("last_num", ((Number) bag.get("last_num")).intValue() - 1);
                 }
-                user.gold -= cost;
                 Map<String, Object> record = new HashMap<>();
                 record.put("id", p.get("id"));
                 record.put("gold", cost);
@@ -971,7 +998,7 @@ public class BackendServer {
             case "/app/msg/Notice/list":
                 return entity(OK, "ok", new ArrayList<>(systemNotices));
             // main
-            // Daily tasks: sign in, and click 3 ads; all done makes the day's reward claimable once.
+            // Daily tasks (dailyTasks): all done makes the day's reward claimable once.
             case "/app/task/day/info": {
                 List<Map<String, Object>> tasks = dailyTasks(user);
                 int done = 0;
@@ -1243,6 +1270,8 @@ public class BackendServer {
     public static final int DAILY_GOLD = 50;
     /** Weekly claims: "userid:periodno" to task id and the gold it gave. */
     public final Map<String, Map<Integer, Integer>> weekClaims = Collections.synchronizedMap(new HashMap<>());
+    /** The active value (the weekly rewards claimed) each "userid:periodno" spent on red bags. */
+    public final Map<String, Integer> activeSpent = new ConcurrentHashMap<>();
     /** Offers a random task draws from (RandomGame fields: adid, adname, showmoney, unit, introList). */
     public final List<Map<String, Object>> cpaOffers = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> cplOffers = new CopyOnWriteArrayList<>();
@@ -1258,40 +1287,49 @@ public class BackendServer {
     /** Draws so far, by user id and path. */
     public final Map<String, Integer> randomDraws = Collections.synchronizedMap(new HashMap<>());
 
-    private static Map<String, Object> task(int id, int type, String desc, int done, int max, int state, int gold, int nav) {
-        Map<String, Object> task = new HashMap<>();
-        task.put("task_id", id);
+    /**
+     * The daily and weekly tasks (task_id, task_desc, max_count, week_gold: the reward, nav_link),
+     * each counting the User field its "counts" names (signedToday, adClicks, signDays...).
+     */
+    public final List<Map<String, Object>> dailyTasks = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> weeklyTasks = new CopyOnWriteArrayList<>();
+
+    private static Map<String, Object> task(Map<String, Object> held, int type, User user, boolean claimed) {
+        Map<String, Object> task = new HashMap<>(held);
+        int max = ((Number) held.get("max_count")).intValue();
+        int done;
+        try {
+            Object count = User.class.getField(String.valueOf(task.remove("counts"))).get(user);
+            done = count instanceof Boolean ? ((Boolean) count ? 1 : 0) : ((Number) count).intValue();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no such count " + held.get("counts"), e);
+        }
+        task.put("task_id", ((Number) held.get("task_id")).intValue());
         task.put("task_type", type);
-        task.put("task_desc", desc);
         task.put("suc_count", Math.min(done, max));
-        task.put("max_count", max);
-        task.put("state", state);
-        task.put("week_gold", gold);
-        task.put("nav_link", nav);
+        task.put("state", claimed ? 2 : done >= max ? 1 : 0);
+        task.put("week_gold", ((Number) held.getOrDefault("week_gold", 0)).intValue());
         return task;
     }
 
-    private static List<Map<String, Object>> dailyTasks(User user) {
+    private List<Map<String, Object>> dailyTasks(User user) {
         List<Map<String, Object>> tasks = new ArrayList<>();
-        tasks.add(task(1, 1, "每日签到", user.signedToday ? 1 : 0, 1, user.signedToday ? 1 : 0, 0, 8));
-        tasks.add(task(2, 1, "点击广告3次", user.adClicks, 3, user.adClicks >= 3 ? 1 : 0, 0, 2));
+        for (Map<String, Object> held : dailyTasks) {
+            tasks.add(task(held, 1, user, false));
+        }
         return tasks;
     }
 
-    static int periodNo() {
+    public static int periodNo() {
         java.time.LocalDate today = java.time.LocalDate.now();
         return today.getYear() * 100 + today.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR);
     }
 
     private List<Map<String, Object>> weeklyTasks(User user) {
         Map<Integer, Integer> claimed = weekClaims.getOrDefault(user.userid + ":" + periodNo(), Collections.emptyMap());
-        int[][] rules = {{1, user.signDays, 3, 100}, {2, user.adClicks, 5, 60}};
-        String[] names = {"本周签到3天", "本周点击广告5次"};
         List<Map<String, Object>> tasks = new ArrayList<>();
-        for (int i = 0; i < rules.length; i++) {
-            int[] r = rules[i];
-            int state = claimed.containsKey(r[0]) ? 2 : r[1] >= r[2] ? 1 : 0;
-            tasks.add(task(r[0], 2, names[i], r[1], r[2], state, r[3], r[0]));
+        for (Map<String, Object> held : weeklyTasks) {
+            tasks.add(task(held, 2, user, claimed.containsKey(((Number) held.get("task_id")).intValue())));
         }
         return tasks;
     }
@@ -1304,7 +1342,7 @@ public class BackendServer {
         java.time.LocalDateTime now = java.time.LocalDateTime.now();
         java.time.LocalDateTime end = now.toLocalDate().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).atStartOfDay();
         Map<String, Object> info = new HashMap<>();
-        info.put("week_gold", gold);
+        info.put("week_gold", gold - activeSpent.getOrDefault(user.userid + ":" + periodNo(), 0));
         info.put("periodno", periodNo());
         info.put("show_msg", "本周已领" + gold + "金币");
         info.put("difftime", java.time.Duration.between(now, end).getSeconds());
@@ -1319,7 +1357,7 @@ public class BackendServer {
         return userPages.computeIfAbsent(user.userid, id -> Collections.synchronizedMap(new HashMap<>()));
     }
 
-    /** Red gold: what the coin exchanges gave (coins / 10000), less what video exchanges spent. */
+    /** Red gold: what the red bag exchanges gave (coin_num / 10000), less what video exchanges spent. */
     private double redGold(User user) {
         double earned = 0;
         for (Map<String, Object> record : user.exchanges) {
@@ -1338,9 +1376,12 @@ public class BackendServer {
         }
     }
 
-    private static List<Map<String, Object>> drawConfigs(int cashType) {
+    /** The draw cash amounts (yuan) offered on both tabs. */
+    public final List<Number> drawAmounts = new CopyOnWriteArrayList<>();
+
+    private List<Map<String, Object>> drawConfigs(int cashType) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (double rmb : new double[]{0.3, 1, 5}) {
+        for (double rmb : drawAmounts.stream().mapToDouble(Number::doubleValue).toArray()) {
             Map<String, Object> config = new HashMap<>();
             config.put("rmb", rmb);
             config.put("fun_gold", Math.round(rmb * 10000));
@@ -1418,7 +1459,7 @@ public class BackendServer {
         Map<String, Object> info = new HashMap<>();
         info.put("userid", user.userid);
         info.put("sessionKey", user.sessionKey);
-        info.put("iswx", 0);
+        info.put("iswx", user.wxCode != null ? 1 : 0);
         return info;
     }
 

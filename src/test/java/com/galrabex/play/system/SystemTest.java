@@ -157,6 +157,28 @@ public class SystemTest {
         assertEquals("0", device.mViewModel.tinkerId.get());
     }
 
+    /** The about page's WeChat auto check-in switch, turned on, is kept: the next visit shows it on. */
+    @Test
+    public void aboutPageKeepsTheAutoCheckInSwitch() throws Exception {
+        Map<String, Object> item = new HashMap<>();
+        item.put("title", "about");
+        item.put("nav_type", 0);
+        item.put("nav_link", "12");
+        server.indexLists.put("1", Collections.singletonList(item));
+        MyFragment my = openMyTab(new UserBean[1]);
+        RecyclerView menu = my.getView().findViewById(R.id.rv_my_list);
+        waitFor(() -> menu.getChildCount() == 1);
+        AboutUsActivity about = open(menu.getChildAt(0)::performClick, AboutUsActivity.class);
+        waitFor(() -> server.lastCall("/app/user/wx/show/autoaccount") != null && server.lastCall("/app/user/wx/show/autoaccount").answer != null);
+        ((AboutUsBinding) about.mBinding).autoAccountSwitch.performClick();
+        waitFor(() -> about.mViewModel.autoAccountEnabled.get());
+
+        AboutUsActivity again = open(menu.getChildAt(0)::performClick, AboutUsActivity.class);
+        waitFor(() -> again.mViewModel.autoAccountEnabled.get());
+        again.mBinding.executePendingBindings();
+        assertTrue(((AboutUsBinding) again.mBinding).autoAccountSwitch.isSelected());
+    }
+
     /** Feedback from the my tab: an empty text is stopped, a text reaches the backend, then the result page. */
     @Test
     public void feedbackIsSentAndTheResultPageShown() throws Exception {
@@ -255,6 +277,7 @@ public class SystemTest {
      */
     @Test
     public void failedPatchResultIsRecordedUnderTheOfferedPatchId() throws Exception {
+        server.release.put("versioncode", 2);
         server.release.put("tkupdate_mode", 3);
         server.release.put("tinkerid", "7");
         AppRun.signIn(server, "13900000023");
@@ -332,6 +355,7 @@ public class SystemTest {
      */
     @Test
     public void forcedUpdateIsDownloadedBySystemAndInstalled() throws Exception {
+        server.release.put("versioncode", 2);
         server.release.put("update_mode", 1);
         server.release.put("download", server.url() + "files/play.apk");
         byte[] apk = "not really an apk".getBytes(StandardCharsets.UTF_8);

@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -134,6 +135,7 @@ public class UserPagesATest {
         BackendServer.User user = server.users.get(UserUtils.getUserBean().userid);
         user.wxCode = "wx";
         user.gold = 2000;
+        server.drawAmounts.add(0.3);
         DrawCashActivity draw = openDrawCash(my);
 
         draw.mViewModel.eventCommand.execute();
@@ -179,8 +181,7 @@ public class UserPagesATest {
     public void exchangeRefusesMoreThanTheBalance() throws Exception {
         openMyTab("13800000013");
         BackendServer.User user = server.users.get(UserUtils.getUserBean().userid);
-        user.gold = 20000;
-        server.redBags.add(Map.of("id", 10, "exchange_title", "1.0元", "coin_num", 10000));
+        server.redBags.add(new HashMap<>(Map.of("id", 10, "exchange_title", "1.0元", "coin_num", 10000, "active_num", 0, "last_num", 1)));
         api.exchangeNow(user.userid, 10, MD5Utils.md5(user.userid + user.sessionKey)).blockingFirst();
         WatchVideoActivity videos = open(AccountNavigator::jumpWatchVideo, WatchVideoActivity.class);
         ExchangeActivity exchange = open(videos.mViewModel.exchangeCommand::execute, ExchangeActivity.class);

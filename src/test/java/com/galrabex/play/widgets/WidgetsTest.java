@@ -567,6 +567,7 @@ public class WidgetsTest {
     @Test
     public void mainScreenOffersTheAnnouncedUpdate() throws Exception {
         AppRun.signIn(backend, MOBILE);
+        backend.release.put("versioncode", 2);
         backend.release.put("version", "9.9.9");
         backend.release.put("remark", "Faster sign-in");
         backend.release.put("update_mode", 2);
@@ -629,8 +630,11 @@ public class WidgetsTest {
         BackendServer.User user = backend.users.get(bean.getUserid());
         user.wxCode = "wx";
         user.gold = 40000;
+        backend.drawAmounts.add(0.3);
         Map<String, Object> order = new HashMap<>();
-        order.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        SimpleDateFormat china = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        china.setTimeZone(backend.clockRounds.zone);
+        order.put("createtime", china.format(new Date()));
         user.cashOrders.add(order);
         Map<String, Object> alipay = new HashMap<>();
         alipay.put("isbind", 1);
@@ -712,10 +716,10 @@ public class WidgetsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** The exchange page's red bags, as a data file holds them: bag n sells for n * 1000 coins. */
+    /** The exchange page's red bags, as a data file holds them: bag n gives n * 1000 coins for n * 10 active value. */
     public void redBags() {
         for (int id = 1; id <= 3; id++) {
-            backend.redBags.add(Map.of("id", id, "exchange_title", id / 10.0 + "元", "coin_num", id * 1000));
+            backend.redBags.add(new HashMap<>(Map.of("id", id, "exchange_title", id / 10.0 + "元", "coin_num", id * 1000, "active_num", id * 10, "last_num", 5)));
         }
     }
 
@@ -726,7 +730,7 @@ public class WidgetsTest {
     @Test
     public void taskCentreExchangeShowsTheSuccess() throws Exception {
         UserBean bean = AppRun.signIn(backend, MOBILE);
-        backend.users.get(bean.getUserid()).gold = 5000;
+        backend.weekClaims.put(bean.getUserid() + ":" + BackendServer.periodNo(), new HashMap<>(Map.of(1, 100)));
         redBags();
         HomeFragment home = settle(AppRun.startSignedIn());
         home.mBinding.ivTopEntry.performClick();
@@ -744,7 +748,8 @@ public class WidgetsTest {
         dialog.mBinding.executePendingBindings();
         assertEquals("兑换成功", dialog.mBinding.tvMsg.getText().toString());
         assertEquals("0.2", dialog.mBinding.tvGold.getText().toString());
-        assertEquals(3000, backend.users.get(bean.getUserid()).gold);
+        assertEquals(20, (int) backend.activeSpent.get(bean.getUserid() + ":" + BackendServer.periodNo()));
+        assertEquals(4, backend.redBags.get(1).get("last_num"));
         dialog.mBinding.btnConfirm.performClick();
         assertFalse(dialog.isShowing());
     }

@@ -77,6 +77,10 @@ public class MainTabsTest {
         if (server == null) {
             server = new BackendServer();
             server.start();
+            server.dailyTasks.add(Map.of("task_id", 1, "task_desc", "每日签到", "counts", "signedToday", "max_count", 1, "nav_link", 8));
+            server.dailyTasks.add(Map.of("task_id", 2, "task_desc", "点击广告3次", "counts", "adClicks", "max_count", 3, "nav_link", 2));
+            server.weeklyTasks.add(Map.of("task_id", 1, "task_desc", "本周签到3天", "counts", "signDays", "max_count", 3, "week_gold", 100, "nav_link", 1));
+            server.weeklyTasks.add(Map.of("task_id", 2, "task_desc", "本周点击广告5次", "counts", "adClicks", "max_count", 5, "week_gold", 60, "nav_link", 2));
         }
         server.calls.clear();
         server.indexLists.clear();
