@@ -725,7 +725,7 @@ public class BackendServer {
                 order.put("cashrmb", rmb);
                 order.put("cashgold", cost);
                 order.put("cashtypestr", "0".equals(p.get("type")) ? "支付宝提现" : "微信提现");
-                order.put("createtime", java.time.Instant.ofEpochMilli(clockRounds.clock.getAsLong()).atZone(clockRounds.zone.toZoneId()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                order.put("createtime", now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 order.put("remark", "审核中");
                 user.cashOrders.add(order);
                 return entity(OK, "提交成功", "");
@@ -1234,8 +1234,13 @@ public class BackendServer {
     public static final int LEVEL_VITALITY = 10000;
 
     /** The server's day (the clock rounds' clock and zone), offset days from today. */
+    /** The backend's time now, in China's zone, as the clock rounds keep it. */
+    private java.time.ZonedDateTime now() {
+        return java.time.Instant.ofEpochMilli(clockRounds.clock.getAsLong()).atZone(clockRounds.zone.toZoneId());
+    }
+
     private java.time.LocalDate day(long offset) {
-        return java.time.Instant.ofEpochMilli(clockRounds.clock.getAsLong()).atZone(clockRounds.zone.toZoneId()).toLocalDate().plusDays(offset);
+        return now().toLocalDate().plusDays(offset);
     }
 
     /** Coins the user earned: his balance, today's coins and the day's history. */
@@ -1381,7 +1386,8 @@ public class BackendServer {
 
     private List<Map<String, Object>> drawConfigs(int cashType) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (double rmb : drawAmounts.stream().mapToDouble(Number::doubleValue).toArray()) {
+        for (Number amount : drawAmounts) {
+            double rmb = amount.doubleValue();
             Map<String, Object> config = new HashMap<>();
             config.put("rmb", rmb);
             config.put("fun_gold", Math.round(rmb * 10000));

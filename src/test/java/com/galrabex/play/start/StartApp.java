@@ -265,9 +265,10 @@ public class StartApp {
             // account's code, as the backend's users hold it in wxCode) or wechat:decline, sent
             // from WeChat to the app's <package>.wxapi.WXEntryActivity
             SendAuth.Req request = new SendAuth.Req(outside.getExtras());
+            boolean agree = step.startsWith("wechat:agree=");
             SendAuth.Resp resp = new SendAuth.Resp();
-            resp.errCode = step.startsWith("wechat:agree=") ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_AUTH_DENIED;
-            resp.code = step.startsWith("wechat:agree=") ? step.substring(13) : null;
+            resp.errCode = agree ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_AUTH_DENIED;
+            resp.code = agree ? step.substring(13) : null;
             resp.state = request.state;
             resp.transaction = request.transaction;
             MMessageActV2.Args args = new MMessageActV2.Args();

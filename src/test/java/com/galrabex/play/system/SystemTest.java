@@ -119,12 +119,8 @@ public class SystemTest {
         return (MyFragment) main.fragments[3];
     }
 
-    /**
-     * About us from the my tab's menu item: the update check, cache clearing, and the hidden device
-     * page on the fourth of quick taps (300 ms apart) of the version text.
-     */
-    @Test
-    public void aboutPageChecksUpdateClearsCacheAndOpensDeviceInfo() throws Exception {
+    /** The my tab's menu, holding one item: about us (nav link 12). */
+    private RecyclerView myMenuWithAbout() throws Exception {
         Map<String, Object> item = new HashMap<>();
         item.put("title", "about");
         item.put("nav_type", 0);
@@ -133,6 +129,16 @@ public class SystemTest {
         MyFragment my = openMyTab(new UserBean[1]);
         RecyclerView menu = my.getView().findViewById(R.id.rv_my_list);
         waitFor(() -> menu.getChildCount() == 1);
+        return menu;
+    }
+
+    /**
+     * About us from the my tab's menu item: the update check, cache clearing, and the hidden device
+     * page on the fourth of quick taps (300 ms apart) of the version text.
+     */
+    @Test
+    public void aboutPageChecksUpdateClearsCacheAndOpensDeviceInfo() throws Exception {
+        RecyclerView menu = myMenuWithAbout();
         AboutUsActivity about = open(menu.getChildAt(0)::performClick, AboutUsActivity.class);
 
         about.mViewModel.checkUpdateCommand.execute();
@@ -160,14 +166,7 @@ public class SystemTest {
     /** The about page's WeChat auto check-in switch, turned on, is kept: the next visit shows it on. */
     @Test
     public void aboutPageKeepsTheAutoCheckInSwitch() throws Exception {
-        Map<String, Object> item = new HashMap<>();
-        item.put("title", "about");
-        item.put("nav_type", 0);
-        item.put("nav_link", "12");
-        server.indexLists.put("1", Collections.singletonList(item));
-        MyFragment my = openMyTab(new UserBean[1]);
-        RecyclerView menu = my.getView().findViewById(R.id.rv_my_list);
-        waitFor(() -> menu.getChildCount() == 1);
+        RecyclerView menu = myMenuWithAbout();
         AboutUsActivity about = open(menu.getChildAt(0)::performClick, AboutUsActivity.class);
         waitFor(() -> server.lastCall("/app/user/wx/show/autoaccount") != null && server.lastCall("/app/user/wx/show/autoaccount").answer != null);
         ((AboutUsBinding) about.mBinding).autoAccountSwitch.performClick();
