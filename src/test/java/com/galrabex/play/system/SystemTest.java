@@ -119,6 +119,11 @@ public class SystemTest {
         return (MyFragment) main.fragments[3];
     }
 
+    private boolean answered(String path) {
+        BackendServer.Call call = server.lastCall(path);
+        return call != null && call.answer != null;
+    }
+
     /** The my tab's menu, holding one item: about us (nav link 12). */
     private RecyclerView myMenuWithAbout() throws Exception {
         Map<String, Object> item = new HashMap<>();
@@ -168,9 +173,10 @@ public class SystemTest {
     public void aboutPageKeepsTheAutoCheckInSwitch() throws Exception {
         RecyclerView menu = myMenuWithAbout();
         AboutUsActivity about = open(menu.getChildAt(0)::performClick, AboutUsActivity.class);
-        waitFor(() -> server.lastCall("/app/user/wx/show/autoaccount") != null && server.lastCall("/app/user/wx/show/autoaccount").answer != null);
+        waitFor(() -> answered("/app/user/wx/show/autoaccount"));
         ((AboutUsBinding) about.mBinding).autoAccountSwitch.performClick();
-        waitFor(() -> about.mViewModel.autoAccountEnabled.get());
+        // the page may still take its first show's late answer, so the next visit shows what was kept
+        waitFor(() -> answered("/app/user/wx/update/autoaccount"));
 
         AboutUsActivity again = open(menu.getChildAt(0)::performClick, AboutUsActivity.class);
         waitFor(() -> again.mViewModel.autoAccountEnabled.get());
