@@ -1233,12 +1233,12 @@ public class BackendServer {
     public final java.util.Set<String> levelRewards = ConcurrentHashMap.newKeySet();
     public static final int LEVEL_VITALITY = 10000;
 
-    /** The server's day (the clock rounds' clock and zone), offset days from today. */
     /** The backend's time now, in China's zone, as the clock rounds keep it. */
     private java.time.ZonedDateTime now() {
         return java.time.Instant.ofEpochMilli(clockRounds.clock.getAsLong()).atZone(clockRounds.zone.toZoneId());
     }
 
+    /** The server's day (the clock rounds' clock and zone), offset days from today. */
     private java.time.LocalDate day(long offset) {
         return now().toLocalDate().plusDays(offset);
     }
