@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,9 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,8 +64,9 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in servers start first and the app is pointed at them; then Robolectric creates the
  * application the manifest names, this launches the manifest's launcher activity, runs the main
  * looper, follows every activity the screens start, and prints each screen reached (activity,
- * visible texts, its dialogs and popups, toast) and writes a PNG of it to target/start/. The
- * activities go through their lifecycle as on Android (see {@link #start} and {@link #close}).
+ * visible texts, its dialogs and popups, the toasts the step showed) and writes a PNG of it to
+ * target/start/. The activities go through their lifecycle as on Android (see {@link #start} and
+ * {@link #close}).
  * <p>
  * Data: {@code -Dstart.data=<file>}, the stand-ins' content and the apps installed on the device
  * (see {@link StartData}).
@@ -96,6 +99,8 @@ public class StartApp {
     public int callsShown;
     public final Map<String, String> smsShown = new HashMap<>();
     public String sms = "";
+    /** How many of the toasts shown have been printed. */
+    public int toastsShown;
     /** The apps installed on the device beside this one (the data's device.installed). */
     public static List<?> installed;
     /** The last screen of another app that the app opened (WeChat's sign-in request). */
@@ -402,11 +407,17 @@ public class StartApp {
                 System.out.println("  " + name + ": " + texts(window, new ArrayList<>()));
             }
         }
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
-        } else if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
-            // a toast with its own view (the task wall's): the texts on it
-            System.out.println("  toast: " + String.join(" ", texts(ShadowToast.getLatestToast().getView(), new ArrayList<>())));
+        // the toasts this step's run showed, each show once (the same toast shown again prints again)
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            Toast toast = toasts.get(toastsShown);
+            String text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+            if (text != null) {
+                System.out.println("  toast: " + text);
+            } else if (toast.getView() != null) {
+                // a toast with its own view (the task wall's): the texts on it
+                System.out.println("  toast: " + String.join(" ", texts(toast.getView(), new ArrayList<>())));
+            }
         }
         for (; callsShown < backend.calls.size(); callsShown++) {
             BackendServer.Call call = backend.calls.get(callsShown);
