@@ -17,8 +17,8 @@ import java.util.Map;
  * The start command's data file ({@code -Dstart.data=<file>}, example: {@code stubs/start-data.json}):
  * one JSON object with a section per stand-in ({@code backend}, {@code gameService}, {@code taskWall},
  * {@code ads}), each handed to that stand-in's {@code load}, and {@code device} ({@code installed}: the
- * other apps' packages on the device, which the start command installs). Whole numbers are read as longs (the app
- * formats counts and coins as integers), other numbers as doubles.
+ * other apps' packages on the device, which the start command installs). Whole numbers are read as
+ * longs (the app formats counts and coins as integers), other numbers as doubles.
  */
 public final class StartData {
 

@@ -76,9 +76,9 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code click:<name>*N} taps it N times, 300 ms of app time apart),
  * {@code swipe:<pager view id>} (to its next page), {@code back}, {@code wait:<seconds>},
  * {@code clock:<yyyy-MM-dd HH:mm>} (the backend's time, China's), {@code wechat:agree=<code>} or
- * {@code wechat:decline} (WeChat's answer to the app's last sign-in request). A step runs on the top window
- * showing (the top activity's last dialog or popup, else the activity) once the app has settled;
- * a click finds its view on a window beneath when the top one lacks it.
+ * {@code wechat:decline} (WeChat's answer to the app's last sign-in request). A step runs on the
+ * top window showing (the top activity's last dialog or popup, else the activity) once the app has
+ * settled; a click finds its view on a window beneath when the top one lacks it.
  * <p>
  * Not a test (surefire's default includes don't name it):
  * {@code mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.input=...}
