@@ -237,7 +237,7 @@ public class MacroReplacer implements Serializable {
         String time = h + ":" + mMod + ":" + sMod + "." + ms;
         this.params.put("__PLAY_PROGRESS__", time + "");
         this.params.put("__PLAY_CURRENT_TIME__", s + "");
-        this.params.put(" __PLAY_PROGRESS_MS__", playProgress + "");
+        this.params.put("__PLAY_PROGRESS_MS__", playProgress + "");
     }
 
     public void setPlayScene(int playScene) {
