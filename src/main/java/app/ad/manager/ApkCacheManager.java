@@ -61,14 +61,16 @@ public class ApkCacheManager {
         File temp = new File(cacheDir, cacheName + ".cacache");
         // 已经在下载队列里面
         if (cacheMap.containsKey(url)) {
-            // 重新登记等待队列
-            List<CallbackTask.ResultCallback<DownloadResult>> pendingCallbacks = new ArrayList<>();
-            cacheMap.put(url, pendingCallbacks);
+            // 已在等待队列中，直接返回
             return null;
         }
         // 删除临时文件
         if (temp.exists()) {
             temp.delete();
+        }
+        // 删除无效的缓存文件
+        if (downloadFile.exists()) {
+            downloadFile.delete();
         }
         // 添加下载任务到队列中
         List<CallbackTask.ResultCallback<DownloadResult>> pendingCallbacks = new ArrayList<>();
@@ -133,15 +135,18 @@ public class ApkCacheManager {
         File temp = new File(cacheDir, cacheName + ".cacache");
         // 已经在下载队列里面
         if (cacheMap.containsKey(url)) {
-            // 重新登记等待队列
-            List<CallbackTask.ResultCallback<DownloadResult>> pendingCallbacks = new ArrayList<>();
+            // 加入已有的等待队列
+            List<CallbackTask.ResultCallback<DownloadResult>> pendingCallbacks = cacheMap.get(url);
             pendingCallbacks.add(callback);
-            cacheMap.put(url, pendingCallbacks);
             return null;
         }
         // 删除临时文件
         if (temp.exists()) {
             temp.delete();
+        }
+        // 删除无效的缓存文件
+        if (downloadFile.exists()) {
+            downloadFile.delete();
         }
         // 添加下载任务到队列中
         List<CallbackTask.ResultCallback<DownloadResult>> pendingCallbacks = new ArrayList<>();
@@ -152,6 +157,7 @@ public class ApkCacheManager {
             // 如果超过了4个任务，直接不执行
             if (cacheMap.keySet().size() > 4) {
                 ToastUtils.show2("下载任务已达上限，稍候重试");
+                cacheMap.remove(url);
                 return null;
             }
             // 执行下载

@@ -196,7 +196,7 @@ public class AdBehavior implements View.OnClickListener, AdWindowListener {
             ReportTask.reportEvents(adData.getTrackingUrls("app_start_download"));
             //开始下载
             downloadTask = temp;
-        } else if (downloadTask == null && ApkCacheManager.cacheMap != null && ApkCacheManager.cacheMap.keySet().size() < 5) {
+        } else if (downloadTask == null && ApkCacheManager.hasPendingTask(url)) {
             ToastUtils.show2("任务在正在进行中...");
         }
     }

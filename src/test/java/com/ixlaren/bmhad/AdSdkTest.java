@@ -641,6 +641,8 @@ public class AdSdkTest {
         AdBehavior behavior = new AdBehavior(AdType.AD_RAWRD_VIDEO, item, null);
         behavior.startDownload(app, item.getClickUrl());
         assertNotNull(behavior.downloadTask);
+        // a second caller of the same download waits beside the first, which still hears its end
+        new AdBehavior(AdType.AD_RAWRD_VIDEO, item, null).startDownload(app, item.getClickUrl());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("应用20185-0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
         await(() -> behavior.downloadTask == null);
