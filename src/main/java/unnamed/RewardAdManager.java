@@ -162,8 +162,9 @@ public class RewardAdManager {
 
 
     /**
-     * The cached ad is not cleared after showing. Only clean() clears it, so showCacheFirstRV
-     * reuses it.
+     * The cached ad is not cleared after showing. Only clean() clears it, but a shown
+     * RewardAdSlot refuses a second show (onRenderingError), so showCacheFirstRV then reports
+     * onShowError.
      */
     public void showRewardAD(RewardShowListener bmhRewardShowListener) {
         if (badRewardVideoAd == null || getActivity() == null) {

@@ -42,6 +42,7 @@ public class RewardAdSlot implements RewardVideoAd {
             reportError("The ad has been played up,Please request the data again");
             return;
         }
+        played = true;
         BadRewardActivity.setAdListener(rewardListener);
         BadRewardActivity.start(mContext,
                 adData);
