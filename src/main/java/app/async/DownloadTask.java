@@ -122,7 +122,8 @@ public class DownloadTask extends CallbackTask<String,Integer,DownloadResult>{
 
             int respCode = connection.getResponseCode();
             // 目标URL由其它URL重定向
-            if  (respCode== HttpURLConnection.HTTP_MOVED_TEMP) {
+            if  (respCode== HttpURLConnection.HTTP_MOVED_TEMP || respCode == HttpURLConnection.HTTP_MOVED_PERM
+                    || respCode == HttpURLConnection.HTTP_SEE_OTHER || respCode == 307 || respCode == 308) {
 
 
                 String loc = connection.getHeaderField("Location"); // 从响应头中获得重定向的URL
