@@ -329,7 +329,11 @@ public class DeviceInfo {
             BigInteger bigInteger = new BigInteger(1, bytes);
 
             // 通过toString()方法打印出来
-            return bigInteger.toString(16);
+            String hex = bigInteger.toString(16);
+            while (hex.length() < 32) {
+                hex = "0" + hex;
+            }
+            return hex;
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
