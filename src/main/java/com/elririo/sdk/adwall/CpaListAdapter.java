@@ -480,9 +480,12 @@ public class CpaListAdapter {
                                         }
                                     }
                                     if (groupFinished) {
-                                        groupSize++;
+                                        currentGroupIndex++;
                                     }
-                                    currentGroupIndex++;
+                                    groupSize++;
+                                    previousGroupName = step.getGroupName();
+                                    groupSteps.clear();
+                                    groupSteps.add(step);
                                 }
                             }
                             // Both counts start at 1, so a task with a single group shows 1 and 1.
