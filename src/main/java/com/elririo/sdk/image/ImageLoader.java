@@ -13,10 +13,18 @@ import com.elririo.sdk.imageutil.Md5Util2;
 import com.elririo.sdk.imageutil.ViewSizeUtils;
 import com.elririo.sdk.request2.Result;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Image加载类
  */
 public class ImageLoader {
+
+    // The key each view most recently asked for, so a late result for an older key is not shown.
+    private static final Map<ImageView, String> sRequestedKeys =
+            Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
 
     public static void load(final ImageView view, final Object model) {
         load(view, model, null);
@@ -131,6 +139,7 @@ public class ImageLoader {
         // The tag is cleared first so a failed or intercepted load leaves no stale key, and the
         // next call retries.
         view.setTag(null);
+        sRequestedKeys.put(view, cacheKey);
         if (placeholderId != 0) {
             view.setImageResource(placeholderId);
         } else {
@@ -144,10 +153,12 @@ public class ImageLoader {
         bitmapLoader.load(model, new Result.Callback<Bitmap>() {
             @Override
             public void onFailure(Result<Bitmap> result) {
-                if (errorId != 0) {
-                    view.setImageResource(errorId);
-                } else {
-                    view.setImageDrawable(null);
+                if (cacheKey.equals(sRequestedKeys.get(view))) {
+                    if (errorId != 0) {
+                        view.setImageResource(errorId);
+                    } else {
+                        view.setImageDrawable(null);
+                    }
                 }
                 if (callback != null) callback.onError(result.getError());
             }
@@ -160,6 +171,9 @@ public class ImageLoader {
                 if (callback != null && callback.interceptBitmap(bitmap)) {
                     return;
                 }
+                if (!cacheKey.equals(sRequestedKeys.get(view))) {
+                    return;
+                }
                 view.setTag(cacheKey(model, overrideWidth, overrideHeight, radius, circle, blur));
                 view.setImageBitmap(transform(view.getContext(), bitmap, radius, circle, blur));
             }
@@ -168,7 +182,7 @@ public class ImageLoader {
 
     /**
      * interceptBitmap is required. onStart runs before the request is queued, and onError runs on
-     * failure after the error drawable is set.
+     * failure after the error drawable is set when the view still wants that image.
      */
     public static abstract class ImageLoadCallback {
         public abstract boolean interceptBitmap(Bitmap bitmap);
