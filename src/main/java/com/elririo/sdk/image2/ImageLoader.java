@@ -192,11 +192,13 @@ public class ImageLoader {
             diskCache.put(key, bitmap);
         }
 
-        PendingLoad pendingLoad = pendingRequests.remove(key);
+        synchronized (pendingRequests) {
+            PendingLoad pendingLoad = pendingRequests.remove(key);
 
-        if (pendingLoad != null) {
-            pendingLoad.bitmap = bitmap;
-            rememberFinished(key, pendingLoad);
+            if (pendingLoad != null) {
+                pendingLoad.bitmap = bitmap;
+                rememberFinished(key, pendingLoad);
+            }
         }
     }
 
@@ -274,8 +276,10 @@ public class ImageLoader {
                     }
 
                     notifyBitmap(ImageLoader.this, loadKey, bitmap);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     notifyError(ImageLoader.this, loadKey, e);
+                } catch (OutOfMemoryError e) {
+                    notifyError(ImageLoader.this, loadKey, new RequestException("out of memory decoding model:" + loadKey.model));
                 } finally {
 
                     if (buffer != null) {
@@ -303,10 +307,12 @@ public class ImageLoader {
     private void finishWithError(LoadKey loadKey, Exception e) {
         String key = loadKey.toString();
 
-        PendingLoad pendingLoad = pendingRequests.remove(key);
-        if (pendingLoad != null) {
-            pendingLoad.error = e;
-            rememberFinished(key, pendingLoad);
+        synchronized (pendingRequests) {
+            PendingLoad pendingLoad = pendingRequests.remove(key);
+            if (pendingLoad != null) {
+                pendingLoad.error = e;
+                rememberFinished(key, pendingLoad);
+            }
         }
     }
 
@@ -331,7 +337,10 @@ public class ImageLoader {
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                PendingLoad pendingLoad = finishedRequests.remove(key);
+                PendingLoad pendingLoad;
+                synchronized (pendingRequests) {
+                    pendingLoad = finishedRequests.remove(key);
+                }
 
                 if (pendingLoad != null) {
                     for (Result.Callback<Bitmap> callback : pendingLoad.callbacks) {
@@ -354,8 +363,10 @@ public class ImageLoader {
     public void clear() {
         requestTracker.cancelAll();
 
-        pendingRequests.clear();
-        finishedRequests.clear();
+        synchronized (pendingRequests) {
+            pendingRequests.clear();
+            finishedRequests.clear();
+        }
     }
 
     public void load(Object model, Result.Callback<Bitmap> callback, int width, int height, ImageView.ScaleType scaleType) {
@@ -382,20 +393,22 @@ public class ImageLoader {
         }
 
         // 避免先后请求同一个内容
-        PendingLoad pendingRequest = pendingRequests.get(key);
-        if (pendingRequest == null) {
-            pendingRequest = finishedRequests.get(key);
-        }
+        synchronized (pendingRequests) {
+            PendingLoad pendingRequest = pendingRequests.get(key);
+            if (pendingRequest == null) {
+                pendingRequest = finishedRequests.get(key);
+            }
 
-        if (pendingRequest != null) {
-            pendingRequest.addCallback(callback);
-            return;
-        }
+            if (pendingRequest != null) {
+                pendingRequest.addCallback(callback);
+                return;
+            }
 
-        PendingLoad pendingLoad = new PendingLoad(key, callback);
-        // The entry is registered before any work starts, so every error path below goes through
-        // finishWithError and reaches this callback.
-        pendingRequests.put(key, pendingLoad);
+            PendingLoad pendingLoad = new PendingLoad(key, callback);
+            // The entry is registered before any work starts, so every error path below goes through
+            // finishWithError and reaches this callback.
+            pendingRequests.put(key, pendingLoad);
+        }
 
         try {
             InputStream stream = null;
