@@ -95,10 +95,10 @@ public class ActivityTracker {
 
                 @Override
                 public void onActivityStopped(@NonNull Activity activity) {
-                    // Stopping any Activity clears the stored name, so after the app leaves the
+                    // Stopping the recorded Activity clears the stored name, so after the app leaves the
                     // screen the check reports false. Only this application's activities are
                     // recorded.
-                    clearTopActivity();
+                    if (activity.getClass().getSimpleName().equals(readTopActivity())) clearTopActivity();
                 }
 
                 @Override
