@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.Manifest;
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -311,10 +310,6 @@ public class TaskWallTest {
         final List<Uri[]> picked = new ArrayList<>();
         WebFileChooser chooser = WebFileChooser.createBuilder(activity).setArrayCallback(picked::add).build();
         chooser.open();
-        assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        chooser.onActivityResult(1, Activity.RESULT_OK, null);
         assertEquals(596, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         ClipData clip = ClipData.newRawUri("a", Uri.parse("content://files/a.png"));
         clip.addItem(new ClipData.Item(Uri.parse("content://files/b.png")));

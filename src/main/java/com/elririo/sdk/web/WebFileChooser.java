@@ -171,11 +171,11 @@ public class WebFileChooser {
     }
 
     /**
-     * Without read permission this only requests it and returns. No callback fires until the
-     * chooser is opened again.
+     * Below API 33, without read permission this only requests it and returns. No callback fires
+     * until the chooser is opened again.
      */
     private void openChooser() {
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // 请求码 1：读存储权限
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             return;
