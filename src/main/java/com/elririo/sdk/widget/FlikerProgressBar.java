@@ -204,6 +204,7 @@ public class FlikerProgressBar extends View {
         float pV  = progress * 1.0f/maxProgress * getMeasuredWidth();
 
         // seup clip region
+        offscreenBitmap.eraseColor(Color.TRANSPARENT);
         offscreenCanvas.save();
         offscreenCanvas.clipRect(0, 0, pV, getMeasuredHeight());
 
