@@ -39,6 +39,7 @@ public class ViewAdapter {
     @BindingAdapter(value = {"url", "placeholderRes", "errorRes", "radius", "isCircle"}, requireAll = false)
     public static void loadPath(final View view, Object path, int placeholderRes, int errorRes, int radius, boolean isCircle) {
         if (path == null || (path instanceof String && TextUtils.isEmpty((String) path))) {
+            Glide.with(view).clear(view);
             if (errorRes != 0 && view instanceof ImageView) {
                 ((ImageView) view).setImageResource(errorRes);
             }
