@@ -86,14 +86,13 @@ public abstract class BaseRefreshViewModel<T, M extends BaseModel> extends BaseV
     public BindingCommand onAutoRefreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Checks the load-more flag, not the refresh flag, so auto refresh only runs when load
-            // more is enabled.
-            if (enableLoadMore.get() != null && enableLoadMore.get()) {
+            // Checks the refresh flag; a null flag counts as disabled.
+            if (getRefreshEnabled()) {
                 // auto get data
                 refreshData();
             } else {
-                //调用结束上拉加载事件
-                postStopLoadMoreEvent();
+                // not enableRefresh
+                postStopRefreshEvent();
             }
         }
     });
