@@ -184,16 +184,18 @@ public class StartTest {
 
             @Override
             public void onInterrupt(Throwable exception) {
+                continued.add("interrupted");
             }
         };
         interceptor.process(new Postcard("/App/System/Guide", "App"), callback);
         interceptor.process(new Postcard("/App/Login/WXLogin", "App"), callback);
+        interceptor.process(new Postcard("/App/Main/Main", "App"), callback);
         UserBean user = new UserBean();
         user.setUserid(7);
         user.setSessionKey("k");
         UserUtils.saveUserBean(user);
         interceptor.process(new Postcard("/App/Main/Main", "App"), callback);
-        assertEquals(java.util.Arrays.asList("/App/System/Guide", "/App/Login/WXLogin", "/App/Main/Main"), continued);
+        assertEquals(java.util.Arrays.asList("/App/System/Guide", "/App/Login/WXLogin", "interrupted", "/App/Main/Main"), continued);
     }
 
     @Test

@@ -46,6 +46,7 @@ public class LoginInterceptor implements IInterceptor {
                 callback.onContinue(postcard);
             } else {
                 AccountNavigator.login();
+                callback.onInterrupt(new RuntimeException("未登录"));
             }
         }
     }
