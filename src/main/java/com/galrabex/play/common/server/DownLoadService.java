@@ -111,6 +111,8 @@ public class DownLoadService extends IntentService {
                                 Logger3.log("DownLoadService >>>正在下载");
                                 return;
                             }
+                            case DownloadManager.STATUS_FAILED:
+                                break;
                             default:
                                 return;
                         }
