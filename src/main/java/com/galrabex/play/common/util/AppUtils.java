@@ -339,7 +339,7 @@ public class AppUtils {
 
         String strMacAddr = null;
         try {
-            Process pp = Runtime.getRuntime().exec("cat/sys/class/net/wlan0/address");
+            Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
             String line = "";
@@ -773,7 +773,11 @@ public class AppUtils {
         if (!AppUtils.isGreaterThanO()) {
             serial = android.os.Build.SERIAL;
         } else if (!AppUtils.isGreaterThanQ()) {
-            serial = Build.getSerial();
+            try {
+                serial = Build.getSerial();
+            } catch (SecurityException e) {
+                serial = null;
+            }
         }else{
             serial = "unknown";
         }
@@ -785,7 +789,7 @@ public class AppUtils {
                 Method get = c.getMethod("get", String.class);
                 serial = (String) get.invoke(c, "ro.serialno");
             } catch (Exception e) {
-                serial = android.os.Build.getSerial();
+                serial = android.os.Build.SERIAL;
             }
         }
         return serial;
