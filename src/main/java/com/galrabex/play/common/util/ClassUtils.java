@@ -19,6 +19,9 @@ public class ClassUtils {
             Type[] ptArgs = ((ParameterizedType) gsType).getActualTypeArguments();
 
             for (Type type : ptArgs) {
+                if (!(type instanceof Class)) {
+                    continue;
+                }
                 Class<T> tClass = (Class<T>) type;
                 if (interfaceClass.isAssignableFrom(tClass)) {
                     return tClass;
