@@ -102,6 +102,7 @@ public class DateUtil
     public static String formatDate(String endedTime, String format)
     {
         Date date = parseTime(endedTime);
+        if (date == null)return "";
 
         SimpleDateFormat sdf = new SimpleDateFormat(format);
 
@@ -118,15 +119,15 @@ public class DateUtil
         int hour = 3600;
         int day = 86400;
 
-        if(l>day){
+        if(l>=day){
             int days = l/day;
             int hours = l%day;
             int hourLong = 0;
             int minuteLong = 0;
-            if(hours!=0&&hours>hour){
+            if(hours!=0&&hours>=hour){
              hourLong = hours/hour;   //小时
              int minutes = hours%hour;
-             if(minutes!=0&&minutes>60){
+             if(minutes!=0&&minutes>=60){
                  minuteLong = minutes/60;  //分钟
                  int second =  minutes%60;
              }
@@ -135,11 +136,11 @@ public class DateUtil
             }
 
             returnString = days+"天"+hourLong+"时"+minuteLong+"分";
-        }else if(l>hour){
+        }else if(l>=hour){
             int hour1 = l/hour;   //小时
             int minutes = l%hour;
             int minuteLong = 0;
-            if(minutes!=0&&minutes>60){
+            if(minutes!=0&&minutes>=60){
                 minuteLong = minutes/60;  //分钟
                 int seconds = minutes%60;
             }
@@ -167,11 +168,11 @@ public class DateUtil
         long minuteLong = 0;
         long secondsLong = 0;
 
-        if (l > hour)
+        if (l >= hour)
         {
             hourLong = l / hour;   //小时
             long minutes = l % hour;
-            if (minutes != 0 && minutes > 60)
+            if (minutes != 0 && minutes >= 60)
             {
                 minuteLong = minutes / 60;  //分钟
                 long seconds = minutes % 60;
@@ -287,11 +288,11 @@ public class DateUtil
         int minuteLong = 0;
         int secondsLong = 0;
 
-        if (l > hour)
+        if (l >= hour)
         {
             hourLong = l / hour;   //小时
             int minutes = l % hour;
-            if (minutes != 0 && minutes > 60)
+            if (minutes != 0 && minutes >= 60)
             {
                 minuteLong = minutes / 60;  //分钟
                 int seconds = minutes % 60;
