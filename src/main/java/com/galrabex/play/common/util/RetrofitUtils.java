@@ -67,9 +67,9 @@ public class RetrofitUtils {
                             Logger3.log("LoggingInterceptor: %s", message);
                         }
                     });
-            // BODY level logs the headers and full bodies of every request and response through
-            // Logger3.
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // BASIC level logs only the request line and response status through Logger3, without
+            // headers or bodies.
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         }
         return loggingInterceptor;
