@@ -89,9 +89,10 @@ public class UrlUtils {
 			return interfaceName;
 		}
 		if (url.contains("?")) {
-			// This assumes the last "/" comes before the first "?". A "/" inside the query makes
-			// begin greater than end, and substring throws.
-			return url.substring(url.lastIndexOf("/") + 1, url.indexOf("?"));
+			// Only the part before the first "?" is searched for the last "/", so a "/" inside the
+			// query is ignored.
+			String path = url.substring(0, url.indexOf("?"));
+			return path.substring(path.lastIndexOf("/") + 1);
 		}
 		interfaceName = url.substring(url.lastIndexOf("/") + 1);
 		return interfaceName;
@@ -224,13 +225,14 @@ public class UrlUtils {
 			if (params.contains("&")) {
 				String[] split = params.split("&");
 				for (int i = 0; i < split.length; i++) {
-					// Each pair must contain "=" with text after it; "k=" or "k" throws
-					// ArrayIndexOutOfBoundsException. "=" inside a value truncates it, and a later
-					// duplicate key overwrites an earlier one.
-					map.put(split[i].split("=")[0], split[i].split("=")[1]);
+					// A pair written as "k=" or "k" is stored with an empty value. "=" inside a
+					// value truncates it, and a later duplicate key overwrites an earlier one.
+					String[] kv = split[i].split("=");
+					map.put(kv.length > 0 ? kv[0] : "", kv.length > 1 ? kv[1] : "");
 				}
 			} else {
-				map.put(params.split("=")[0], params.split("=")[1]);
+				String[] kv = params.split("=");
+				map.put(kv.length > 0 ? kv[0] : "", kv.length > 1 ? kv[1] : "");
 			}
 		}
 		return map;
