@@ -113,10 +113,11 @@ public class XianWanUtils {
          */
         String keyCode = MD5Utils.md5(PHONE_TYPE + deviceID + AppConfig.msaOAID + AppConfig.osVerCode
                 + "<XW_APP_ID>" + userBean.getUserid() + adId + "<XW_MAP_KEY>");
-        // A query separator is added only when missing; a URL that already holds parameters gets
-        // "ptype=" glued on without a leading "&".
+        // A "?" is added when missing, and an "&" when the URL already holds parameters.
         if (!originUrl.contains("?")) {
             originUrl += "?";
+        } else if (!originUrl.endsWith("?") && !originUrl.endsWith("&")) {
+            originUrl += "&";
         }
         StringBuilder builder = new StringBuilder(originUrl);
         builder.append("ptype=").append(PHONE_TYPE);
@@ -146,6 +147,8 @@ public class XianWanUtils {
                 + PHONE_TYPE + userBean.getUserid() + "<XW_MAP_KEY>");
         if (!originUrl.contains("?")) {
             originUrl += "?";
+        } else if (!originUrl.endsWith("?") && !originUrl.endsWith("&")) {
+            originUrl += "&";
         }
         StringBuilder builder = new StringBuilder(originUrl);
 
