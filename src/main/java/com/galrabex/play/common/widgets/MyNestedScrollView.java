@@ -14,6 +14,8 @@ public class MyNestedScrollView extends NestedScrollView {
 
     public boolean scrolling;
 
+    private boolean touching;
+
     public MyNestedScrollView(Context context) {
         super(context);
     }
@@ -29,12 +31,13 @@ public class MyNestedScrollView extends NestedScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        if (t != oldt) scrolling = true;
+        if (touching && t != oldt) scrolling = true;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         int action = ev.getActionMasked();
+        touching = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             scrolling = false;
         }
