@@ -74,9 +74,8 @@ public class TimeLineView extends View {
 
     // 初始化自定义属性
     private void initAttr(AttributeSet attrs, Context context) {
-        // With no attributes nothing is read, so successIcon stays null and measuring or drawing
-        // will throw.
-        if (attrs != null) {
+        // With no attributes the defaults below are used.
+        {
             TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TimeLineView);
             mMaxStep = mTypedArray.getInteger(R.styleable.TimeLineView_MaxStep, 3);
             // dp转px
@@ -92,8 +91,7 @@ public class TimeLineView extends View {
                 successIcon = emotionSucessImageBitmapDrawable.getBitmap();
             }
 
-            int emotionFailSrc = mTypedArray.getResourceId(R.styleable.TimeLineView_icon_success_src,
-                    R.mipmap.ic_time_line_fail);
+            int emotionFailSrc = R.mipmap.ic_time_line_fail;
             BitmapDrawable emotionFailImageBitmapDrawable = ((BitmapDrawable) context.getResources().getDrawable(emotionFailSrc));
             if (emotionFailImageBitmapDrawable != null) {
                 failIcon = emotionFailImageBitmapDrawable.getBitmap();
@@ -251,8 +249,8 @@ public class TimeLineView extends View {
                 viewWidth = measureWidth;
                 break;
             case MeasureSpec.AT_MOST:
-                // Under AT_MOST the current width is used, so the first pass can measure 0 width.
-                viewWidth = getWidth();
+                // Under AT_MOST the available width is used.
+                viewWidth = measureWidth;
                 break;
             case MeasureSpec.UNSPECIFIED:
                 viewWidth = Math.max(defaultWidth, measureWidth);
