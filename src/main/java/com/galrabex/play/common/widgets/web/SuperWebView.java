@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 /**
  * 通用 Web 页面的 WebView：打开 JavaScript、DOM 存储、数据库和缓存，页面按屏幕宽度显示，
- * http 与 https 内容可混合加载
+ * https 页面不加载 http 脚本等主动内容
  */
 public class SuperWebView extends WebView {
 
@@ -38,7 +38,7 @@ public class SuperWebView extends WebView {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setDefaultTextEncodingName("utf-8");
     }
 }
