@@ -34,6 +34,8 @@ public class CplRankItemAdapter extends BaseQuickAdapter<XWAwardRecordBean, CplR
         binding.setVariable(50,item);
         binding.setPosition(holder.getAdapterPosition()+1);
 
+        binding.rankImage.setVisibility(View.VISIBLE);
+        binding.rankText.setVisibility(View.VISIBLE);
         // Ranks 1, 2 and 3 each hide the text and show their own medal background.
         if (binding.getRank() == 1) {
             binding.rankImage.setBackgroundResource(R.mipmap.ic_rank_item_one);
@@ -45,8 +47,8 @@ public class CplRankItemAdapter extends BaseQuickAdapter<XWAwardRecordBean, CplR
             binding.rankImage.setBackgroundResource(R.mipmap.ic_rank_item_three);
             binding.rankText.setVisibility(View.INVISIBLE);
         } else {
-            // Visibility is set only in one direction per branch, so a recycled row can keep a
-            // visibility left by an earlier bind.
+            // Both views are made visible before the branches, so each branch hides only the
+            // view it does not use.
             binding.rankImage.setVisibility(View.INVISIBLE);
             binding.rankText.setBackgroundResource(R.drawable.shape_corner_oval_e1e1e1);
             binding.rankText.setText(String.valueOf(binding.getRank()));
