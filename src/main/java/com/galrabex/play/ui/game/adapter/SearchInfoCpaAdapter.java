@@ -34,8 +34,9 @@ public class SearchInfoCpaAdapter extends BaseQuickAdapter<GameItem,SearchInfoCp
         // Tags are split on the full-width comma, and the last piece is shown, e.g. "a，b，c" shows
         // "c".
         String gameTags = item.getTag();
-        // Empty or missing tags leave the subtitle unset, so a recycled row keeps its previous
-        // tag.
+        // Empty or missing tags leave the subtitle cleared, so a recycled row does not keep its
+        // previous tag.
+        binding.setSubtitle(null);
         if (!StringUtils.isEmpty(gameTags)) {
             String[] strings = gameTags.split("\uff0c");
             // Splitting a string made only of separators yields an empty array, so the length
