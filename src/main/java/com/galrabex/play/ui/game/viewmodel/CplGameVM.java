@@ -421,9 +421,11 @@ public class CplGameVM extends BaseViewModel<WebModel> {
                                     XWGameBaseInfo baseInfos = adInfo.getBaseInfo();
                                     baseInfo.set(baseInfos);
                                     //设置标题
-                                    title.set(baseInfos.getAdName());
+                                    if (baseInfos != null) {
+                                        title.set(baseInfos.getAdName());
+                                    }
                                     /*确认后台是否进行了注册激活*/
-                                    if (baseInfos.isAppBind() && !baseInfos.isAppReg()) {
+                                    if (baseInfos != null && baseInfos.isAppBind() && !baseInfos.isAppReg()) {
                                         // tickCount starts at 1, so event 10046 fires on the 4th,
                                         // 8th, 12th… response where the app is bound but not
                                         // registered. It does not fire on the first response.
