@@ -431,12 +431,12 @@ public class MyVM extends BaseViewModel<MyModel> {
     });
 
     /**
-     * Calls isLogin and drops the result, so this command never opens the login screen.
+     * Calls checkLogin, so a logged-out tap opens the login screen.
      */
     public BindingCommand loginCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            isLogin();
+            checkLogin();
         }
     });
 
