@@ -160,8 +160,8 @@ public class AboutUsActivity extends BaseActivity<AboutUsVM, ActivityAboutUsBind
                     dlg.setProgressShow(false);
                 }
                 if (task != null) {
-                    if (!TextUtils.isEmpty(task.getPath())) {
-                        File file = new File(task.getPath());
+                    if (!TextUtils.isEmpty(task.getTargetFilePath())) {
+                        File file = new File(task.getTargetFilePath());
                         AppUtils.installAPK(mContext, file);
                     }
                 }
