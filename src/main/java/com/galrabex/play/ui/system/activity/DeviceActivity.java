@@ -138,7 +138,7 @@ public class DeviceActivity extends BaseActivity<DeviceVM, ActivityDeviceBinding
             AppConfig.tinkerID = StringUtils.getNotNullDefault(TinkerIdProvider
                     .getTinkerId(ActivityHolder.application), "0");
         }
-        if (!StringUtils.isNullOrDefault(AppConfig.newTinkerID, AppConfig.tinkerID)) {
+        if (StringUtils.isNullOrDefault(AppConfig.newTinkerID, AppConfig.tinkerID)) {
             AppConfig.newTinkerID = StringUtils.getNotNullDefault(TinkerIdProvider
                     .getNewTinkerId(ActivityHolder.application), AppConfig.tinkerID);
         }
