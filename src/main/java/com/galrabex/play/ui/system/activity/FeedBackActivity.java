@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
@@ -93,6 +94,18 @@ public class FeedBackActivity extends BaseActivity<FeedBackVM, ActivityFeedBackB
         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             //已经有权限
+            ImagePickerUtil.startPick(mActivity, REQUEST_IMAGE_PICKER);
+        } else {
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_STATS_ALERT_PERMISSION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_STATS_ALERT_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             ImagePickerUtil.startPick(mActivity, REQUEST_IMAGE_PICKER);
         }
     }
