@@ -87,8 +87,8 @@ public class KwyWebActivity extends BaseActivity<WebVM, WebBindingBase2> {
         mX5WebView.setHorizontalScrollBarEnabled(false);
         mX5WebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         if (Build.VERSION.SDK_INT >= 21) {
-            // 允许加载混合内容
-            settings.setMixedContentMode(0);
+            // 混合内容使用兼容模式，不加载不安全的脚本
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 开启cookie及第三方cookie
         CookieSyncManager.createInstance(mActivity);
@@ -236,7 +236,7 @@ public class KwyWebActivity extends BaseActivity<WebVM, WebBindingBase2> {
                 if (null != mUploadMessage){
                     Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
 
-                    mUploadMessage.onReceiveValue(result);
+                    mUploadMessage.onReceiveValue(result == null ? null : new Uri[]{result});
                     mUploadMessage = null;
                 }
             }else if(resultCode == android.app.Activity.RESULT_CANCELED){
