@@ -248,7 +248,8 @@ public class WebInterface implements DownFileService.DownloadListener {
                     RouterManager.getInstance().build("/App/Game/MiniGame")
                             .withString("gameNumber", gameNumber)
                             .withLong("gameId", gameId)
-                            .withInt("fromType", gameType);
+                            .withInt("fromType", gameType)
+                            .navigation(getActivity());
                 }
             }
         });
