@@ -392,7 +392,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
                             @Override
                             public void onQq() {
                                 shareToQQ(inviteBean.getTitle(), inviteBean.getDescription(),
-                                        inviteBean.getInviteLink(), inviteBean.getSmallPicLink());
+                                        inviteBean.getSmallPicLink(), inviteBean.getInviteLink());
                             }
                         });
                         invitePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
