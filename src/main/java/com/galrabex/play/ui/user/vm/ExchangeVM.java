@@ -86,12 +86,15 @@ public class ExchangeVM extends BaseViewModel<VipModel> {
     }
 
     /**
-     * position indexes exchangeItems, so it must come from the list currently shown; a reload that
-     * empties the list would make the get throw. The not-logged-in toast also shows when redGold
-     * is null.
+     * position indexes exchangeItems, so it must come from the list currently shown; a position
+     * past a list that a reload emptied does nothing. The not-logged-in toast also shows when
+     * redGold is null.
      */
     public void exchangeVideo(int position) {
         if (isLogin()&&redGold.get()!=null) {
+            if (position >= exchangeItems.size()) {
+                return;
+            }
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .watchVideoExchange(getUserBean().getUserid(), getAppSign(),
                             exchangeItems.get(position).getExchangeValue())
