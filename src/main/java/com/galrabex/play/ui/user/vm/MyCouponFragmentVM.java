@@ -124,6 +124,7 @@ public class MyCouponFragmentVM extends BaseRefreshViewModel<MyCouponMultipleite
                                     resultList.add(orderMultipleitem);
                                 }
                             } else {
+                                setLoadMoreEnable(false);
                                 // resultList is always empty here, so the placeholder depends only
                                 // on being on page 1.
                                 if (page == 1 && resultList.size() == 0) {
@@ -132,9 +133,9 @@ public class MyCouponFragmentVM extends BaseRefreshViewModel<MyCouponMultipleite
                                 }
                             }
 
-                            // Banners are appended after the coupons on every successful load,
-                            // including load-more pages.
-                            if (Utils.checkListNotEmpty(banners)) {
+                            // Banners and the footer close the list, so they are appended only
+                            // once no further page can follow.
+                            if (!getLoadMoreEnabled() && Utils.checkListNotEmpty(banners)) {
                                 banners.get(0).setTop(true);
                                 for (CouponBanner couponBanner : banners) {
                                     MyCouponMultipleitem outSideBannerItem = new MyCouponMultipleitem(2, couponBanner);
