@@ -86,7 +86,9 @@ public class DanMusView extends RelativeLayout {
             BarrageItemBinding bind = DataBindingUtil.bind(view);
             bind.setBarrage(barrageBean);
             view.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
-            mViews.offerLast(view);
+            synchronized (mViews) {
+                mViews.offerLast(view);
+            }
         }
     }
 
@@ -192,12 +194,13 @@ public class DanMusView extends RelativeLayout {
     }
 
     /**
-     * Only stops the loop; the HandlerThread created in the constructor keeps running.
+     * Stops the loop and quits the HandlerThread created in the constructor.
      */
     public void destroy() {
         if (mQueryHandler.hasMessages(MESSAGE_ADD_BARRAGE)) {
             mQueryHandler.removeMessages(MESSAGE_ADD_BARRAGE);
         }
+        mQueryHandler.getLooper().quit();
     }
 
     public void setWidth(int width) {
@@ -279,10 +282,13 @@ public class DanMusView extends RelativeLayout {
             @Override
             public void handleMessage(Message msg) {
                 // Runs on the query thread while add() changes mViews from the caller's thread;
-                // LinkedList is not synchronized.
-                final View view = mViews.poll();
-                // 取出的弹幕重新放回队尾，循环播放
-                mViews.add(view);
+                // both sides lock mViews.
+                final View view;
+                synchronized (mViews) {
+                    view = mViews.poll();
+                    // 取出的弹幕重新放回队尾，循环播放
+                    mViews.add(view);
+                }
                 if (view != null) {
                     mUIHandler.post(new Runnable() {
                         @Override
