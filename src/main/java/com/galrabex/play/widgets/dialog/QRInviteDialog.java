@@ -78,10 +78,11 @@ public class QRInviteDialog extends Dialog {
         lp.height = ScreenUtils.getScreenHeight();
         getWindow().setAttributes(lp);
 
-        // This creates a new binding without setting the stored inviteLink, so setInviteLink must
-        // be called after show() to draw the code.
+        // This creates a new binding, then draws the stored inviteLink into it if one was set.
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_invite_qr, null, false);
         setContentView(mBinding.getRoot());
+        if (inviteLink != null)
+            setInviteLink(inviteLink);
 
         setCanceledOnTouchOutside(true);
 
