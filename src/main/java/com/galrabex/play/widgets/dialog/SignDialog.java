@@ -135,6 +135,7 @@ public class SignDialog extends Dialog {
         });
 
         mBinding.setSignDays(signDays);
+        if (signInConfigs != null) setSignInConfigs(signInConfigs);
         csjBannerRepository.loadAndPlayBannerExpress(mBinding.bannerContainer, "YOUR_AD_UNIT_ID", widthBanner, heightBanner);
     }
 
