@@ -184,7 +184,7 @@ public class AccountManager {
                                 Logger.debug("gamesdk_Request", "AuthLogin成功");
                                 // ret 0 with an empty token still counts as failure and is
                                 // reported.
-                                if (loginBean.getUserInfo().getToken().isEmpty()) {
+                                if (loginBean.getUserInfo() == null || loginBean.getUserInfo().getToken().isEmpty()) {
                                     callback.onResult(false, "AuthLogin: Empty Token");
                                     Logger.debug("gamesdk_Request", "performAuthLogin，token为空");
                                     new TokenErrorReport().report(4, 2,
