@@ -129,10 +129,9 @@ public class BannerAdManager {
                                 Logger3.log("loadBannerExpressAd onNativeExpressAdLoad 缓存错误");
                                 return;
                             }
-                            // Set before rendering, so the ad just played still counts as stored.
-                            // A later call renders it again once more and only then clears the
-                            // flag.
-                            isCached = true;
+                            // Cleared before rendering, since the ad just loaded is played now
+                            // and does not count as stored.
+                            isCached = false;
                             Logger3.log("loadBannerExpressAd onNativeExpressAdLoad success");
                             //获取ttNativeExpressAd
                             ttNativeExpressAd = ads.get(0);
