@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +43,17 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object view) {
+        // A view still shown by another live looping position stays attached.
+        if (container instanceof ViewPager) {
+            ViewPager pager = (ViewPager) container;
+            int current = pager.getCurrentItem();
+            int limit = pager.getOffscreenPageLimit();
+            for (int i = current - limit; i <= current + limit; i++) {
+                if (i != position && i >= 0 && i < getCount() && views.get(toRealPosition(i)) == view) {
+                    return;
+                }
+            }
+        }
         container.removeView((View) view);
     }
 
