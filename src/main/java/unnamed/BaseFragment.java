@@ -485,7 +485,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, V extends ViewDataB
                 if (keyCode == KeyEvent.KEYCODE_BACK && cancelable) {
                     dismissDialog();
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         setDialogWindow(mDialog, widthRatio);
