@@ -206,7 +206,7 @@ public class BubbleChartRenderer extends BaseChartRenderer {
 
             // A bubble is skipped only when it lies wholly below or above; partly visible ones are
             // drawn.
-            if (!viewPortHandler.isInBoundsBottom(pointBuffer[1] + shapeHalf) || !viewPortHandler.isInBoundsTop(pointBuffer[1] - shapeHalf))
+            if (!viewPortHandler.isInBoundsBottom(pointBuffer[1] - shapeHalf) || !viewPortHandler.isInBoundsTop(pointBuffer[1] + shapeHalf))
                 continue;
 
             if (!viewPortHandler.isInBoundsLeft(pointBuffer[0] + shapeHalf))
