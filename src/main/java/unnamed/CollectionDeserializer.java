@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * Reads a JSON array, or a single value, into a new ArrayList and stores it on the instance, or
- * under JSON.DEFAULT_TYPE_KEY in fieldValuesMap when there is no instance yet.
+ * under the field's name in fieldValuesMap when there is no instance yet.
  */
 public class CollectionDeserializer extends FieldDeserializer {
 
@@ -58,7 +58,7 @@ public class CollectionDeserializer extends FieldDeserializer {
         // a null token or an empty string is stored as null
         if (lexer.token() == 8 || (lexer.token() == 4 && lexer.stringVal().length() == 0)) {
             if (instance == null) {
-                fieldValuesMap.put(JSON.DEFAULT_TYPE_KEY, null);
+                fieldValuesMap.put(fieldInfo.name, null);
             } else {
                 setValue(instance, null);
             }
@@ -69,14 +69,14 @@ public class CollectionDeserializer extends FieldDeserializer {
 
         // The parse context points at this field only while the elements are read, and is then put
         // back for the fields that follow.
-        parser.setContext(objContext, instance, JSON.DEFAULT_TYPE_KEY);
+        parser.setContext(objContext, instance, fieldInfo.name);
 
         readElements(parser, fieldType, list);
 
         parser.setContext(objContext);
 
         if (instance == null) {
-            fieldValuesMap.put(JSON.DEFAULT_TYPE_KEY, list);
+            fieldValuesMap.put(fieldInfo.name, list);
         } else {
             setValue(instance, list);
         }
