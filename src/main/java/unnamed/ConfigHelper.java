@@ -12,8 +12,8 @@ import com.galrabex.play.common.util.SPUtils;
 public class ConfigHelper {
 
     /**
-     * This is a process-wide cache filled on first read from SharedPreferences and never refreshed
-     * by this class.
+     * This is a process-wide cache filled on first read from SharedPreferences and replaced when a
+     * new config is saved.
      */
     public static ConfigJson mConfigJson;
 
@@ -232,11 +232,12 @@ public class ConfigHelper {
     }
 
     /**
-     * This writes only to storage. The cached mConfigJson is not replaced, so getters keep
-     * returning the old object until the process restarts or the field is cleared.
+     * This writes to storage and replaces the cached mConfigJson, so getters return the new
+     * object.
      */
     public static void saveConfigJson(ConfigJson model) {
         SPUtils.getInstance().saveObject("sp_config_json", model);
+        mConfigJson = model;
     }
 
     public static String welfareLink() {
