@@ -150,6 +150,7 @@ public class CubeLayoutViewHolder extends BaseViewHolder2<CubeViewPresenter> imp
     }
 
     public final void hideAll() {
+        titleContainer.setVisibility(View.VISIBLE);
         titleView.setVisibility(View.GONE);
         rightTextView.setVisibility(View.GONE);
         rightImageView.setVisibility(View.GONE);
