@@ -254,8 +254,8 @@ public class CubeViewPresenter extends BaseCubeBinder<CubeView2> {
         }
 
 
-        // Relies on cardDesc having been set by an earlier bind.
-        List<String> gameIds = cardDesc.getData();
+        // cardDesc stays null when no earlier bind found a desc; then no game ids are used.
+        List<String> gameIds = cardDesc == null ? null : cardDesc.getData();
 
 
         // Position comes from the first game's point, each part reduced by one: point (3,5) gives
