@@ -112,13 +112,13 @@ public class DefaultWebViewModule implements WebViewProvider {
         webSetting.setAllowFileAccess(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            // 允许file协议页面访问其他本地文件
-            webSetting.setAllowFileAccessFromFileURLs(true);
+            // 禁止file协议页面访问其他本地文件
+            webSetting.setAllowFileAccessFromFileURLs(false);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            // 允许file协议页面访问任意来源
-            webSetting.setAllowUniversalAccessFromFileURLs(true);
+            // 禁止file协议页面访问任意来源
+            webSetting.setAllowUniversalAccessFromFileURLs(false);
         }
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
