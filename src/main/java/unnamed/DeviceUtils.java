@@ -64,11 +64,13 @@ public class DeviceUtils {
             }
             window.setStatusBarColor(color);
 
-            // The existing visibility flags are read first and kept. The light flag is only ever
-            // added, so a false isLight never clears a light status bar set earlier.
+            // The existing visibility flags are read first and kept. The light flag is added
+            // when isLight is true and cleared when it is false.
             int vis = window.getDecorView().getSystemUiVisibility();
             if (isLight) {
                 vis = vis | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            } else {
+                vis = vis & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
             dView.setSystemUiVisibility(vis);
         }
