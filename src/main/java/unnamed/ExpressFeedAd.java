@@ -150,25 +150,23 @@ public class ExpressFeedAd {
 
             //dislike设置
             DislikeInfo dislikeInfo = nativeExpressAd.getDislikeInfo();
-            // Without dislike words the method returns false at this point: the view stays
-            // attached and visible, but this ad is not rendered.
-            if (dislikeInfo == null || dislikeInfo.getFilterWords() == null || dislikeInfo.getFilterWords().isEmpty()) {
-                return false;
-            }
-            cmif dislikeDialog = new cmif(
-                    this.parentContainer.getContext(),
-                    dislikeInfo.getFilterWords());
-            dislikeDialog.cmdo(new cmif.c() {
-                @Override
-                public void a(FilterWord filterWord) {
-                    // Picking any dislike reason clears and hides the container.
-                    if (getParentContainer(ExpressFeedAd.this) != null) {
-                        getParentContainer(ExpressFeedAd.this).removeAllViews();
-                        getParentContainer(ExpressFeedAd.this).setVisibility(View.GONE);
+            // Without dislike words no dislike dialog is attached; the ad is still rendered.
+            if (dislikeInfo != null && dislikeInfo.getFilterWords() != null && !dislikeInfo.getFilterWords().isEmpty()) {
+                cmif dislikeDialog = new cmif(
+                        this.parentContainer.getContext(),
+                        dislikeInfo.getFilterWords());
+                dislikeDialog.cmdo(new cmif.c() {
+                    @Override
+                    public void a(FilterWord filterWord) {
+                        // Picking any dislike reason clears and hides the container.
+                        if (getParentContainer(ExpressFeedAd.this) != null) {
+                            getParentContainer(ExpressFeedAd.this).removeAllViews();
+                            getParentContainer(ExpressFeedAd.this).setVisibility(View.GONE);
+                        }
                     }
-                }
-            });
-            nativeExpressAd.setDislikeDialog(dislikeDialog);
+                });
+                nativeExpressAd.setDislikeDialog(dislikeDialog);
+            }
 
             nativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                 @Override
