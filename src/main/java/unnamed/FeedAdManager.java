@@ -188,7 +188,7 @@ public class FeedAdManager {
                         ConfigStore.showInteractionAd(FeedAdManager.this.sourceTag, 13, 1);
                     }
                 });
-                Logger.info("gamesdk_ttFeedAd", "showAd and type: " + data.getInteractionType() + " title: " + data.getTitle() + " desc: " + data.getDescription() + " url: " + ((TTImage)data.getImageList().get(0)).getImageUrl());
+                Logger.info("gamesdk_ttFeedAd", "showAd and type: " + data.getInteractionType() + " title: " + data.getTitle() + " desc: " + data.getDescription() + " url: " + (data.getImageList() != null ? ((TTImage)data.getImageList().get(0)).getImageUrl() : null));
                 // Refill the list right after consuming an ad so the next show has one ready.
                 this.requestAd();
                 return true;
