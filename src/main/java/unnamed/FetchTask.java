@@ -67,7 +67,7 @@ public class FetchTask implements DownloadResponse {
     }
 
     public boolean isExpired() {
-        return System.currentTimeMillis() - lastActiveTime < ConnectionCache.EXPIRE_TIME_MS;
+        return System.currentTimeMillis() - lastActiveTime >= ConnectionCache.EXPIRE_TIME_MS;
     }
 
     public boolean isSuccessCode(int code) {
