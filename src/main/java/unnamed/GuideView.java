@@ -97,6 +97,12 @@ public class GuideView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() != MotionEvent.ACTION_UP) {
+            if (builder.outsideTouchable && !targetRect.contains(event.getX(), event.getY())) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && builder.autoDismiss) {
+                    dismiss();
+                }
+                return false;
+            }
             return true;
         }
         if (targetRect.contains(event.getX(), event.getY())) {
