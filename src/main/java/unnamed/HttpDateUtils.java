@@ -32,7 +32,10 @@ public class HttpDateUtils {
         }
         try {
             ParsePosition parsePosition = new ParsePosition(0);
-            Date parseDate = httpDateFormat.parse(date, parsePosition);
+            Date parseDate;
+            synchronized (httpDateFormat) {
+                parseDate = httpDateFormat.parse(date, parsePosition);
+            }
             if (parsePosition.getIndex() == date.length()) {
                 return parseDate.getTime();
             }
@@ -125,6 +128,8 @@ public class HttpDateUtils {
      * Example: 0 formats as "Thu, 01 Jan 1970 00:00:00 GMT".
      */
     public static String formatHttpDate(long timestamp) {
-        return httpDateFormat.format(new Date(timestamp));
+        synchronized (httpDateFormat) {
+            return httpDateFormat.format(new Date(timestamp));
+        }
     }
 }
