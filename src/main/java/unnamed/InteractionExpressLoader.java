@@ -70,7 +70,6 @@ public class InteractionExpressLoader extends AdLoader {
     public AdSlot createAdSlot() {
         if (AdConfig.getAccountInfo() != null) {
             AdConfig.getAccountInfo().getAdTTKeyId();
-            throw null;
         }
 
         // Asks for one ad per load, using the codeId held by the base loader.
