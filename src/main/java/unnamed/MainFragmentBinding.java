@@ -468,22 +468,20 @@ public class MainFragmentBinding extends MainFragmentBindingBase {
         }
         long loggedInBindingDirty = dirtyFlags & 0x71L;
         boolean loggedInInactiveVisible;
-        // from here on vmIsActiveBoolean is only true when also logged in
+        boolean loggedInActiveVisible;
+        // loggedInActiveVisible is only true when also logged in
         if (loggedInBindingDirty != 0) {
             loggedInInactiveVisible = isLoggedInBoolean ? vmIsActiveInverse : false;
-            if (!isLoggedInBoolean) {
-                // This overwrites the active flag, so loggedInActiveView shows only when logged in
-                // and active.
-                vmIsActiveBoolean = false;
-            }
+            // loggedInActiveView shows only when logged in and active.
+            loggedInActiveVisible = isLoggedInBoolean ? vmIsActiveBoolean : false;
         } else {
             loggedInInactiveVisible = false;
-            vmIsActiveBoolean = false;
+            loggedInActiveVisible = false;
         }
 
         if (loggedInBindingDirty != 0) {
             ViewAdapter.isVisible(this.loggedInInactiveView, loggedInInactiveVisible);
-            ViewAdapter.isVisible(this.loggedInActiveView, vmIsActiveBoolean);
+            ViewAdapter.isVisible(this.loggedInActiveView, loggedInActiveVisible);
         }
         // 0x64 = currentTab | vm | all: margins, icons and selected states are rebound together.
         if ((dirtyFlags & 0x64L) != 0) {
