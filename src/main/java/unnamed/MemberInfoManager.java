@@ -8,6 +8,7 @@ import android.util.Log;
 import com.cmcm.cmgame.membership.bean.Benefit;
 import com.cmcm.cmgame.membership.bean.MemberInfoRes;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 public class MemberInfoManager {
     public static MemberInfoRes memberInfo;
@@ -56,7 +57,19 @@ public class MemberInfoManager {
         HttpClient.request(memberUrl, null, sign, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                MemberInfoRes memberInfoRes = new Gson().fromJson(response, MemberInfoRes.class);
+                MemberInfoRes memberInfoRes;
+                try {
+                    memberInfoRes = new Gson().fromJson(response, MemberInfoRes.class);
+                } catch (JsonParseException e) {
+                    memberInfoRes = null;
+                }
+                if (memberInfoRes == null) {
+                    Log.e("member_req", "get member info failed, unreadable body");
+                    if (shouldRetry) {
+                        retryMemberInfo(membershipCallback);
+                    }
+                    return;
+                }
                 // A response without the common block is dropped without retry or callback.
                 if (memberInfoRes.getRespCommon() == null) {
                     Log.e("member_req", "get member info failed");
