@@ -78,12 +78,12 @@ public final class NetworkUtils
         if (context != null)
         {
             ConnectivityManager ConnectivityManager = (ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-            // Unlike isNetworkConnected, exceptions here are not caught. isAvailable tells whether
-            // a Wi-Fi connection is possible, not whether one is up.
+            // Unlike isNetworkConnected, exceptions here are not caught. isConnected tells whether
+            // a Wi-Fi connection is up.
             NetworkInfo = ConnectivityManager != null ? ConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) : null;
             if (NetworkInfo != null)
             {
-                return NetworkInfo.isAvailable();
+                return NetworkInfo.isConnected();
             }
         }
 
