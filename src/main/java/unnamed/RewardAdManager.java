@@ -187,12 +187,20 @@ public class RewardAdManager {
 
             }
 
-            // Success is reported when the ad closes, whether or not onVideoComplete ran.
+            private boolean videoCompleted;
+            private boolean errorReported;
+
+            // Success is reported when the ad closes, only if onVideoComplete ran; a close after a
+            // reported playback error reports nothing more.
             @Override
             public void onAdClose() {
                 Logger3.log("showRewardAD  onAdClose 广告关闭");
                 if (bmhRewardShowListener != null) {
-                    bmhRewardShowListener.onShowSuccess();
+                    if (videoCompleted) {
+                        bmhRewardShowListener.onShowSuccess();
+                    } else if (!errorReported) {
+                        bmhRewardShowListener.onShowError(0, "未知原因");
+                    }
                 }
 
             }
@@ -200,6 +208,7 @@ public class RewardAdManager {
             @Override
             public void onVideoComplete() {
                 Logger3.log("showRewardAD  onVideoComplete 视频播放完成");
+                videoCompleted = true;
 
             }
 
@@ -207,6 +216,7 @@ public class RewardAdManager {
             public void onVideoError() {
                 // Playback errors reach the caller as error code 0.
                 Logger3.log("showRewardAD  onVideoError 视频加载出错");
+                errorReported = true;
                 if (bmhRewardShowListener != null) {
                     bmhRewardShowListener.onShowError(0, "未知原因");
                 }
@@ -215,6 +225,9 @@ public class RewardAdManager {
             @Override
             public void onRenderingError(String message) {
                 Logger3.log("showRewardAD  onRenderingError 渲染错误");
+                if (bmhRewardShowListener != null) {
+                    bmhRewardShowListener.onShowError(0, message);
+                }
 
 
             }
