@@ -157,7 +157,7 @@ public class ScatterChartRenderer extends ChartDataRenderer {
             //超出右边界就跳出，其余不可见的点跳过
             if (!viewPortHandler.isInBoundsRight(pointBuffer[0])) break;
             if (!viewPortHandler.isInBoundsLeft(pointBuffer[0]) || !viewPortHandler.isInBoundsY(pointBuffer[1])) continue;
-            renderPaint.setColor(dataSet.getColor(i / 2));
+            renderPaint.setColor(dataSet.getColor(i));
             //用renderer画点的形状
             renderer.renderShape( c,  dataSet, this.viewPortHandler, pointBuffer[0], pointBuffer[1], renderPaint);
         }
