@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -16,6 +18,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean mPending = new AtomicBoolean(false);
+
+    private final Map<Observer<? super T>, Observer<T>> mForeverWrappers = new HashMap<>();
 
     @MainThread
     @Override
@@ -33,14 +37,30 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
     @MainThread
     @Override
     public void observeForever(@NonNull final Observer<? super T> observer) {
-        super.observeForever(new Observer<T>() {
-            @Override
-            public void onChanged(@Nullable T t) {
-                if (mPending.compareAndSet(true, false)) {
-                    observer.onChanged(t);
+        Observer<T> wrapper = mForeverWrappers.get(observer);
+        if (wrapper == null) {
+            wrapper = new Observer<T>() {
+                @Override
+                public void onChanged(@Nullable T t) {
+                    if (mPending.compareAndSet(true, false)) {
+                        observer.onChanged(t);
+                    }
                 }
-            }
-        });
+            };
+            mForeverWrappers.put(observer, wrapper);
+        }
+        super.observeForever(wrapper);
+    }
+
+    @MainThread
+    @Override
+    public void removeObserver(@NonNull final Observer<? super T> observer) {
+        Observer<T> wrapper = mForeverWrappers.remove(observer);
+        if (wrapper != null) {
+            super.removeObserver(wrapper);
+        } else {
+            super.removeObserver(observer);
+        }
     }
 
     @MainThread
