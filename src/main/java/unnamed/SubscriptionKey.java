@@ -29,8 +29,8 @@ public final class SubscriptionKey {
 
   @Override
   public int hashCode() {
-    // Uses cacheKey while equals uses the method's equals; these must agree for hash lookups to
-    // work.
-    return subscriber.hashCode() + subscriberMethod.cacheKey.hashCode();
+    // Uses the method's hashCode while equals uses the method's equals; these must agree for hash
+    // lookups to work.
+    return subscriber.hashCode() + subscriberMethod.hashCode();
   }
 }
