@@ -55,17 +55,16 @@ public class TabPresenter extends BaseCubeBinder<CubeView> {
         tabIds = new ArrayList<>(subTabList.size());
         for (CubeLayoutInfo tab : subTabList) {
             // Entries whose view is not "sub_tab" are skipped entirely.
-            if ("sub_tab".equals(tab.getView())) {
-                tabIds.add(tab.getId());
-            } else {
+            if (!"sub_tab".equals(tab.getView())) {
                 continue;
             }
 
             String stubId = tab.getId();
             String cardId = getCardId();
             TabStubDescInfo stubDescInfo = (TabStubDescInfo) CardDescCache.getInstance().getCardDesc(cardId, stubId);
-            // A title and layout are added only when the tab's stub description is cached.
+            // An id, title and layout are added only when the tab's stub description is cached.
             if (stubDescInfo != null) {
+                tabIds.add(tab.getId());
                 tabCubeLayouts.add(stubDescInfo.getData());
                 tabTitles.add(stubDescInfo.getTitle());
             }
