@@ -62,7 +62,11 @@ public class TaskScheduler2
         }
 
         public void removeTask(StartupTasks.StartupTask task) {
-            queue.remove(task);
+            for (Runnable queued : queue) {
+                if (queued.equals(task)) {
+                    queue.remove(queued);
+                }
+            }
         }
 
         public void expireAll() {
