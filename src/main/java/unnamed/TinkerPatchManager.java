@@ -16,8 +16,8 @@ public class TinkerPatchManager {
     public static boolean needTinkerUpdate(UpdateBean replyUpdate) {
         boolean mustUpdate = false;
         if (replyUpdate != null) {
-            // Reads the default store, while failures are written to the "tinker_version" store.
-            boolean maxReached = SPUtils.getInstance().getBoolean(replyUpdate.getTinkerId(), false);
+            // Reads the "tinker_version" store, where failures are written.
+            boolean maxReached = SPUtils.getInstance(TINKER_VERSION).getBoolean(replyUpdate.getTinkerId(), false);
             boolean alreadyExc = getTinkerException(replyUpdate.getTinkerId());
             Logger3.e("needTinkerUpdate sp %s  alreadyExc %s", maxReached, alreadyExc);
             if (!maxReached && !alreadyExc) {

@@ -294,6 +294,8 @@ public class SystemTest {
 
         assertTrue(SPUtils.getInstance("tinker_version").getBoolean("7", false));
         assertEquals(null, shadowOf(app).getNextStartedService());
+        // The failed patch, offered again, is not applied again.
+        assertFalse(TinkerPatchManager.needTinkerUpdate(main.mViewModel.updateInfo.getValue()));
     }
 
     /** Reports a patch result the way Tinker's patch process does, and runs the result service. */
