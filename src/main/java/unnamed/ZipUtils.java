@@ -6,6 +6,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -66,6 +68,7 @@ public class ZipUtils {
             outputFilePath = outputFilePath + File.separator;
         }
 
+        List<String> existing = Arrays.asList(new File(outputFilePath).list());
         FileInputStream fileInputStream = new FileInputStream(inputFilePath);
         ZipInputStream zipInputStream = new ZipInputStream(fileInputStream);
         try {
@@ -73,8 +76,15 @@ public class ZipUtils {
         } catch (Exception e) {
             zipInputStream.close();
             fileInputStream.close();
-            // Deletes the whole output path on failure, including anything that was already in it.
-            FileUtils.delete(outputFilePath);
+            // Deletes on failure only the top-level items that were not in the output path before.
+            String[] children = new File(outputFilePath).list();
+            if (children != null) {
+                for (String child : children) {
+                    if (!existing.contains(child)) {
+                        FileUtils.delete(outputFilePath + child);
+                    }
+                }
+            }
             throw new RuntimeException("解压失败：", e);
         }
         zipInputStream.close();
@@ -102,10 +112,10 @@ public class ZipUtils {
             checkEntryPath(outputFilePath, fullFileName);
             String[] fileNames = fullFileName.split("/");
             StringBuilder fileNameTemp = new StringBuilder();
-            for (String name : fileNames) {
-                // A path segment counts as a folder only when it has no dot. A dotted folder name
-                // is left for createFile to handle, and a file name without a dot gets a directory
-                // created at its path.
+            for (int i = 0; i < fileNames.length - 1; i++) {
+                String name = fileNames[i];
+                // A path segment before the last counts as a folder only when it has no dot. A
+                // dotted folder name is left for createFile to handle.
                 if (!name.contains(".")) { // 这里不确定文件夹，只能通过文件名来区分
                     fileNameTemp.append(name).append("/");
                     FileUtils.createDir(outputFilePath + fileNameTemp.toString());
