@@ -22,6 +22,7 @@ public final class ApkDownloadCompleteListener implements CallbackTask.ResultCal
         // 获取任务队列
         List<CallbackTask.ResultCallback<DownloadResult>> callbacks = cacheMap.get(downloadResult.getUrl());
         if (callbacks == null || callbacks.size() == 0) {
+            cacheMap.remove(downloadResult.getUrl());
             return;
         }
         // 通知等待的回调

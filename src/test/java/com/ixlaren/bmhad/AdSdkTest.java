@@ -462,6 +462,8 @@ public class AdSdkTest {
             AdItem item = ((RewardAdSlot) home.rewardManager.badRewardVideoAd).adData;
             // the page fetched the app while the video played: the end card installs it at once
             await(() -> ApkCacheManager.isCacheReady(app, item.getClickUrl()));
+            // the ended fetch leaves the pending list, where it would count toward the download limit
+            await(() -> !ApkCacheManager.hasPendingTask(item.getClickUrl()));
             page.get().findViewById(R.id.endOkBt).performClick();
             assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
             assertNull(ShadowDialog.getLatestDialog());
