@@ -472,7 +472,7 @@ public class X5WebActivity extends BaseActivity<WebVM, ActivityH5ProcessBinding>
             if (resultCode == -1) {
                 if (null != mUploadMessage) {
                     Uri result = data == null || resultCode != -1 ? null : data.getData();
-                    mUploadMessage.onReceiveValue(result);
+                    mUploadMessage.onReceiveValue(result == null ? null : new Uri[]{result});
                     mUploadMessage = null;
                 }
             } else if (resultCode == 0) {//如果不回调设为null，以后都不会有反应了
