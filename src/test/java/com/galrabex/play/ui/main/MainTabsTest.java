@@ -21,6 +21,7 @@ import com.galrabex.play.start.AppRun;
 import com.galrabex.play.stub.backend.BackendServer;
 import com.galrabex.play.ui.early_clock.activity.EarlyClockActivity;
 import com.galrabex.play.stub.cmgame.GameServiceStub;
+import com.galrabex.play.ui.game.activity.GameActivity;
 import com.galrabex.play.ui.main.subfragment.CplFragment;
 import com.galrabex.play.ui.main.subfragment.DailyTasksFragment;
 import com.galrabex.play.ui.main.subfragment.MoneyCpaFragment;
@@ -360,6 +361,11 @@ public class MainTabsTest {
         assertEquals(server.url() + "h5/invite", invite.baseUrl);
         assertEquals(invite.baseUrl, invite.mWebView.getUrl());
         assertFalse(main.isFinishing());
+        // the page's bridge starts a mini game by its number
+        invite.webInterface.startBQGame("g1", 1L, 2);
+        Intent game = AppRun.nextStarted();
+        assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("g1", game.getStringExtra("gameNumber"));
     }
 
     /** My page: the coins the backend keeps, and the menu it holds opens the item's page. */

@@ -558,7 +558,8 @@ public class X5WebInterface implements DownFileService.DownloadListener {
                                     .build("/App/Game/MiniGame")
                                     .withString("gameNumber",gameTag)
                                     .withLong("gameId",gameId)
-                                    .withInt("fromType",gameType);
+                                    .withInt("fromType",gameType)
+                                    .navigation(getActivity());
                         }
                     }
                 }
