@@ -20,6 +20,7 @@ public class GameInfoProvider {
 
     public static void saveChannelConfig(ChannelConfig config) {
         SPUtils.getInstance().saveObject("sp_channel_config", config);
+        channelConfig = config;
     }
 
     public static boolean isSpecialChannel() {
