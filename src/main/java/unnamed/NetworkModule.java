@@ -86,8 +86,9 @@ public class NetworkModule {
                 .debug("LoggingInterceptor: %s", message);
           }
         });
-    // BODY level logs full request and response bodies through the debug logger.
-    httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    // BASIC level logs only the request line and response status through the debug logger,
+    // without headers or bodies.
+    httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
     return httpLoggingInterceptor;
   }
 
