@@ -219,7 +219,7 @@ public class DateUtil
         {
             hourLong = l / hour;   //小时
             long minutes = l % hour;
-            if (minutes != 0 && minutes > 60)
+            if (minutes != 0 && minutes >= 60)
             {
                 minuteLong = minutes / 60;  //分钟
                 long seconds = minutes % 60;
