@@ -8,6 +8,7 @@ import com.cmcm.cmgame.bean.RefreshTokenBean;
 import com.cmcm.cmgame.bean.UserInfoBean;
 import com.gm.commonlib.gpvm;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**用户登录和账号管理*/
 public class AccountManager {
@@ -176,8 +177,13 @@ public class AccountManager {
                 new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String text) {
-                        LoginInfoBean loginBean = new Gson().fromJson(text, LoginInfoBean.class);
-                        CommonRes res = loginBean.getRespCommon();
+                        LoginInfoBean loginBean;
+                        try {
+                            loginBean = new Gson().fromJson(text, LoginInfoBean.class);
+                        } catch (JsonParseException e) {
+                            loginBean = null;
+                        }
+                        CommonRes res = loginBean != null ? loginBean.getRespCommon() : null;
                         if (res != null) {
                             int ret = res.getRet();
                             if (ret == 0) {
@@ -239,8 +245,13 @@ public class AccountManager {
                 RequestSigner.sign(HttpClient.OCTET_STREAM_TYPE, json), new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String text) {
-                LoginInfoBean loginBean = new Gson().fromJson(text, LoginInfoBean.class);
-                CommonRes res = loginBean.getRespCommon();
+                LoginInfoBean loginBean;
+                try {
+                    loginBean = new Gson().fromJson(text, LoginInfoBean.class);
+                } catch (JsonParseException e) {
+                    loginBean = null;
+                }
+                CommonRes res = loginBean != null ? loginBean.getRespCommon() : null;
                 if (res != null) {
                     int ret = res.getRet();
                     if (ret == 0) {
@@ -354,8 +365,13 @@ public class AccountManager {
                 new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String responseBody) {
-                        RefreshTokenBean refresh = new Gson().fromJson(responseBody, RefreshTokenBean.class);
-                        if (refresh.getRespCommon() != null) {
+                        RefreshTokenBean refresh;
+                        try {
+                            refresh = new Gson().fromJson(responseBody, RefreshTokenBean.class);
+                        } catch (JsonParseException e) {
+                            refresh = null;
+                        }
+                        if (refresh != null && refresh.getRespCommon() != null) {
                             int ret = refresh.getRespCommon().getRet();
                             if (ret == 0) {
                                 if (!TextUtils.isEmpty(refresh.getRefreshToken())) {

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.cmcm.cmgame.bean.ChallengeBean;
 import com.cmcm.cmgame.bean.ChallengeStatBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -78,7 +79,15 @@ public class JiliTaskManager {
                 HttpClient.get(ApiUrls.challengeListUrl,null, new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
-                        ChallengeBean challengeBean = new Gson().fromJson(response, ChallengeBean.class);
+                        ChallengeBean challengeBean;
+                        try {
+                            challengeBean = new Gson().fromJson(response, ChallengeBean.class);
+                        } catch (JsonParseException e) {
+                            challengeBean = null;
+                        }
+                        if (challengeBean == null) {
+                            return;
+                        }
                         synchronized (pageIds) {
                             for (ChallengeBean.BannersBean bannersBean : challengeBean.getBanners()) {
                                 pageIds.add(bannersBean.getPage_id());
@@ -129,7 +138,12 @@ public class JiliTaskManager {
                             // block later requests.
                             inProgress.set(false);
                             Log.d(TAG, "onSuccess: " + response);
-                            ChallengeStatBean challengeStatBean = new Gson().fromJson(response, ChallengeStatBean.class);
+                            ChallengeStatBean challengeStatBean;
+                            try {
+                                challengeStatBean = new Gson().fromJson(response, ChallengeStatBean.class);
+                            } catch (JsonParseException e) {
+                                challengeStatBean = null;
+                            }
                             if (challengeStatBean == null) {
                                 return;
                             }
