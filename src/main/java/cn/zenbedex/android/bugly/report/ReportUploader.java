@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.StringBuilderPrinter;
 
 import cn.zenbedex.android.bugly.support.Base64Codec;
-import cn.zenbedex.android.bugly.support.Md5Util2;
+import cn.zenbedex.android.bugly.support.PaddedMd5Util;
 import cn.zenbedex.android.bugly.support.NetworkUtil;
 import cn.zenbedex.android.shell.device.StringDecoder;
 
@@ -86,7 +86,7 @@ public class ReportUploader {
         hashMap.put(strip2, arch);
 
         String name3 = StringDecoder.decode("", "", "");
-        String fingerprintHash = Md5Util2.md5(Build.FINGERPRINT);
+        String fingerprintHash = PaddedMd5Util.md5(Build.FINGERPRINT);
         hashMap.put(name3, fingerprintHash);
 
         String name4 = StringDecoder.decode("", "", "");
