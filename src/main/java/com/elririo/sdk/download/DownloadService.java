@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import com.elririo.sdk.imageutil.Md5Util2;
+import com.elririo.sdk.imageutil.Md5HexUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +45,7 @@ public class DownloadService extends Service {
     }
 
     private static String key(String packageName, String url) {
-        return Md5Util2.md5(packageName + "|" + url);
+        return Md5HexUtil.md5(packageName + "|" + url);
     }
 
     private File fileFor(String packageName, String url) {

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes;
 
 import com.elririo.sdk.image.image2.BitmapLoader;
 import com.elririo.sdk.imageutil.BitmapUtils;
-import com.elririo.sdk.imageutil.Md5Util2;
+import com.elririo.sdk.imageutil.Md5HexUtil;
 import com.elririo.sdk.imageutil.ViewSizeUtils;
 import com.elririo.sdk.request2.Result;
 
@@ -118,7 +118,7 @@ public class ImageLoader {
         modelString += "-radius:" + radius;
         modelString += "-circle:" + circle;
         modelString += "-blur:" + blur;
-        return Md5Util2.md5(modelString);
+        return Md5HexUtil.md5(modelString);
     }
 
     public static void load(final ImageView view, final Object model,

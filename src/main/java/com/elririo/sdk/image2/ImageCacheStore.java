@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 
 import com.elririo.sdk.image.toolbox.ImageRequest;
-import com.elririo.sdk.imageutil.Md5Util2;
+import com.elririo.sdk.imageutil.Md5HexUtil;
 import com.elririo.sdk.request2.RequestQueue2;
 import com.elririo.sdk.request2.Result;
 
@@ -24,7 +24,7 @@ public class ImageCacheStore {
     }
 
     public File getFile(String url, String extraKey) {
-        return new File(directory, Md5Util2.md5(url + "-" + extraKey));
+        return new File(directory, Md5HexUtil.md5(url + "-" + extraKey));
     }
 
     /**

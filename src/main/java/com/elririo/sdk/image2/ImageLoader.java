@@ -21,7 +21,7 @@ import com.elririo.sdk.request2.RequestException;
 import com.elririo.sdk.request2.PooledOutputStream;
 import com.elririo.sdk.request2.RequestQueue2;
 import com.elririo.sdk.request2.Result;
-import com.elririo.sdk.imageutil.Md5Util2;
+import com.elririo.sdk.imageutil.Md5HexUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -174,7 +174,7 @@ public class ImageLoader {
         @Override
         public String toString() {
             // This MD5 string is both the disk cache key and the key of both request maps.
-            return Md5Util2.md5(model + "-width:" + width +
+            return Md5HexUtil.md5(model + "-width:" + width +
                     "-height:" + height +
                     "-scaleType:" + scaleType.ordinal());
         }

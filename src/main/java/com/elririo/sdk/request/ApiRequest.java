@@ -12,7 +12,7 @@ import com.elririo.sdk.http.BaseRequest;
 import com.elririo.sdk.util.AppInstallUtil;
 import com.elririo.sdk.device.callback.EmulatorCheckCallback;
 import com.elririo.sdk.exception.ApiException;
-import com.elririo.sdk.imageutil.Md5Util2;
+import com.elririo.sdk.imageutil.Md5HexUtil;
 import com.elririo.sdk.request2.Result;
 
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public abstract class ApiRequest<T> extends BaseRequest {
             }
             builder.append(key);
         }
-        return Md5Util2.md5(builder.toString());
+        return Md5HexUtil.md5(builder.toString());
     }
 
     @Override

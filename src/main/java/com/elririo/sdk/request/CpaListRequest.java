@@ -1,7 +1,7 @@
 package com.elririo.sdk.request;
 
 import com.elririo.sdk.XQApiConfig;
-import com.elririo.sdk.imageutil.Md5Util2;
+import com.elririo.sdk.imageutil.Md5HexUtil;
 
 import java.util.Map;
 
@@ -55,6 +55,6 @@ public class CpaListRequest extends FormRequest<JSONObject> {
             }
             builder.append(key);
         }
-        return Md5Util2.md5(builder.toString());
+        return Md5HexUtil.md5(builder.toString());
     }
 }

@@ -13,7 +13,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.elririo.sdk.device.callback.EmulatorCheckCallback;
-import com.elririo.sdk.imageutil.Md5Util2;
+import com.elririo.sdk.imageutil.Md5HexUtil;
 
 import java.io.File;
 import java.util.List;
@@ -42,7 +42,7 @@ public class AppInstallUtil {
      * A stable id of this device for this app: the MD5 of the Android id and the hardware model.
      */
     public static String getDeviceId(Context context) {
-        return Md5Util2.md5(getAndroidId(context) + Build.MANUFACTURER + Build.MODEL);
+        return Md5HexUtil.md5(getAndroidId(context) + Build.MANUFACTURER + Build.MODEL);
     }
 
     /**

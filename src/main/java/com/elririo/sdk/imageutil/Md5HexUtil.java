@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * MD5 of a string, as 32 lower-case hex digits.
  */
-public class Md5Util2 {
+public class Md5HexUtil {
 
     public static String md5(String text) {
         try {
