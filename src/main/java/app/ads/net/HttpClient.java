@@ -1,7 +1,7 @@
 package app.ads.net;
 
 import app.util.LogUtils;
-import app.util.StringUtils2;
+import app.util.EmptyTextUtils;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -216,7 +216,7 @@ public class HttpClient {
             // "+".
             query.append(URLEncoder.encode(param.getKey(), "UTF-8"))
                     .append("=")
-                    .append(URLEncoder.encode(StringUtils2.isEmpty(param.getValue()) ? "" : param.getValue(), "UTF-8"));
+                    .append(URLEncoder.encode(EmptyTextUtils.isEmpty(param.getValue()) ? "" : param.getValue(), "UTF-8"));
         }
 
         return query.toString();

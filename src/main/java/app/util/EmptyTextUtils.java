@@ -1,6 +1,6 @@
 package app.util;
 
-public class StringUtils2 {
+public class EmptyTextUtils {
     /**
      * True for null as well as zero-length input.
      */
