@@ -1,6 +1,6 @@
 package com.elririo.sdk.http;
 
-import com.elririo.sdk.request2.NetworkResponse2;
+import com.elririo.sdk.request2.HttpNetworkResponse;
 import com.elririo.sdk.request2.Request;
 import com.elririo.sdk.request2.Result;
 
@@ -19,7 +19,7 @@ public abstract class BaseRequest extends Request<JSONObject> {
     }
 
     @Override
-    public Result<JSONObject> parseNetworkResponse(NetworkResponse2 response) {
+    public Result<JSONObject> parseNetworkResponse(HttpNetworkResponse response) {
         try {
             return Result.success(new JSONObject(new String(response.data, StandardCharsets.UTF_8)));
         } catch (JSONException e) {

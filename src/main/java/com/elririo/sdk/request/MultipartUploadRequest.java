@@ -9,7 +9,7 @@ import android.webkit.MimeTypeMap;
 import com.elririo.sdk.model.ApiResponse;
 import com.elririo.sdk.model.SignInfo;
 import com.elririo.sdk.imageutil.BitmapUtils;
-import com.elririo.sdk.request2.NetworkResponse2;
+import com.elririo.sdk.request2.HttpNetworkResponse;
 import com.elririo.sdk.request2.Result;
 import com.elririo.sdk.image.toolbox.StringRequest;
 
@@ -69,7 +69,7 @@ public class MultipartUploadRequest extends StringRequest {
     }
 
     @Override
-    public Result<String> parseNetworkResponse(NetworkResponse2 response) {
+    public Result<String> parseNetworkResponse(HttpNetworkResponse response) {
         // The response body is ignored. The URL is host + "/" + dir + fileName with no separator
         // between dir and fileName, so dir must carry its own trailing slash.
         return Result.success(config.getHost() + "/" + config.getDir() + fileName);

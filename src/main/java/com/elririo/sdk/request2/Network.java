@@ -21,7 +21,7 @@ public class Network {
         this.pool = pool;
     }
 
-    public NetworkResponse2 performRequest(Request<?> request) throws Exception {
+    public HttpNetworkResponse performRequest(Request<?> request) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
         try {
             connection.setConnectTimeout(TIMEOUT_MS);
@@ -59,7 +59,7 @@ public class Network {
                     headers.put(entry.getKey(), entry.getValue().get(0));
                 }
             }
-            return new NetworkResponse2(status, data, headers);
+            return new HttpNetworkResponse(status, data, headers);
         } finally {
             connection.disconnect();
         }

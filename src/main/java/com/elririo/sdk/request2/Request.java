@@ -59,7 +59,7 @@ public abstract class Request<T> {
         return null;
     }
 
-    public abstract Result<T> parseNetworkResponse(NetworkResponse2 response);
+    public abstract Result<T> parseNetworkResponse(HttpNetworkResponse response);
 
     public void deliverResponse(Result<T> result) {
         if (callback != null) {

@@ -26,7 +26,7 @@ public class RequestTask implements Runnable, NetRequest {
             if (request.isCanceled()) {
                 return;
             }
-            NetworkResponse2 response = queue.getNetwork().performRequest(request);
+            HttpNetworkResponse response = queue.getNetwork().performRequest(request);
             Result<?> result = request.parseNetworkResponse(response);
             queue.getDelivery().deliverResult(request, result);
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.elririo.sdk.core.request;
 
-import com.elririo.sdk.request2.NetworkResponse2;
+import com.elririo.sdk.request2.HttpNetworkResponse;
 import com.elririo.sdk.request2.Request;
 import com.elririo.sdk.request2.Result;
 
@@ -22,7 +22,7 @@ public class StreamRequest extends Request<InputStream> {
     }
 
     @Override
-    public Result<InputStream> parseNetworkResponse(NetworkResponse2 response) {
+    public Result<InputStream> parseNetworkResponse(HttpNetworkResponse response) {
         return Result.success(new ByteArrayInputStream(response.data));
     }
 }

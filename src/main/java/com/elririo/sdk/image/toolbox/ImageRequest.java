@@ -1,6 +1,6 @@
 package com.elririo.sdk.image.toolbox;
 
-import com.elririo.sdk.request2.NetworkResponse2;
+import com.elririo.sdk.request2.HttpNetworkResponse;
 import com.elririo.sdk.request2.Request;
 import com.elririo.sdk.request2.Result;
 
@@ -21,7 +21,7 @@ public class ImageRequest extends Request<File> {
     }
 
     @Override
-    public Result<File> parseNetworkResponse(NetworkResponse2 response) {
+    public Result<File> parseNetworkResponse(HttpNetworkResponse response) {
         File tmp = new File(target.getPath() + ".tmp");
         try {
             FileOutputStream out = new FileOutputStream(tmp);

@@ -1,6 +1,6 @@
 package com.elririo.sdk.image.toolbox;
 
-import com.elririo.sdk.request2.NetworkResponse2;
+import com.elririo.sdk.request2.HttpNetworkResponse;
 import com.elririo.sdk.request2.Request;
 import com.elririo.sdk.request2.Result;
 
@@ -16,7 +16,7 @@ public class StringRequest extends Request<String> {
     }
 
     @Override
-    public Result<String> parseNetworkResponse(NetworkResponse2 response) {
+    public Result<String> parseNetworkResponse(HttpNetworkResponse response) {
         return Result.success(new String(response.data, StandardCharsets.UTF_8));
     }
 }
