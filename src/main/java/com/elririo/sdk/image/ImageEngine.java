@@ -7,7 +7,7 @@ import com.elririo.sdk.image.image2.BitmapLoader;
 import com.elririo.sdk.image2.ImageCacheStore;
 import com.elririo.sdk.request2.NetRequest;
 import com.elririo.sdk.request2.Request;
-import com.elririo.sdk.request2.RequestQueue2;
+import com.elririo.sdk.request2.HttpRequestDispatcher;
 
 /**
  * 文件内存使用（图片之类）
@@ -22,7 +22,7 @@ public class ImageEngine {
     /**
      * One queue is shared by bitmapLoader and imageCache.
      */
-    public final RequestQueue2 requestQueue = new RequestQueue2();
+    public final HttpRequestDispatcher requestQueue = new HttpRequestDispatcher();
 
     public final BitmapLoader bitmapLoader;
     public final ImageCacheStore imageCache;

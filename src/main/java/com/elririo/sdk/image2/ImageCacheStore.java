@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import com.elririo.sdk.image.toolbox.ImageRequest;
 import com.elririo.sdk.imageutil.Md5HexUtil;
-import com.elririo.sdk.request2.RequestQueue2;
+import com.elririo.sdk.request2.HttpRequestDispatcher;
 import com.elririo.sdk.request2.Result;
 
 import java.io.File;
@@ -16,9 +16,9 @@ import java.io.File;
  */
 public class ImageCacheStore {
     public final File directory;
-    public final RequestQueue2 requestQueue;
+    public final HttpRequestDispatcher requestQueue;
 
-    public ImageCacheStore(Context context, RequestQueue2 requestQueue) {
+    public ImageCacheStore(Context context, HttpRequestDispatcher requestQueue) {
         this.directory = new File(context.getCacheDir(), "xiqu-sdk-file");
         this.requestQueue = requestQueue;
     }

@@ -19,7 +19,7 @@ import com.elririo.sdk.request2.Request;
 import com.elririo.sdk.request2.RequestQueue;
 import com.elririo.sdk.request2.RequestException;
 import com.elririo.sdk.request2.PooledOutputStream;
-import com.elririo.sdk.request2.RequestQueue2;
+import com.elririo.sdk.request2.HttpRequestDispatcher;
 import com.elririo.sdk.request2.Result;
 import com.elririo.sdk.imageutil.Md5HexUtil;
 
@@ -45,7 +45,7 @@ public class ImageLoader {
     public final RequestQueue requestTracker = new RequestQueue();
 
     public final Context appContext;
-    public final RequestQueue2 requestQueue;
+    public final HttpRequestDispatcher requestQueue;
     public final com.elririo.sdk.core.cache.DiskCache diskCache;
 
     /**
@@ -58,7 +58,7 @@ public class ImageLoader {
 
     public final BytePool bytePool = new BytePool(1048576);
 
-    public ImageLoader(Context context, RequestQueue2 requestQueue) {
+    public ImageLoader(Context context, HttpRequestDispatcher requestQueue) {
         this.appContext = context.getApplicationContext();
         this.requestQueue = requestQueue;
 

@@ -1,7 +1,7 @@
 package com.elririo.sdk.request2;
 
 /**
- * Handle of a request given to {@link RequestQueue2}: the caller can cancel it and ask whether it
+ * Handle of a request given to {@link HttpRequestDispatcher}: the caller can cancel it and ask whether it
  * has finished.
  */
 public interface NetRequest {

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * One HTTP request of the SDK's queue ({@link RequestQueue2}): method 0 is GET, 1 is POST. The
+ * One HTTP request of the SDK's queue ({@link HttpRequestDispatcher}): method 0 is GET, 1 is POST. The
  * queue's worker reads the response through {@link #parseNetworkResponse} and
  * {@link ResponseDelivery} hands the result to {@link #deliverResponse} or {@link #deliverError}.
  */

@@ -5,12 +5,12 @@ package com.elririo.sdk.request2;
  * delivery and frees its slot in the queue.
  */
 public class RequestTask implements Runnable, NetRequest {
-    public final RequestQueue2 queue;
+    public final HttpRequestDispatcher queue;
     public final Request<?> request;
     public final int sequence;
     public volatile boolean done;
 
-    public RequestTask(RequestQueue2 queue, Request<?> request) {
+    public RequestTask(HttpRequestDispatcher queue, Request<?> request) {
         this.queue = queue;
         this.request = request;
         this.sequence = queue.nextSequenceNumber();

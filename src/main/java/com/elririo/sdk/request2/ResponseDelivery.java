@@ -21,7 +21,7 @@ public class ResponseDelivery {
             @Override
             public void execute(@NonNull Runnable command) {
                 // The command runs later on the handler's looper thread, which is the main looper
-                // when RequestQueue2 builds this.
+                // when HttpRequestDispatcher builds this.
                 handler.post(command);
             }
         };

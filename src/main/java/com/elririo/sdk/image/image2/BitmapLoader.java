@@ -3,7 +3,7 @@ package com.elririo.sdk.image.image2;
 import android.content.Context;
 
 import com.elririo.sdk.image2.ImageLoader;
-import com.elririo.sdk.request2.RequestQueue2;
+import com.elririo.sdk.request2.HttpRequestDispatcher;
 
 /**
  * The bitmap loader the {@link com.elririo.sdk.image.ImageEngine} hands out: the loader of
@@ -11,7 +11,7 @@ import com.elririo.sdk.request2.RequestQueue2;
  */
 public class BitmapLoader extends ImageLoader {
 
-    public BitmapLoader(Context context, RequestQueue2 requestQueue) {
+    public BitmapLoader(Context context, HttpRequestDispatcher requestQueue) {
         super(context, requestQueue);
     }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class RequestQueue2 {
+public class HttpRequestDispatcher {
     public final BytePool byteArrayPool = new BytePool(4096);
     public final Deque<RequestTask> waitingQueue = new ArrayDeque<>();
     public final Deque<RequestTask> activeQueue = new ArrayDeque<>();
@@ -32,7 +32,7 @@ public class RequestQueue2 {
     public final Network network = new Network(byteArrayPool);
     public final ResponseDelivery delivery;
 
-    public RequestQueue2() {
+    public HttpRequestDispatcher() {
         delivery = new ResponseDelivery(new Handler(Looper.getMainLooper()));
     }
 
