@@ -577,7 +577,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYACCOUNTMANAGER: {
         if ("layout/activity_account_manager_0".equals(tag)) {
-          return new AccountManagerBinding2(bindingComponent, view);
+          return new ActivityAccountManagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_account_manager is invalid. Received: " + tag);
       }

@@ -51,7 +51,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccountManagerBinding2;
+import unnamed.ActivityAccountManagerBindingImpl;
 import unnamed.MiniGameJumper;
 
 /**
@@ -279,7 +279,7 @@ public class SignInTest {
         ((MyFragment) main.fragments[3]).mBinding.layoutRoot.performClick();
         AccountManagerActivity account = open(AppRun.nextStarted(), AccountManagerActivity.class).get();
         idle();
-        ((AccountManagerBinding2) account.mBinding).actionButton.performClick();
+        ((ActivityAccountManagerBindingImpl) account.mBinding).actionButton.performClick();
         idle();
         account.dialog.mBinding.btnCommonConfirm.performClick();
         AppRun.start(AppRun.nextStarted(), LoginActivity.class);

@@ -71,7 +71,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AccountManagerBinding2;
+import unnamed.ActivityAccountManagerBindingImpl;
 import unnamed.ConfigHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -676,7 +676,7 @@ public class WidgetsTest {
         AccountManagerActivity account = AppRun.start(AppRun.nextStarted(), AccountManagerActivity.class);
         idle();
 
-        ((AccountManagerBinding2) account.mBinding).clWx.performClick();
+        ((ActivityAccountManagerBindingImpl) account.mBinding).clWx.performClick();
         idle();
         ChangWxAccountDialog change = account.changWxAccountDialog;
         assertTrue(change.isShowing());

@@ -22,7 +22,7 @@ import com.galrabex.play.common.data.model.AccountBean;
 import com.galrabex.play.common.data.model.UserInfo;
 import com.galrabex.play.ui.user.vm.AccountManagerVM;
 
-public class AccountManagerBinding2 extends AccountManagerBinding {
+public class ActivityAccountManagerBindingImpl extends AccountManagerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,11 +56,11 @@ public class AccountManagerBinding2 extends AccountManagerBinding {
         sViewsWithIds.put(R.id.tv_MyInviteCodeDes, 27);
     }
 
-    public AccountManagerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAccountManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    public AccountManagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityAccountManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
