@@ -23,7 +23,7 @@ import com.galrabex.play.ui.user.vm.BindPhoneVM;
 /**
  * 绑定手机号
  */
-public class BindPhoneBinding2 extends BindPhoneBinding
+public class ActivityBindPhoneBindingImpl extends BindPhoneBinding
 {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -59,8 +59,8 @@ public class BindPhoneBinding2 extends BindPhoneBinding
         {
             // Two-way binding pushes the edited text into vm.code; the edit is dropped when the
             // view model or its field is null.
-            String v = TextViewBindingAdapter.getTextString(BindPhoneBinding2.this.etCode);
-            BindPhoneVM vM = BindPhoneBinding2.this.viewModel;
+            String v = TextViewBindingAdapter.getTextString(ActivityBindPhoneBindingImpl.this.etCode);
+            BindPhoneVM vM = ActivityBindPhoneBindingImpl.this.viewModel;
             if (vM != null)
             {
                 ObservableField<String> code = vM.smsCode;
@@ -78,8 +78,8 @@ public class BindPhoneBinding2 extends BindPhoneBinding
         public void onChange()
         {
             // Same as codeWatcher but for etPhone into vm.phone.
-            String v = TextViewBindingAdapter.getTextString(BindPhoneBinding2.getPhoneInput(BindPhoneBinding2.this));
-            BindPhoneVM vM = BindPhoneBinding2.this.viewModel;
+            String v = TextViewBindingAdapter.getTextString(ActivityBindPhoneBindingImpl.getPhoneInput(ActivityBindPhoneBindingImpl.this));
+            BindPhoneVM vM = ActivityBindPhoneBindingImpl.this.viewModel;
             if (vM != null)
             {
                 ObservableField<String> phone = vM.mobile;
@@ -102,7 +102,7 @@ public class BindPhoneBinding2 extends BindPhoneBinding
      * @param component 依赖链
      * @param root      根视图
      */
-    public BindPhoneBinding2(@Nullable DataBindingComponent component, @NonNull View root)
+    public ActivityBindPhoneBindingImpl(@Nullable DataBindingComponent component, @NonNull View root)
     {
         // Maps the root's views into the 8 slots that the next constructor reads by index 0 to 7.
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, INCLUDES, VIEWS_WITH_IDS));
@@ -111,7 +111,7 @@ public class BindPhoneBinding2 extends BindPhoneBinding
     /// <summary>
     /// 构造方法
     /// </summary>
-    public BindPhoneBinding2(DataBindingComponent component, View root, Object[] bindings)
+    public ActivityBindPhoneBindingImpl(DataBindingComponent component, View root, Object[] bindings)
     {
         // The 7 is the number of observable fields tracked, matching localFieldId 0 to 6 in
         // onFieldChange.
@@ -141,7 +141,7 @@ public class BindPhoneBinding2 extends BindPhoneBinding
     /**
      * Static accessor used by phoneWatcher to reach etPhone.
      */
-    public static EditText getPhoneInput(BindPhoneBinding2 binding)
+    public static EditText getPhoneInput(ActivityBindPhoneBindingImpl binding)
     {
         return binding.etPhone;
     }
