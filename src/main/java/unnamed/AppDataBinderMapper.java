@@ -1265,7 +1265,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEXCHANGEITEM: {
         if ("layout/layout_exchange_item_0".equals(tag)) {
-          return new ExchangeItemBinding2(bindingComponent, view);
+          return new LayoutExchangeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_exchange_item is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.galrabex.play.R;
 import com.galrabex.play.common.binding.viewadapter.view.ViewAdapter;
 import com.galrabex.play.common.data.model.ExchangeItem;
 
-public class ExchangeItemBinding2 extends ExchangeItemBindingBase {
+public class LayoutExchangeItemBindingImpl extends ExchangeItemBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,14 +39,14 @@ public class ExchangeItemBinding2 extends ExchangeItemBindingBase {
     // we don't know which values are dirty
     public long mDirtyFlags = -1L;
 
-    public ExchangeItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutExchangeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots are needed because indices 0 to 6 are read below; fewer would make
         // bindings[6] throw.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
 
-    public ExchangeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutExchangeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these arguments must match the base constructor's parameters; the numbers
         // are the slots that mapBindings filled.
         super(bindingComponent, root, 0
