@@ -1283,7 +1283,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTGAMEWATCHVIDEOITEM: {
         if ("layout/layout_game_watch_video_item_0".equals(tag)) {
-          return new GameItemBinding2(bindingComponent, view);
+          return new LayoutGameWatchVideoItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_game_watch_video_item is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.galrabex.play.common.widgets.DrawableCenterTextView;
 
 /**
  * Binding of a game item (layout_game_watch_video_item): picture, label, description and the
- * action button; bound to one GameBean. GameItemBinding2 is its implementation.
+ * action button; bound to one GameBean. LayoutGameWatchVideoItemBindingImpl is its implementation.
  */
 public abstract class GameBinding extends ViewDataBinding {
     @NonNull

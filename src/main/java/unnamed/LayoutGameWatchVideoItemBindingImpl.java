@@ -16,7 +16,7 @@ import com.galrabex.play.R;
 import com.galrabex.play.common.data.model.GameBean;
 import com.galrabex.play.common.widgets.DrawableCenterTextView;
 
-public class GameItemBinding2 extends GameBinding {
+public class LayoutGameWatchVideoItemBindingImpl extends GameBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,7 +33,7 @@ public class GameItemBinding2 extends GameBinding {
         sViewsWithIds.put(R.id.dc_button, 5);
     }
 
-    public GameItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutGameWatchVideoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         /*
          * root: Root view of the layout.布局的根视图
          * mapBindings：Maps the bindings from the root based on the bindings and
@@ -42,7 +42,7 @@ public class GameItemBinding2 extends GameBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public GameItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutGameWatchVideoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (DrawableCenterTextView) bindings[5],
                 (ImageView) bindings[1],
