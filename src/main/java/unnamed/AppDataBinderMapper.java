@@ -1481,7 +1481,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSEARCHRESULTCPAITEM: {
         if ("layout/layout_search_result_cpa_item_0".equals(tag)) {
-          return new GameItemBinding4(bindingComponent, view);
+          return new LayoutSearchResultCpaItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_search_result_cpa_item is invalid. Received: " + tag);
       }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galrabex.play.R;
 
 /**
- * Binding base for R.layout.layout_search_result_cpa_item (GameItemBinding4 binds it): a CPA game row with picture, name, subtitle, intro, reward and a play button.
+ * Binding base for R.layout.layout_search_result_cpa_item (LayoutSearchResultCpaItemBindingImpl binds it): a CPA game row with picture, name, subtitle, intro, reward and a play button.
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
     @NonNull

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for R.layout.layout_search_result_item, a game result row: the same views and item
- * binding as the CPA row (GameItemBinding4), without a tag line.
+ * binding as the CPA row (LayoutSearchResultCpaItemBindingImpl), without a tag line.
  */
-public class SearchInfoItemLayoutBinding extends GameItemBinding4 {
+public class SearchInfoItemLayoutBinding extends LayoutSearchResultCpaItemBindingImpl {
 
     public SearchInfoItemLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

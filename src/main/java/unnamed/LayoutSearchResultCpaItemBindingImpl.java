@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrabex.play.R;
 
-public class GameItemBinding4 extends ItemBindingBase  {
+public class LayoutSearchResultCpaItemBindingImpl extends ItemBindingBase  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,12 +27,12 @@ public class GameItemBinding4 extends ItemBindingBase  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public GameItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutSearchResultCpaItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots, one per bound view: root at 0, then the five tagged views, and tvPlay at 6
         // as set in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public GameItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutSearchResultCpaItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 passed on is the count of observable fields; onFieldChange always returns false
         // because nothing is observed.
         super(bindingComponent, root, 0
