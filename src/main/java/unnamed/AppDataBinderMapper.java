@@ -1421,7 +1421,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMYPLAYITEM: {
         if ("layout/layout_my_play_item_0".equals(tag)) {
-          return new GameItemBinding5(bindingComponent, view);
+          return new LayoutMyPlayItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_play_item is invalid. Received: " + tag);
       }

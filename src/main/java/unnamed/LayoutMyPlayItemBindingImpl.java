@@ -19,7 +19,7 @@ import com.galrabex.play.common.util.DateUtil;
  * Data binding for a game list item. Dirty bits: 0x1 game, 0x2 currentTime, 0x4 full rebind;
  * executeBindings clears them and redraws only the views whose inputs changed.
  */
-public class GameItemBinding5 extends BaseGameItemBinding  {
+public class LayoutMyPlayItemBindingImpl extends BaseGameItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public class GameItemBinding5 extends BaseGameItemBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public GameItemBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutMyPlayItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the number of view slots; slot 0 is the root and slots 1 to 4 are the icon and
         // the three text views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public GameItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutMyPlayItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[3]
