@@ -26,7 +26,7 @@ import com.galrabex.play.ui.system.vm.WebVM;
 /**
  * Web
  */
-public class WebBinding2 extends WebBindingBase2 implements ClickCallbackFactory.ClickListener
+public class WebBinding2 extends ActivityKwyWebBinding implements ClickCallbackFactory.ClickListener
 {
     @Nullable
     public final ErrorBinding errorBinding;

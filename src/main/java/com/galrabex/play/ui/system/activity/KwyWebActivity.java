@@ -36,7 +36,7 @@ import com.galrabex.play.ui.system.adapter.X5WebInterface;
 import com.galrabex.play.ui.system.vm.WebVM;
 
 import unnamed.AppComponent;
-import unnamed.WebBindingBase2;
+import unnamed.ActivityKwyWebBinding;
 import unnamed.KwyWebViewClient;
 import unnamed.Logger3;
 import unnamed.StatusBarHelper;
@@ -45,7 +45,7 @@ import unnamed.StatusBarHelper;
  * @describe 通用用于展示H5
  **/
 @Route(path = "/App/System/KwyWeb")
-public class KwyWebActivity extends BaseActivity<WebVM, WebBindingBase2> {
+public class KwyWebActivity extends BaseActivity<WebVM, ActivityKwyWebBinding> {
     @Autowired(name = "baseUrl")
    public String baseUrl;
 

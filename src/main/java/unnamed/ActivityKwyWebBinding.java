@@ -19,7 +19,7 @@ import com.galrabex.play.ui.system.vm.WebVM;
  * (hidden with showMenu) with its back icon, title and close button (shown with showHeader), the
  * progress bar, the container the X5 web view is put in, and the error view.
  */
-public abstract class WebBindingBase2 extends ViewDataBinding {
+public abstract class ActivityKwyWebBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout errorLayout;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class WebBindingBase2 extends ViewDataBinding {
     @Bindable
     protected BindingAction onRetry;
 
-    protected WebBindingBase2(DataBindingComponent bindingComponent, View root, int localFieldCount,
+    protected ActivityKwyWebBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ConstraintLayout errorLayout,
             ImageView leftIcon,
             Toolbar toolbar,
