@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrabex.play.R;
 
-public class BannerLayoutBinding extends BaseBinding3 {
+public class BannerLayoutBinding extends LayoutBannerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes =

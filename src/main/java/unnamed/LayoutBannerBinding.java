@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of BannerLayoutBinding (layout_banner): the banner container and its land and download
  * buttons.
  */
-public abstract class BaseBinding3 extends ViewDataBinding {
+public abstract class LayoutBannerBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout bannerContainer;
     @NonNull
@@ -19,7 +19,7 @@ public abstract class BaseBinding3 extends ViewDataBinding {
     @NonNull
     public final Button btnBannerLand;
 
-    public BaseBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    public LayoutBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout bannerContainer, Button btnBannerDownload, Button btnBannerLand) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerContainer = bannerContainer;
