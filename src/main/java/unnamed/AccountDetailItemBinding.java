@@ -19,7 +19,7 @@ import com.galrabex.play.common.util.DateUtil;
  * Binds one account detail row: gold amount, remarks and formatted time, all taken from an
  * AccountDetail.ListResultBean.
  */
-public class AccountDetailItemBinding extends BaseItemBinding2 {
+public class AccountDetailItemBinding extends LayoutWalletDetailItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

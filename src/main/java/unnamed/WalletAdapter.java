@@ -10,7 +10,7 @@ import com.galrabex.play.common.data.model.AccountDetail;
 /**
  * The wallet's coin records, one R.layout.layout_wallet_detail_item row each.
  */
-public class WalletAdapter extends BaseRecyclerAdapter<AccountDetail.ListResultBean, BaseItemBinding2> {
+public class WalletAdapter extends BaseRecyclerAdapter<AccountDetail.ListResultBean, LayoutWalletDetailItemBinding> {
 
     public WalletAdapter(Context context, ObservableArrayList<AccountDetail.ListResultBean> items) {
         super(context, items);
@@ -22,7 +22,7 @@ public class WalletAdapter extends BaseRecyclerAdapter<AccountDetail.ListResultB
     }
 
     @Override
-    public void onBindItem(ViewHolder<BaseItemBinding2> holder, AccountDetail.ListResultBean item, int position) {
+    public void onBindItem(ViewHolder<LayoutWalletDetailItemBinding> holder, AccountDetail.ListResultBean item, int position) {
         holder.getBinding().setItem(item);
         holder.getBinding().executePendingBindings();
     }

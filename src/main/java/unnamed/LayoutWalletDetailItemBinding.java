@@ -11,7 +11,7 @@ import com.galrabex.play.common.data.model.AccountDetail;
 /**
  * Binding for R.layout.layout_wallet_detail_item: one coin record with its gold, remarks and time.
  */
-public abstract class BaseItemBinding2 extends ViewDataBinding {
+public abstract class LayoutWalletDetailItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView goldText;
@@ -25,7 +25,7 @@ public abstract class BaseItemBinding2 extends ViewDataBinding {
     @Bindable
     public AccountDetail.ListResultBean mItem;
 
-    public BaseItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public LayoutWalletDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView goldText, TextView remarksText, TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.goldText = goldText;
