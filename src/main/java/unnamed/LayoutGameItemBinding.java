@@ -18,7 +18,7 @@ import com.galrabex.play.common.data.model.SmallGameBean;
  * Binds one game row: title, player count and icon are filled from the bound SmallGameBean; the
  * row root keeps its own reference.
  */
-public class LayoutGameItemBinding extends ItemBindingBase2 {
+public class LayoutGameItemBinding extends LayoutGameItemBindingBase {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;

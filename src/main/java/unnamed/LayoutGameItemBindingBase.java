@@ -14,7 +14,7 @@ import com.galrabex.play.common.data.model.SmallGameBean;
  * Binding base for R.layout.layout_game_item (LayoutGameItemBinding binds it): a game row with
  * icon, title, player count and a play button, bound to one SmallGameBean.
  */
-public abstract class ItemBindingBase2 extends ViewDataBinding {
+public abstract class LayoutGameItemBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvGamePeople;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class ItemBindingBase2 extends ViewDataBinding {
     @Nullable
     public SmallGameBean mGameBean;
 
-    public ItemBindingBase2(Object bindingComponent, View root, int localFieldCount, TextView tvGamePeople, TextView tvGameTitle, ImageView ivGameIcon, TextView tvPlay) {
+    public LayoutGameItemBindingBase(Object bindingComponent, View root, int localFieldCount, TextView tvGamePeople, TextView tvGameTitle, ImageView ivGameIcon, TextView tvPlay) {
         super(bindingComponent, root, localFieldCount);
         this.tvGamePeople = tvGamePeople;
         this.tvGameTitle = tvGameTitle;
