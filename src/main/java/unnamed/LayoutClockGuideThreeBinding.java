@@ -16,7 +16,7 @@ import com.galrabex.play.common.R;
 /**
  * Binding with no variables for a layout of root, two guidelines and a next-button TextView.
  */
-public class LayoutClockGuideThreeBinding extends LayoutClockGuideThreeBinding2 {
+public class LayoutClockGuideThreeBinding extends LayoutClockGuideThreeBindingBase {
 
 
     @Nullable

@@ -17,7 +17,7 @@ import com.galrabex.play.common.R;
 /**
  * Data binding for layout_clock_guide_three. The four view fields are set once in the constructor.
  */
-public abstract class LayoutClockGuideThreeBinding2 extends ViewDataBinding {
+public abstract class LayoutClockGuideThreeBindingBase extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clRoot;
 
@@ -30,7 +30,7 @@ public abstract class LayoutClockGuideThreeBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView tvNext;
 
-    public LayoutClockGuideThreeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public LayoutClockGuideThreeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                          ConstraintLayout clRoot, Guideline line, Guideline line2, TextView tvNext) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clRoot = clRoot;
@@ -40,7 +40,7 @@ public abstract class LayoutClockGuideThreeBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static LayoutClockGuideThreeBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static LayoutClockGuideThreeBindingBase inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. The root supplies layout params and only receives
         // the view when attachToRoot is true.
@@ -48,13 +48,13 @@ public abstract class LayoutClockGuideThreeBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static LayoutClockGuideThreeBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutClockGuideThreeBindingBase inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // view itself.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutClockGuideThreeBinding2 bind(@NonNull View view) {
+    public static LayoutClockGuideThreeBindingBase bind(@NonNull View view) {
         // The view must come from layout_clock_guide_three, because the result is cast to this
         // type.
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -62,21 +62,21 @@ public abstract class LayoutClockGuideThreeBinding2 extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static LayoutClockGuideThreeBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static LayoutClockGuideThreeBindingBase inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutClockGuideThreeBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_clock_guide_three, root, attachToRoot, component);
+        return (LayoutClockGuideThreeBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.layout_clock_guide_three, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
-    public static LayoutClockGuideThreeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutClockGuideThreeBinding2) ViewDataBinding.<LayoutClockGuideThreeBinding2>inflateInternal(inflater, R.layout.layout_clock_guide_three, null, false, component);
+    public static LayoutClockGuideThreeBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (LayoutClockGuideThreeBindingBase) ViewDataBinding.<LayoutClockGuideThreeBindingBase>inflateInternal(inflater, R.layout.layout_clock_guide_three, null, false, component);
     }
 
     @Deprecated
-    public static LayoutClockGuideThreeBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static LayoutClockGuideThreeBindingBase bind(@NonNull View view, @Nullable Object component) {
         // This calls ViewDataBinding's static bind, not the overload above, since the component
         // argument comes first.
-        return (LayoutClockGuideThreeBinding2) bind(component, view, R.layout.layout_clock_guide_three);
+        return (LayoutClockGuideThreeBindingBase) bind(component, view, R.layout.layout_clock_guide_three);
     }
 }
