@@ -11,7 +11,7 @@ import com.galrabex.play.R;
 /**
  * Binding for R.layout.layout_my_experience_empty: picture, guide line and tip by id, and a button (binding_1) that runs the row's command.
  */
-public class LayoutMyExperienceEmptyBinding extends LayoutMyExperienceEmptyBinding2 {
+public class LayoutMyExperienceEmptyBinding extends LayoutMyExperienceEmptyBindingBase {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 

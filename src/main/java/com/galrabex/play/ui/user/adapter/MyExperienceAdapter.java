@@ -27,7 +27,7 @@ import unnamed.ExperienceBottomBinding;
 import unnamed.ExperienceCplBinding;
 import unnamed.ExperienceCpaBinding;
 import unnamed.ExperienceTimeBinding;
-import unnamed.LayoutMyExperienceEmptyBinding2;
+import unnamed.LayoutMyExperienceEmptyBindingBase;
 import unnamed.MyExperienceMultipleitem;
 import unnamed.RouterManager;
 
@@ -160,7 +160,7 @@ public class MyExperienceAdapter extends BaseMultiItemQuickAdapter<MyExperienceM
                 }
                 break;
             case 5:
-                LayoutMyExperienceEmptyBinding2 emptyBinding = (LayoutMyExperienceEmptyBinding2) myExperienceViewHolder.getBinding(R.layout.layout_my_experience_empty);
+                LayoutMyExperienceEmptyBindingBase emptyBinding = (LayoutMyExperienceEmptyBindingBase) myExperienceViewHolder.getBinding(R.layout.layout_my_experience_empty);
                 emptyBinding.setBindingCommand(new BindingCommand(new BindingAction() {
                     @Override
                     public void call() {

@@ -21,7 +21,7 @@ import com.galrabex.play.common.binding.command.BindingCommand;
  * Binding for layout_my_experience_empty, holding its image, guideline, container and tips views
  * plus a command the layout can bind to.
  */
-public abstract class LayoutMyExperienceEmptyBinding2 extends ViewDataBinding {
+public abstract class LayoutMyExperienceEmptyBindingBase extends ViewDataBinding {
 
     @NonNull
     public final ImageView imgEmpty;
@@ -45,7 +45,7 @@ public abstract class LayoutMyExperienceEmptyBinding2 extends ViewDataBinding {
      * The view arguments are the instances found in the inflated layout and are exposed as final
      * fields.
      */
-    public LayoutMyExperienceEmptyBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgEmpty, Guideline line, ConstraintLayout llEmptyPage, TextView tvEmptyTips) {
+    public LayoutMyExperienceEmptyBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgEmpty, Guideline line, ConstraintLayout llEmptyPage, TextView tvEmptyTips) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgEmpty = imgEmpty;
         this.line = line;
@@ -53,13 +53,13 @@ public abstract class LayoutMyExperienceEmptyBinding2 extends ViewDataBinding {
         this.tvEmptyTips = tvEmptyTips;
     }
 
-    public static LayoutMyExperienceEmptyBinding2 bind(@NonNull View view) {
+    public static LayoutMyExperienceEmptyBindingBase bind(@NonNull View view) {
         // Uses the default binding component registered with DataBindingUtil.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static LayoutMyExperienceEmptyBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static LayoutMyExperienceEmptyBindingBase inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -78,21 +78,21 @@ public abstract class LayoutMyExperienceEmptyBinding2 extends ViewDataBinding {
      * Prefer the overloads without a component argument.
      */
     @Deprecated
-    public static LayoutMyExperienceEmptyBinding2 bind(@NonNull View view,
+    public static LayoutMyExperienceEmptyBindingBase bind(@NonNull View view,
             @Nullable Object component) {
         // The view must come from layout_my_experience_empty; the result is cast to this type.
-        return (LayoutMyExperienceEmptyBinding2)bind(component, view, R.layout.layout_my_experience_empty);
+        return (LayoutMyExperienceEmptyBindingBase)bind(component, view, R.layout.layout_my_experience_empty);
     }
 
     @Deprecated
     @NonNull
-    public static LayoutMyExperienceEmptyBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static LayoutMyExperienceEmptyBindingBase inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutMyExperienceEmptyBinding2)inflateInternal(inflater, R.layout.layout_my_experience_empty, root, attachToRoot, component);
+        return (LayoutMyExperienceEmptyBindingBase)inflateInternal(inflater, R.layout.layout_my_experience_empty, root, attachToRoot, component);
     }
 
     @NonNull
-    public static LayoutMyExperienceEmptyBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutMyExperienceEmptyBindingBase inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root view is not attached and its layout_ attributes have no
         // parent to apply to.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -100,9 +100,9 @@ public abstract class LayoutMyExperienceEmptyBinding2 extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static LayoutMyExperienceEmptyBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static LayoutMyExperienceEmptyBindingBase inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflated without a parent and never attached; the caller must add the root view itself.
-        return (LayoutMyExperienceEmptyBinding2)inflateInternal(inflater, R.layout.layout_my_experience_empty, null, false, component);
+        return (LayoutMyExperienceEmptyBindingBase)inflateInternal(inflater, R.layout.layout_my_experience_empty, null, false, component);
     }
 }
