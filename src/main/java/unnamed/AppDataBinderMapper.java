@@ -1630,7 +1630,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // The capacity of 2 matches the two mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new AppDataBinderMapper2());
+    result.add(new CommonDataBinderMapper());
     return result;
   }
 

@@ -17,7 +17,7 @@ import java.util.List;
  * Routes data-binding requests for layouts in com.galrabex.play.common.R to their binding classes, and
  * hands every other layout to the mappers from collectDependencies.
  */
-public class AppDataBinderMapper2 extends DataBinderMapper {
+public class CommonDataBinderMapper extends DataBinderMapper {
   public static final int LAYOUT_DIALOGCOMMON = 1;
 
   public static final int LAYOUT_DIALOGCOMMONIMAGE = 2;
