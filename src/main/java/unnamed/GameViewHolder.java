@@ -157,8 +157,8 @@ public class GameViewHolder extends RecyclerView.ViewHolder {
     // Loads the icon once, as soon as at least a tenth of the item is visible.
     public final void loadIcon() {
         Context context = iconImage.getContext();
-        // Nothing is loaded for an Activity that ActivityUtils2 reports as dead.
-        if (context instanceof Activity && ActivityUtils2.isActivityDead((Activity) context)) {
+        // Nothing is loaded for an Activity that ActivityStateUtils reports as dead.
+        if (context instanceof Activity && ActivityStateUtils.isActivityDead((Activity) context)) {
             return;
         }
 

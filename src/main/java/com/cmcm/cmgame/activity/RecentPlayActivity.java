@@ -12,7 +12,7 @@ import com.cmcm.cmgame.gamedata.bean.GameInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityUtils2;
+import unnamed.ActivityStateUtils;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtils;
 import unnamed.GamePlayHistory;
@@ -34,7 +34,7 @@ public class RecentPlayActivity extends BaseActivity {
         GamePlayHistory.fetchRecentGameInfos(new GameDataCache.GameInfoCallback() {
             @Override
             public void onGameInfoLoaded(List<GameInfo> gameInfos) {
-                if (ActivityUtils2.isActivityDead(RecentPlayActivity.this)) {
+                if (ActivityStateUtils.isActivityDead(RecentPlayActivity.this)) {
                     return;
                 }
                 if (gameInfos != null && gameInfos.size() > 0) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-public class ActivityUtils2 {
+public class ActivityStateUtils {
     /**
      * A null activity counts as not alive, so isActivityDead(null) returns true.
      */
