@@ -140,7 +140,7 @@ import com.galrabex.play.ui.user.vm.WatchVideoVM;
 /**
  * Object graph for the app's screens. Nothing here is scoped or cached: every factory method
  * builds a fresh object on each call, so two screens, or two fields of one screen, never share a
- * model, repository or helper through this class. Everything comes from the single AppComponent2
+ * model, repository or helper through this class. Everything comes from the single DataComponent
  * held in appComponent.
  */
 public final class DaggerApplicationComponent implements ApplicationComponent {
@@ -148,19 +148,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Source of the Application and the data repository. It is read on every factory call rather
    * than once, so a null from it is caught at injection time, not at construction.
    */
-  public final AppComponent2 appComponent;
+  public final DataComponent appComponent;
 
   /**
    * The constructor does not check its argument. Go through builder() to get the null and
    * missing-value checks. A null passed here only fails later, on the first inject call.
    */
-  public DaggerApplicationComponent(AppComponent2 appComponentParam) {
+  public DaggerApplicationComponent(DataComponent appComponentParam) {
     this.appComponent = appComponentParam;
   }
 
   /**
    * Each call returns an independent Builder. Components built from separate builders share only
-   * what their AppComponent2 instances share.
+   * what their DataComponent instances share.
    */
   public static Builder builder() {
     return new Builder();
@@ -1416,11 +1416,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Collects the one required AppComponent2. A builder can call build() more than once, and each
-   * call yields a new component around the same AppComponent2.
+   * Collects the one required DataComponent. A builder can call build() more than once, and each
+   * call yields a new component around the same DataComponent.
    */
   public static final class Builder {
-    public AppComponent2 appComponent;
+    public DataComponent appComponent;
 
     public Builder() {
     }
@@ -1429,7 +1429,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Rejects null at once with a NullPointerException. Calling it again replaces the earlier
      * value.
      */
-    public Builder appComponent(AppComponent2 appComponent) {
+    public Builder appComponent(DataComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -1439,7 +1439,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * that guarantees the component is never built without its source.
      */
     public ApplicationComponent build() {
-      Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(appComponent, DataComponent.class);
       return new DaggerApplicationComponent(appComponent);
     }
   }

@@ -12,7 +12,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-public final class DaggerDataComponent implements AppComponent2 {
+public final class DaggerDataComponent implements DataComponent {
   public Provider<Retrofit.Builder> provideRetrofitBuilderProvider;
 
   public Provider<OkHttpClient.Builder> provideOkHttpBuilderProvider;
@@ -51,7 +51,7 @@ public final class DaggerDataComponent implements AppComponent2 {
 
   }
 
-  public static AppComponent2.AppComponentBuilder builder() {
+  public static DataComponent.AppComponentBuilder builder() {
     return new DataComponentBuilder();
   }
 
@@ -113,7 +113,7 @@ public final class DaggerDataComponent implements AppComponent2 {
     return dataRepositoryProvider.get();
   }
 
-  public static final class DataComponentBuilder implements AppComponent2.AppComponentBuilder {
+  public static final class DataComponentBuilder implements DataComponent.AppComponentBuilder {
     public Application application;
 
     @Override
@@ -125,7 +125,7 @@ public final class DaggerDataComponent implements AppComponent2 {
     }
 
     @Override
-    public AppComponent2 build() {
+    public DataComponent build() {
       // Fails build when no application was given.
       Preconditions.checkBuilderRequirement(application, Application.class);
 

@@ -6,7 +6,7 @@ import android.app.Application;
  * The data component: the application and the {@link DataRepository} that
  * {@link DaggerApplicationComponent} builds every model from. {@link DaggerDataComponent} implements it.
  */
-public interface AppComponent2 {
+public interface DataComponent {
 
     Application getApplication();
 
@@ -15,6 +15,6 @@ public interface AppComponent2 {
     interface AppComponentBuilder {
         AppComponentBuilder application(Application application);
 
-        AppComponent2 build();
+        DataComponent build();
     }
 }
