@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.util.UUID;
 
 /**
- * Database2's state for the process: the context, the kfmt.dat stream, the upload state, this
+ * InfocReporter's state for the process: the context, the kfmt.dat stream, the upload state, this
  * launch's session id, and the writer that turns each queued record into a packet
  * (DataParseHandler) saved under infoc_sdk_s (InfocFileUtil), urgent ones apart.
  */
@@ -45,14 +45,14 @@ public class AppConfig2 {
         @Override
         public void onReceive(Context context, Intent intent) {
             Logger2.log("onReceive " + intent.getAction());
-            if (fieldsLoaded && Database2.getListener() != null) {
+            if (fieldsLoaded && InfocReporter.getListener() != null) {
                 DataParseHandler.getInstance().loadCommonFields();
             }
         }
     };
 
     /**
-     * Reads kfmt.dat (the stream set by Database2.setDatInputStream, else the asset) once, on the
+     * Reads kfmt.dat (the stream set by InfocReporter.setDatInputStream, else the asset) once, on the
      * first record after init, and loads the common fields from it.
      */
     public synchronized void loadFields() {
@@ -63,7 +63,7 @@ public class AppConfig2 {
         parser.fieldMap = new KfmtLoader(context, datInputStream).entries;
         datInputStream = null;
         fieldsLoaded = true;
-        if (Database2.getListener() != null) {
+        if (InfocReporter.getListener() != null) {
             parser.loadCommonFields();
         }
     }

@@ -131,13 +131,13 @@ public class DataParseHandler {
             commonBytes = FieldSerializer.presetFields();
         } else {
             // These puts modify commonValues itself, so the values carry over into later packets.
-            if (Database2.isEnabled()) {
+            if (InfocReporter.isEnabled()) {
                 //uptime(.dat 文件中上报时间字段)
                 commonValues.put("_uptime", (int) (System.currentTimeMillis() / 1000));
                 //本次启动产生的sessionID 的存储
                 commonValues.put("_sessionid", AppConfig2.getInstance().sessionId);
             }
-            if (Database2.isDebug()) {
+            if (InfocReporter.isDebug()) {
                 commonValues.put("uptime", (int) (System.currentTimeMillis() / 1000));
             }
             commonBytes = FieldSerializer.serialize(commonField, commonValues);
@@ -199,11 +199,11 @@ public class DataParseHandler {
                 Logger2.d("公共字段获取为空，请检查时是否放入.dat文件，或者init时传入的publicName是否正确，" +
                         "如果只使用分析功能，不上报数据，可以忽略该条日志");
             }
-            Database2.getListener().clearValues();
+            InfocReporter.getListener().clearValues();
         }
         // commonValues must already be non-null here.
-        if (Database2.isEnabled()) {
-            commonValues.putAll(Database2.getListener().toContentValues());
+        if (InfocReporter.isEnabled()) {
+            commonValues.putAll(InfocReporter.getListener().toContentValues());
         }
     }
 }

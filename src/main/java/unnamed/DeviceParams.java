@@ -65,7 +65,7 @@ public class DeviceParams {
     }
 
     public String getSdkVersion() {
-        return Database2.getVersion();
+        return InfocReporter.getVersion();
     }
 
     public int getAppVersion() {

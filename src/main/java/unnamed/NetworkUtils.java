@@ -19,7 +19,7 @@ public final class NetworkUtils
     public static boolean isNetworkAllowed(Context context)
     {
         // A policy other than All or ONLY_WIFI always reports that the network is not allowed.
-        switch (Database2.getUploadPolicy())
+        switch (InfocReporter.getUploadPolicy())
         {
             case All:
                 return NetworkUtils.isNetworkConnected(context);

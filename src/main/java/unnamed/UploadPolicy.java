@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * When Database2's reports may go out: on any connected network, or on Wi-Fi only
+ * When InfocReporter's reports may go out: on any connected network, or on Wi-Fi only
  * (NetworkUtils.isNetworkAllowed).
  */
 public enum UploadPolicy {

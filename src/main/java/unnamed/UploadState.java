@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Whether Database2.upload takes records: OPEN takes them, CLOSED drops them.
+ * Whether InfocReporter.upload takes records: OPEN takes them, CLOSED drops them.
  */
 public enum UploadState {
     OPEN,

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import java.io.InputStream;
 
-public class Database2 {
+public class InfocReporter {
 	public static boolean debug = false; // 是否调试开关
 	public static boolean enabled = true; // 是否开启数据上报功能
 	public static boolean inited = false; // 初始化状态
@@ -31,7 +31,7 @@ public class Database2 {
 	 * @param appId 应用的id
 	 */
 	public static void setAppId(String appId) {
-		Database2.appId = appId;
+		InfocReporter.appId = appId;
 	}
 
 	/**
@@ -49,7 +49,7 @@ public class Database2 {
 	 * @param debug true：调试模式，false：非调试
 	 */
 	public static void setDebug(boolean debug) {
-		Database2.debug = debug;
+		InfocReporter.debug = debug;
 	}
 
 	/**
@@ -86,9 +86,9 @@ public class Database2 {
 	) {
 		// A null listener turns reporting off and leaves any earlier listener in place.
 		if (listener == null) {
-			Database2.enabled = false;
+			InfocReporter.enabled = false;
 		} else {
-			Database2.listener = listener;
+			InfocReporter.listener = listener;
 		}
 		DataParseHandler parser = DataParseHandler.getInstance();
 		parser.publicName = publicName;
