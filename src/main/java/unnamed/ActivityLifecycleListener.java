@@ -23,14 +23,14 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
     @Override
     public void onActivityPaused(Activity activity) {
         Long resumeTime = resumeTimes.remove(activity.getClass().getName());
-        if (resumeTime == null || AppConfig2.getInstance().uploadState == UploadState.CLOSED) {
+        if (resumeTime == null || InfocSession.getInstance().uploadState == UploadState.CLOSED) {
             return;
         }
         ContentValues values = new ContentValues();
         values.put("activity_name", activity.getClass().getName());
         values.put("resume_time", resumeTime);
         values.put("pause_time", System.currentTimeMillis());
-        AppConfig2.getInstance().addEvent(86, values);
+        InfocSession.getInstance().addEvent(86, values);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class DataParseHandler {
                 //uptime(.dat 文件中上报时间字段)
                 commonValues.put("_uptime", (int) (System.currentTimeMillis() / 1000));
                 //本次启动产生的sessionID 的存储
-                commonValues.put("_sessionid", AppConfig2.getInstance().sessionId);
+                commonValues.put("_sessionid", InfocSession.getInstance().sessionId);
             }
             if (InfocReporter.isDebug()) {
                 commonValues.put("uptime", (int) (System.currentTimeMillis() / 1000));

@@ -93,7 +93,7 @@ public class DeviceParams {
     }
 
     public String getAppKey() {
-        return AppConfig2.getInstance().appKey;
+        return InfocSession.getInstance().appKey;
     }
 
     /**

@@ -97,7 +97,7 @@ public class InfocReporter {
 		// The parser is marked initialized only after its public name, common values and version
 		// are set.
 		parser.initialized = true;
-		AppConfig2 appConfig = AppConfig2.getInstance();
+		InfocSession appConfig = InfocSession.getInstance();
 		appConfig.context = application.getBaseContext();
 		SharedPrefsUtils.init(application.getBaseContext());
 		// The handler check means the receivers are registered only on the first init that has a
@@ -187,7 +187,7 @@ public class InfocReporter {
 	public static void setDatInputStream(InputStream inputStream) {
 		// Stores the stream for later use. It is not read or closed here.
 		Logger2.log("setDatFileInputStream被调用");
-		AppConfig2 appConfig = AppConfig2.getInstance();
+		InfocSession appConfig = InfocSession.getInstance();
 		appConfig.datInputStream = inputStream;
 	}
 
@@ -208,7 +208,7 @@ public class InfocReporter {
 	 * @param urgent 是否紧急上报
 	 */
 	public static void upload(String table, ContentValues values, boolean urgent) {
-		AppConfig2 appConfig = AppConfig2.getInstance();
+		InfocSession appConfig = InfocSession.getInstance();
 		// Only the CLOSED upload state drops the record here; the enabled flag is not checked.
 		if(appConfig.uploadState == UploadState.CLOSED){
 			Logger2.log("上报被关闭");
@@ -245,6 +245,6 @@ public class InfocReporter {
 	 * @return UploadState 的枚举值
 	 */
 	public static UploadState getUploadState() {
-		return AppConfig2.getInstance().uploadState;
+		return InfocSession.getInstance().uploadState;
 	}
 }

@@ -14,14 +14,14 @@ import java.util.UUID;
  * launch's session id, and the writer that turns each queued record into a packet
  * (DataParseHandler) saved under infoc_sdk_s (InfocFileUtil), urgent ones apart.
  */
-public class AppConfig2 {
-    public static AppConfig2 instance;
+public class InfocSession {
+    public static InfocSession instance;
 
-    public static AppConfig2 getInstance() {
+    public static InfocSession getInstance() {
         if (instance == null) {
-            synchronized (AppConfig2.class) {
+            synchronized (InfocSession.class) {
                 if (instance == null) {
-                    instance = new AppConfig2();
+                    instance = new InfocSession();
                 }
             }
         }
