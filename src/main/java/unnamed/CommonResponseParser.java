@@ -35,7 +35,7 @@ public final class CommonResponseParser {
             parser.resultCode = Integer.parseInt(resultStr);
         } catch (NumberFormatException e) {
             // An unparseable result keeps 0 and still goes on to the time check.
-            Logger2.logException(e);
+            InfocLogger.logException(e);
         }
 
         if (!params[2].startsWith("time=")) {
@@ -46,7 +46,7 @@ public final class CommonResponseParser {
             // The time is parsed only to log a bad value. The number is not kept.
             Long.parseLong(serverTimeStr);
         } catch (NumberFormatException e) {
-            Logger2.logException(e);
+            InfocLogger.logException(e);
         }
 
         return parser;

@@ -13,7 +13,7 @@ public final class ConsumerThread extends Thread {
 
     @Override
     public final void run() {
-        Logger2.log("创建消费队列线程");
+        InfocLogger.log("创建消费队列线程");
         // startup delay
         if (this.owner.needsStartupDelay) {
             this.owner.needsStartupDelay = false;

@@ -37,9 +37,9 @@ public class DataParseHandler {
      */
     public final byte[] serializeEvent(int event, ContentValues contentValues) {
         if (!initialized) {
-            if (Logger2.debug) {
+            if (InfocLogger.debug) {
                 throw new RuntimeException("init fail ,请确保初始化后调用上报接口 !");
-            } else Logger2.e("DataParseHandler ,initJsonData fail");
+            } else InfocLogger.e("DataParseHandler ,initJsonData fail");
             return null;
         }
         try {
@@ -72,12 +72,12 @@ public class DataParseHandler {
             baos.close();
             final byte[] bytes = baos.toByteArray();
             if (bytes == null) {
-                Logger2.d(event + "序列化失败");
+                InfocLogger.d(event + "序列化失败");
                 return null;
             }
             return buildPacket(bytes);
         } catch (Exception e) {
-            Logger2.logException(e);
+            InfocLogger.logException(e);
         }
         return null;
     }
@@ -89,29 +89,29 @@ public class DataParseHandler {
      */
     public final byte[] serializeByName(String fieldName, ContentValues values) {
         if (!initialized) {
-            if (Logger2.debug) {
+            if (InfocLogger.debug) {
                 throw new RuntimeException("init fail ,请确保初始化后调用上报接口 !");
-            } else Logger2.e("DataParseHandler ,initJsonData fail");
+            } else InfocLogger.e("DataParseHandler ,initJsonData fail");
             return null;
         }
         try {
             if (fieldMap == null) {
-                Logger2.d("未检查到kfmt.dat文件，不可上报数据，" + fieldName);
+                InfocLogger.d("未检查到kfmt.dat文件，不可上报数据，" + fieldName);
                 return null;
             }
             final KfmtEntry entry = fieldMap.get(fieldName);
             if (entry == null) {
-                Logger2.d("埋点表中未找到" + fieldName);
+                InfocLogger.d("埋点表中未找到" + fieldName);
                 return null;
             }
             final byte[] bytes = FieldSerializer.serialize(entry, values);
             if (bytes == null) {
-                Logger2.d(entry.key + "序列化失败");
+                InfocLogger.d(entry.key + "序列化失败");
                 return null;
             }
             return buildPacket(bytes);
         } catch (IOException e) {
-            Logger2.logException(e);
+            InfocLogger.logException(e);
         }
         return null;
     }
@@ -127,7 +127,7 @@ public class DataParseHandler {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         byte[] commonBytes;
         if (commonField == null) {
-            Logger2.warn("未解析成功.dat文件公共字段，将加载预置字段");
+            InfocLogger.warn("未解析成功.dat文件公共字段，将加载预置字段");
             commonBytes = FieldSerializer.presetFields();
         } else {
             // These puts modify commonValues itself, so the values carry over into later packets.
@@ -144,7 +144,7 @@ public class DataParseHandler {
         }
         // Null common bytes drop the whole packet.
         if (commonBytes == null) {
-            Logger2.d("公共字段为空，不能上报");
+            InfocLogger.d("公共字段为空，不能上报");
             return null;
         }
         baos.write(commonBytes);
@@ -159,7 +159,7 @@ public class DataParseHandler {
             checksum.update(contentBytes);
             crc32 = checksum;
         } catch (Exception e) {
-            Logger2.logException(e);
+            InfocLogger.logException(e);
         }
         ByteArrayOutputStream packetBaos = new ByteArrayOutputStream();
         //总长度 = 正文content+k_len+k_len类型+k_ver+k_crc模式+crc32(固定长度)
@@ -188,15 +188,15 @@ public class DataParseHandler {
      */
     public final void loadCommonFields() {
         if (!initialized) {
-            if (Logger2.debug) {
+            if (InfocLogger.debug) {
                 throw new RuntimeException("init fail ,please check !");
-            } else Logger2.e("DataParseHandler ,initJsonData fail");
+            } else InfocLogger.e("DataParseHandler ,initJsonData fail");
             return;
         }
         if (fieldMap != null) {
             this.commonField = fieldMap.get(publicName);
             if (commonField == null) {
-                Logger2.d("公共字段获取为空，请检查时是否放入.dat文件，或者init时传入的publicName是否正确，" +
+                InfocLogger.d("公共字段获取为空，请检查时是否放入.dat文件，或者init时传入的publicName是否正确，" +
                         "如果只使用分析功能，不上报数据，可以忽略该条日志");
             }
             InfocReporter.getListener().clearValues();

@@ -52,7 +52,7 @@ public final class InfocFileUtil {
             fos.close();
 
         } catch (IOException e) {
-            Logger2.logError(e);
+            InfocLogger.logError(e);
         }
         return rst;
     }
@@ -80,7 +80,7 @@ public final class InfocFileUtil {
                     uploadTimes = Integer.parseInt(fileNameMatcher.group(2));
                     fileNameMatcher.reset(String.valueOf(uploadTimes + 1));
                 } catch (Exception e) {
-                    Logger2.logError(e);
+                    InfocLogger.logError(e);
                 }
             }
             limitDays = limitDays / samplerate;
@@ -98,7 +98,7 @@ public final class InfocFileUtil {
             }
 
         } catch (Exception e) {
-            Logger2.logError(e);
+            InfocLogger.logError(e);
         }
         return true;
     }
@@ -142,10 +142,10 @@ public final class InfocFileUtil {
             String newName = fileName.replaceAll("_(\\d+).ich", "_" + (infocIndex + 1) + ".ich");
             File newFile = new File(corruptFile.getParent() + File.separator + newName);
             if (corruptFile.renameTo(newFile)) {
-                Logger2.logInfo("重命名：" + fileName + "  --> " + newName);
+                InfocLogger.logInfo("重命名：" + fileName + "  --> " + newName);
             }
         } catch (Exception e) {
-            Logger2.logError(e);
+            InfocLogger.logError(e);
         }
     }
 

@@ -105,7 +105,7 @@ public class InfocReporter {
 		if (appConfig.context != null && appConfig.handler == null && appConfig.autoPostEnabled) {
 			appConfig.handler = new Handler(appConfig.context.getMainLooper());
 			try {
-				Logger2.log("initAutoPoster");
+				InfocLogger.log("initAutoPoster");
 				IntentFilter filter = new IntentFilter();
 				filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 				// The connectivity and locale-change broadcasts are delivered to the same receiver
@@ -115,7 +115,7 @@ public class InfocReporter {
 				localeFilter.addAction("android.intent.action.LOCALE_CHANGED");
 				appConfig.context.registerReceiver(appConfig.receiver, localeFilter);
 			} catch (Exception e) {
-				Logger2.logError(e);
+				InfocLogger.logError(e);
 			}
 		}
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
@@ -186,7 +186,7 @@ public class InfocReporter {
 	 */
 	public static void setDatInputStream(InputStream inputStream) {
 		// Stores the stream for later use. It is not read or closed here.
-		Logger2.log("setDatFileInputStream被调用");
+		InfocLogger.log("setDatFileInputStream被调用");
 		InfocSession appConfig = InfocSession.getInstance();
 		appConfig.datInputStream = inputStream;
 	}
@@ -197,7 +197,7 @@ public class InfocReporter {
 	 * @param enabled true：打印， false：不打印
 	 */
 	public static void setLogEnabled(boolean enabled) {
-		Logger2.enabled = enabled;
+		InfocLogger.enabled = enabled;
 	}
 
 	/**
@@ -211,10 +211,10 @@ public class InfocReporter {
 		InfocSession appConfig = InfocSession.getInstance();
 		// Only the CLOSED upload state drops the record here; the enabled flag is not checked.
 		if(appConfig.uploadState == UploadState.CLOSED){
-			Logger2.log("上报被关闭");
+			InfocLogger.log("上报被关闭");
 			return;
 		}
-		Logger2.log("上报数据：" + "tableName:" + table);
+		InfocLogger.log("上报数据：" + "tableName:" + table);
 		DbWriteRequest request = new DbWriteRequest();
 		// Urgent records are queued with type 4 and normal ones with type 1.
 		if (urgent) {

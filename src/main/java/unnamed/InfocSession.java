@@ -44,7 +44,7 @@ public class InfocSession {
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Logger2.log("onReceive " + intent.getAction());
+            InfocLogger.log("onReceive " + intent.getAction());
             if (fieldsLoaded && InfocReporter.getListener() != null) {
                 DataParseHandler.getInstance().loadCommonFields();
             }
@@ -84,7 +84,7 @@ public class InfocSession {
             return;
         }
         if (InfocFileUtil.saveBytes(context, urgent ? "urgent" : "normal", name, packet)) {
-            Logger2.log("saved " + name);
+            InfocLogger.log("saved " + name);
         }
     }
 }

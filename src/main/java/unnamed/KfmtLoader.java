@@ -30,10 +30,10 @@ public final class KfmtLoader {
         try {
             if (inputStream != null) {
                 is = inputStream;
-                Logger2.info("加载传入的dat文件流");
+                InfocLogger.info("加载传入的dat文件流");
             } else {
                 is = context.getAssets().open("kfmt.dat");
-                Logger2.info("加载getAssets文件流");
+                InfocLogger.info("加载getAssets文件流");
             }
 
             bufferedReader = new BufferedReader(new InputStreamReader(is));
@@ -51,7 +51,7 @@ public final class KfmtLoader {
                     is.close();
                 }
             } catch (IOException e) {
-                Logger2.error(e);
+                InfocLogger.error(e);
             }
         }
     }
@@ -77,7 +77,7 @@ public final class KfmtLoader {
                 entry.line = read;
                 this.entries.put(k, entry);
             } else {
-                Logger2.warn("kfmt.dat 文件可能被篡改，请检查");
+                InfocLogger.warn("kfmt.dat 文件可能被篡改，请检查");
             }
         }
     }

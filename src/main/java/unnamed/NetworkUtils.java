@@ -60,7 +60,7 @@ public final class NetworkUtils
         {
             // Any failure while querying the connectivity service is logged and treated as not
             // connected.
-            Logger2.logException(ex);
+            InfocLogger.logException(ex);
         }
 
         return connected;

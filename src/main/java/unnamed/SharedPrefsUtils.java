@@ -13,7 +13,7 @@ public final class SharedPrefsUtils {
      */
     public static void init(Context context) {
         if (context == null) {
-            Logger2.d("init error ，context is null");
+            InfocLogger.d("init error ，context is null");
             return;
         }
         sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_infoc_config_pref", Context.MODE_PRIVATE);
@@ -28,7 +28,7 @@ public final class SharedPrefsUtils {
             return 0;
         }
         if (sharedPreferences == null) {
-            Logger2.d("操作异常：SPUtils.getLongValue  mShardPreferences == null");
+            InfocLogger.d("操作异常：SPUtils.getLongValue  mShardPreferences == null");
             return -1;
         } else {
             return sharedPreferences.getLong(key, 0);
@@ -40,7 +40,7 @@ public final class SharedPrefsUtils {
             return;
         }
         if (sharedPreferences == null) {
-            Logger2.d("操作异常：SPUtils  mShardPreferences == null");
+            InfocLogger.d("操作异常：SPUtils  mShardPreferences == null");
             return;
         } else {
             // commit writes synchronously on the calling thread.

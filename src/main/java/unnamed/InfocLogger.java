@@ -7,7 +7,7 @@ import android.util.Log;
  * lines go to android.util.Log under one tag while enabled is set. debug makes a misuse that is
  * otherwise only logged throw instead.
  */
-public class Logger2 {
+public class InfocLogger {
     public static final String TAG = "infoc";
 
     public static boolean enabled = false;
