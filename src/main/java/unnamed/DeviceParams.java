@@ -33,7 +33,7 @@ public class DeviceParams {
     }
 
     public String getXaid() {
-        return DeviceUtils2.getAndroidId(context);
+        return InfocDeviceUtils.getAndroidId(context);
     }
 
     public short getMcc() {
@@ -41,11 +41,11 @@ public class DeviceParams {
     }
 
     public short getMnc() {
-        return DeviceUtils2.getSimMnc(context);
+        return InfocDeviceUtils.getSimMnc(context);
     }
 
     public String getOsVersion() {
-        return DeviceUtils2.getOsVersion();
+        return InfocDeviceUtils.getOsVersion();
     }
 
     public byte getOs() {
@@ -53,11 +53,11 @@ public class DeviceParams {
     }
 
     public short getApiLevel() {
-        return (short) DeviceUtils2.getSdkInt();
+        return (short) InfocDeviceUtils.getSdkInt();
     }
 
     public String getModel() {
-        return DeviceUtils2.getModel();
+        return InfocDeviceUtils.getModel();
     }
 
     public String getTimezone() {
@@ -69,7 +69,7 @@ public class DeviceParams {
     }
 
     public int getAppVersion() {
-        return DeviceUtils2.getAppVersionCode(context);
+        return InfocDeviceUtils.getAppVersionCode(context);
     }
 
     public String getChannel() {
@@ -77,11 +77,11 @@ public class DeviceParams {
     }
 
     public String getLanguage() {
-        return DeviceUtils2.getLanguage(context);
+        return InfocDeviceUtils.getLanguage(context);
     }
 
     public String getBrand() {
-        return DeviceUtils2.getBrand();
+        return InfocDeviceUtils.getBrand();
     }
 
     public String getPackageName() {

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-public final class DeviceUtils2 {
+public final class InfocDeviceUtils {
 
     /**
      * 获取系统SDK版本
