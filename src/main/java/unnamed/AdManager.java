@@ -54,7 +54,7 @@ public class AdManager {
     根据已播放次数决定本次使用的广告平台
      */
     private int getADPlayType(boolean isPlayOther) {
-        Logger3.e(" advertPlayCout =%s,ALL_PLAY_TIME %s", advertPlayCout, ALL_PLAY_TIME);
+        PlayLogger.e(" advertPlayCout =%s,ALL_PLAY_TIME %s", advertPlayCout, ALL_PLAY_TIME);
         // Slot in the current round. With example counts CSJ 3, BMH 2, GDT 5, a round is 10.
         // Normal order is slots 0–2 CSJ, 3–4 BMH, 5–9 GDT. With isPlayOther it is 0–1 BMH, 2–4
         // CSJ, 5–9 GDT.
@@ -159,7 +159,7 @@ public class AdManager {
 
     public void loadBmhNFRewardCache(int adType, boolean minHandle) {
         int adPlayType = getADPlayType(minHandle);
-        Logger3.e("loadBmhNFRewardCache adPlayType =%s,showBmhFirst %s", adPlayType, minHandle);
+        PlayLogger.e("loadBmhNFRewardCache adPlayType =%s,showBmhFirst %s", adPlayType, minHandle);
         // Only a BMH slot preloads BMH first. CSJ and GDT slots both preload CSJ first.
         if (adPlayType == PLAY_BMH) {
             loadBMHRewardCacheFirst(adType);
@@ -341,7 +341,7 @@ public class AdManager {
             setActivity(activity);
         }
         int adPlayType = getADPlayType(minHandle);
-        Logger3.e("showRewardAD adPlayType =%s,showBmhFirst %s", adPlayType, minHandle);
+        PlayLogger.e("showRewardAD adPlayType =%s,showBmhFirst %s", adPlayType, minHandle);
         switch (adPlayType) {
             case PLAY_CSJ:
                 showCSJRewardAD(adType, playCount, icsjShowListener);

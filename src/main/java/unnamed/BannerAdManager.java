@@ -82,7 +82,7 @@ public class BannerAdManager {
      */
     public void loadAndPlayBannerExpress(final FrameLayout adContainer, final String codeID
             , final float expressViewWidth, final float expressViewHeight) {
-        Logger3.log("loadAndPlayBannerExpress codeId:%s width:%s height:%s", codeID, expressViewWidth, expressViewHeight);
+        PlayLogger.log("loadAndPlayBannerExpress codeId:%s width:%s height:%s", codeID, expressViewWidth, expressViewHeight);
         // The container is replaced on every call, so render callbacks from an earlier load add
         // their view to the newest container.
         setContainerView(adContainer);
@@ -92,7 +92,7 @@ public class BannerAdManager {
         if (ttNativeExpressAd != null && isCached) {
             //如果缓存了（仅加载一次）
             if (getContainerView() != null) {
-                Logger3.log("loadAndPlayBannerExpress  show renDerView ");
+                PlayLogger.log("loadAndPlayBannerExpress  show renDerView ");
                 //先把还原播放的横幅view
                 if (getContainerView() != null) {
                     getContainerView().removeAllViews();
@@ -103,18 +103,18 @@ public class BannerAdManager {
                 // Cleared so the next call requests a fresh ad instead of rendering the same one
                 // again.
                 isCached = false;
-                Logger3.log("loadAndPlayBannerExpress load again");
+                PlayLogger.log("loadAndPlayBannerExpress load again");
             }
         } else {
             //没有缓存：第一次进入播放广告
-            Logger3.log("loadAndPlayBannerExpress load cache and Play");
+            PlayLogger.log("loadAndPlayBannerExpress load cache and Play");
             // Goes straight to mTTAdNative rather than getTTAdNative(), so it relies on the
             // constructor having created it.
             mTTAdNative.loadBannerExpressAd(setAndGetAdSlot(codeID, expressViewWidth, expressViewHeight)
                     , new TTAdNative.NativeExpressAdListener() {
                         @Override
                         public void onError(int code, String message) {
-                            Logger3.log("loadBannerExpressAd onError code:%s message:%s", code, message);
+                            PlayLogger.log("loadBannerExpressAd onError code:%s message:%s", code, message);
                             isCached = false;
                             if (getContainerView() != null) {
                                 getContainerView().removeAllViews();
@@ -123,16 +123,16 @@ public class BannerAdManager {
 
                         @Override
                         public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                            Logger3.log("loadBannerExpressAd onNativeExpressAdLoad");
+                            PlayLogger.log("loadBannerExpressAd onNativeExpressAdLoad");
                             // An empty result leaves isCached and the previous ad unchanged.
                             if (ads == null || ads.size() == 0) {
-                                Logger3.log("loadBannerExpressAd onNativeExpressAdLoad 缓存错误");
+                                PlayLogger.log("loadBannerExpressAd onNativeExpressAdLoad 缓存错误");
                                 return;
                             }
                             // Cleared before rendering, since the ad just loaded is played now
                             // and does not count as stored.
                             isCached = false;
-                            Logger3.log("loadBannerExpressAd onNativeExpressAdLoad success");
+                            PlayLogger.log("loadBannerExpressAd onNativeExpressAdLoad success");
                             //获取ttNativeExpressAd
                             ttNativeExpressAd = ads.get(0);
                             ttNativeExpressAd.setSlideIntervalTime(BANNER_TIME);
@@ -148,26 +148,26 @@ public class BannerAdManager {
 
     //绑定广告播放事件：广告的点击事件，是否展示事件，是否渲染失败事件,渲染成功事件
     private void bindAdListener(TTNativeExpressAd ad) {
-        Logger3.log("bindAdListener");
+        PlayLogger.log("bindAdListener");
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-                Logger3.log("bindAdListener onAdClicked type:%s", type);
+                PlayLogger.log("bindAdListener onAdClicked type:%s", type);
             }
 
             @Override
             public void onAdShow(View view, int type) {
-                Logger3.log("bindAdListener onAdShow type:%s", type);
+                PlayLogger.log("bindAdListener onAdShow type:%s", type);
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                Logger3.log("bindAdListener onRenderFail msg:%s code:%s", msg, code);
+                PlayLogger.log("bindAdListener onRenderFail msg:%s code:%s", msg, code);
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                Logger3.log("onRenderSuccess width:%s height:%s", width, height);
+                PlayLogger.log("onRenderSuccess width:%s height:%s", width, height);
                 //在渲染成功回调时展示广告,提升体验
                 //这里把上一个view清理掉，再放入渲染好的view
                 if (getContainerView() != null) {
@@ -185,13 +185,13 @@ public class BannerAdManager {
      */
     public void loadCacheBannerExpress(final String codeID
             , final float expressViewWidth, final float expressViewHeight) {
-        Logger3.log("loadCacheBannerExpress codeId:%s width:%s height:%s", codeID, expressViewWidth, expressViewHeight);
-        Logger3.log("loadCacheBannerExpress load cache and Play");
+        PlayLogger.log("loadCacheBannerExpress codeId:%s width:%s height:%s", codeID, expressViewWidth, expressViewHeight);
+        PlayLogger.log("loadCacheBannerExpress load cache and Play");
         mTTAdNative.loadBannerExpressAd(setAndGetAdSlot(codeID, expressViewWidth, expressViewHeight)
                 , new TTAdNative.NativeExpressAdListener() {
                     @Override
                     public void onError(int code, String message) {
-                        Logger3.log("loadCacheBannerExpress onError code:%s message:%s", code, message);
+                        PlayLogger.log("loadCacheBannerExpress onError code:%s message:%s", code, message);
                         // A failed preload also clears the container currently set, even though
                         // this call does not set one.
                         isCached = false;
@@ -202,12 +202,12 @@ public class BannerAdManager {
 
                     @Override
                     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                        Logger3.log("loadCacheBannerExpress onNativeExpressAdLoad");
+                        PlayLogger.log("loadCacheBannerExpress onNativeExpressAdLoad");
                         if (ads == null || ads.size() == 0) {
-                            Logger3.log("loadCacheBannerExpress onNativeExpressAdLoad 缓存错误");
+                            PlayLogger.log("loadCacheBannerExpress onNativeExpressAdLoad 缓存错误");
                             return;
                         }
-                        Logger3.log("loadCacheBannerExpress onNativeExpressAdLoad success");
+                        PlayLogger.log("loadCacheBannerExpress onNativeExpressAdLoad success");
                         //获取ttNativeExpressAd
                         ttNativeExpressAd = ads.get(0);
                         ttNativeExpressAd.setSlideIntervalTime(BANNER_TIME);

@@ -79,13 +79,13 @@ public abstract class BaseFragment<VM extends BaseViewModel, V extends ViewDataB
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Logger3.info("onAttach:%s -> %s", getClass().getSimpleName(), System.currentTimeMillis());
+        PlayLogger.info("onAttach:%s -> %s", getClass().getSimpleName(), System.currentTimeMillis());
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger3.info("onCreate: %s -> %s", getClass().getSimpleName(), System.currentTimeMillis());
+        PlayLogger.info("onCreate: %s -> %s", getClass().getSimpleName(), System.currentTimeMillis());
         // Field injection happens here, before any view exists.
         RouterManager.getInstance().inject(this);
         BaseFragment.this.getUserBean();
@@ -98,7 +98,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, V extends ViewDataB
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Logger3.info("onCreateView: %s", System.currentTimeMillis());
+        PlayLogger.info("onCreateView: %s", System.currentTimeMillis());
         mRootView = inflater.inflate(getLayoutId(), container, false);
         if (isBinding()) {
             // Binds the already inflated root, so getLayoutId must point to a data binding layout
@@ -133,22 +133,22 @@ public abstract class BaseFragment<VM extends BaseViewModel, V extends ViewDataB
     @Override
     public void onResume() {
         super.onResume();
-        Logger3.info("onResume: Start %s -> %s", getClass().getSimpleName(), System.currentTimeMillis());
+        PlayLogger.info("onResume: Start %s -> %s", getClass().getSimpleName(), System.currentTimeMillis());
         MobclickAgent.onPageStart(getClass().getSimpleName());
         // Refreshes only when the subclass opts in, an earlier resume has finished, and the
         // fragment is visible.
         if (isChangeRefresh() && canOnResume && isVisible()) {
-            Logger3.debug("onResume  reFreshData");
+            PlayLogger.debug("onResume  reFreshData");
             reFreshData();
         }
         canOnResume = true;
-        Logger3.info("onResume: End %s -> %s", getClass().getSimpleName(), System.currentTimeMillis());
+        PlayLogger.info("onResume: End %s -> %s", getClass().getSimpleName(), System.currentTimeMillis());
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Logger3.info("onViewCreated:%s  START-> %s", getClass().getSimpleName(), System.currentTimeMillis());
+        PlayLogger.info("onViewCreated:%s  START-> %s", getClass().getSimpleName(), System.currentTimeMillis());
         isViewCreated = true;
         isFirstCreated = true;
         // Runs before initViewModel, which builds view models with mViewModelFactory.
@@ -162,15 +162,15 @@ public abstract class BaseFragment<VM extends BaseViewModel, V extends ViewDataB
         } else {
             initData(savedInstanceState);
         }
-        Logger3.debug("onViewCreated  reFreshData");
+        PlayLogger.debug("onViewCreated  reFreshData");
         // Refreshes on every view creation, whether the data was loaded eagerly or lazily.
         reFreshData();
     }
 
     private void lazyLoad(Bundle savedInstanceState) {
-        Logger3.verbose("lazyLoad start...");
-        Logger3.verbose("isViewCreated:%s", isViewCreated);
-        Logger3.verbose("isViewVisable%s", isViewVisible);
+        PlayLogger.verbose("lazyLoad start...");
+        PlayLogger.verbose("isViewCreated:%s", isViewCreated);
+        PlayLogger.verbose("isViewVisable%s", isViewVisible);
         // Waits until the view exists and the fragment is visible; whichever of onViewCreated or
         // setUserVisibleHint comes second performs the load.
         if (!isViewCreated || !isViewVisible) {
@@ -335,7 +335,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, V extends ViewDataB
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Logger3.debug("setUserVisibleHint");
+        PlayLogger.debug("setUserVisibleHint");
         //判断 当前 fragment是否显示
         this.isViewVisible = isVisibleToUser;
         // Becoming visible may complete a lazy load that was waiting for visibility.
@@ -346,7 +346,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, V extends ViewDataB
             // Skips the first visible call after creation, because onViewCreated already
             // refreshed.
             if (!isFirstCreated) {
-                Logger3.debug("setUserVisibleHint  reFreshData");
+                PlayLogger.debug("setUserVisibleHint  reFreshData");
                 reFreshData();
             }
         }
@@ -357,12 +357,12 @@ public abstract class BaseFragment<VM extends BaseViewModel, V extends ViewDataB
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        Logger3.debug(" onHiddenChanged ->%s", hidden);
+        PlayLogger.debug(" onHiddenChanged ->%s", hidden);
         if (isChangeRefresh()) {
             // Refreshes only when shown again after the first showing, and only if the subclass
             // opts in.
             if (!isFirstCreated && !hidden) {
-                Logger3.debug("onHiddenChanged  reFreshData");
+                PlayLogger.debug("onHiddenChanged  reFreshData");
                 reFreshData();
             }
         }

@@ -95,20 +95,20 @@ public class CsjAdController {
 
                     @Override
                     public void onAdShow() {
-                        Logger3.info("穿山甲 --  %s", "rewardVideoAd show");
+                        PlayLogger.info("穿山甲 --  %s", "rewardVideoAd show");
 
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        Logger3.info("穿山甲 --  %s", "rewardVideoAd bar click");
+                        PlayLogger.info("穿山甲 --  %s", "rewardVideoAd bar click");
                     }
 
                     // Closing is the only path that reports success to the caller; completion,
                     // reward and skip only clear the field.
                     @Override
                     public void onAdClose() {
-                        Logger3.info("穿山甲 --  %s", "rewardVideoAd close");
+                        PlayLogger.info("穿山甲 --  %s", "rewardVideoAd close");
                         if (csjShowListener != null) {
                             csjShowListener.onShowSuccess();
                         }
@@ -117,14 +117,14 @@ public class CsjAdController {
 
                     @Override
                     public void onVideoComplete() {
-                        Logger3.info("穿山甲 --  %s", "rewardVideoAd complete");
+                        PlayLogger.info("穿山甲 --  %s", "rewardVideoAd complete");
                         mTTRewardVideoAd = null;
                     }
 
 
                     @Override
                     public void onVideoError() {
-                        Logger3.info("穿山甲 --  %s", "rewardVideoAd error");
+                        PlayLogger.info("穿山甲 --  %s", "rewardVideoAd error");
                         if (csjShowListener != null) {
                             csjShowListener.onShowError(1, "加载失败");
                         }
@@ -135,7 +135,7 @@ public class CsjAdController {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount,
                                                String rewardName, int code, String error) {
-                        Logger3.info("穿山甲 --  %s", "verify:" + rewardVerify + " amount:" +
+                        PlayLogger.info("穿山甲 --  %s", "verify:" + rewardVerify + " amount:" +
                                 rewardAmount +
                                 " name:" + rewardName);
                         mTTRewardVideoAd = null;
@@ -143,7 +143,7 @@ public class CsjAdController {
 
                     @Override
                     public void onSkippedVideo() {
-                        Logger3.info("穿山甲 --  %s", "rewardVideoAd has onSkippedVideo");
+                        PlayLogger.info("穿山甲 --  %s", "rewardVideoAd has onSkippedVideo");
                         mTTRewardVideoAd = null;
                     }
                 });
@@ -194,7 +194,7 @@ public class CsjAdController {
                 new TTAdNative.RewardVideoAdListener() {
                     @Override
                     public void onError(int code, String message) {
-                        Logger3.info("穿山甲 --  code:%s   message%s", code, message);
+                        PlayLogger.info("穿山甲 --  code:%s   message%s", code, message);
                         isLoaded = false;
                         if (isShow) {
                             if (csjShowListener != null) {
@@ -208,12 +208,12 @@ public class CsjAdController {
 
                     @Override
                     public void onRewardVideoCached() {
-                        Logger3.info("穿山甲 --  %s", "rewardVideoAd video cached");
+                        PlayLogger.info("穿山甲 --  %s", "rewardVideoAd video cached");
                     }
 
                     @Override
                     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                        Logger3.info("穿山甲 --  rewardVideoAd loaded %s   %s",
+                        PlayLogger.info("穿山甲 --  rewardVideoAd loaded %s   %s",
                                 Thread.currentThread().getName(), Looper.getMainLooper().getThread
                                         ().getName());
                         isLoaded = true;
@@ -302,7 +302,7 @@ public class CsjAdController {
      * 展示banner
      */
     public void loadAndPlayBannerExpress(FrameLayout layout, String mCodeId, float width, float height) {
-        Logger3.debug("loadAndPlayBannerExpress %s %s", ttNativeExpressAd == null, System
+        PlayLogger.debug("loadAndPlayBannerExpress %s %s", ttNativeExpressAd == null, System
                 .currentTimeMillis());
         loadAndPlayBannerExpress(layout, mCodeId, width, height, null);
     }
@@ -359,7 +359,7 @@ public class CsjAdController {
                     csjInteractShowListener.onShowSuccess();
                 }
                 ttInteractionAD = null;
-                Logger3.debug("onAdDismiss 置空");
+                PlayLogger.debug("onAdDismiss 置空");
             }
 
             @Override
@@ -373,7 +373,7 @@ public class CsjAdController {
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 if (getActivity() != null) {
-                    Logger3.debug("bindAdShowListener 加载插屏");
+                    PlayLogger.debug("bindAdShowListener 加载插屏");
                     ttInteractionAD.showInteractionExpressAd(getActivity());
                 } else {
                     if (csjInteractShowListener != null) {
@@ -417,7 +417,7 @@ public class CsjAdController {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                Logger3.debug("onNativeExpressAdLoad ");
+                PlayLogger.debug("onNativeExpressAdLoad ");
                 if (ads == null || ads.size() == 0) {
                     if (show) {
                         if (csjInteractShowListener != null) {
@@ -466,7 +466,7 @@ public class CsjAdController {
             // null view is reported as error code 1.
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                Logger3.debug("loadAndPlayBannerExpress %s", System.currentTimeMillis());
+                PlayLogger.debug("loadAndPlayBannerExpress %s", System.currentTimeMillis());
                 if (view != null) {
                     if (bannerContainer != null) {
                         bannerContainer.removeAllViews();

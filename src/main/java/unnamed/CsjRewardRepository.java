@@ -65,7 +65,7 @@ public class CsjRewardRepository {
         adNative.loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Logger3.info("穿山甲 --  code:%s   message%s", code, message);
+                PlayLogger.info("穿山甲 --  code:%s   message%s", code, message);
                 if (showWhenLoaded && listener != null) {
                     listener.onVideoError();
                 }

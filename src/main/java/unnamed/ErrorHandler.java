@@ -7,7 +7,7 @@ public class ErrorHandler {
      * otherwise.
      */
     public static String processException(Throwable th, String str) {
-        Logger3.error("processException %s %s", str, th.getMessage());
+        PlayLogger.error("processException %s %s", str, th.getMessage());
         if (th instanceof ApiException) {
             return th.getMessage();
         }
@@ -21,7 +21,7 @@ public class ErrorHandler {
     }
 
     public static int processExceptionCode(Throwable th, int i) {
-        Logger3.error("processExceptionCode %s %s", i, th.getMessage());
+        PlayLogger.error("processExceptionCode %s %s", i, th.getMessage());
         if (th instanceof ApiException) {
             // Throws NumberFormatException when the code is not numeric. Other throwables give 0,
             // and i is only logged.

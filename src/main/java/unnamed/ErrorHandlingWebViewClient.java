@@ -32,7 +32,7 @@ public abstract class ErrorHandlingWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        Logger3.c("onReceivedHttpError:%s", errorCode);
+        PlayLogger.c("onReceivedHttpError:%s", errorCode);
         if (StringUtils.equals(failingUrl, view.getUrl())) {
             if (errorCode == ERROR_HOST_LOOKUP
                 || errorCode == ERROR_CONNECT

@@ -131,13 +131,13 @@ public class H5GameBridge implements H5GameListener {
                     .subscribe(new Consumer<BaseEntity<BaseData>>() {
                                 @Override
                                 public void accept(BaseEntity<BaseData> baseDataBaseEntity) throws Exception {
-                                    Logger3.e("saveUserGameDataByNet  %s", JSONUtils.objToJson(baseDataBaseEntity));
+                                    PlayLogger.e("saveUserGameDataByNet  %s", JSONUtils.objToJson(baseDataBaseEntity));
                                 }
                             },
                             new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-                                    Logger3.e("saveUserGameDataByNet  %s", throwable.getMessage());
+                                    PlayLogger.e("saveUserGameDataByNet  %s", throwable.getMessage());
                                 }
                             }
                     ));
@@ -155,7 +155,7 @@ public class H5GameBridge implements H5GameListener {
     @Override
     public void checkAd(int type, CheckAdCallback checkAdCallback) {
 
-        Logger3.c("checkAd --  %s", type);
+        PlayLogger.c("checkAd --  %s", type);
 
         // Only the reward types 0 and 1 trigger a preload. The callback always reports true,
         // whatever the cache holds.
@@ -185,7 +185,7 @@ public class H5GameBridge implements H5GameListener {
                     .subscribe(new Consumer<GameConfig>() {
                         @Override
                         public void accept(GameConfig gameConfig) throws Exception {
-                            Logger3.c("gameSession：%s", JSONUtils.objToJson(gameConfig));
+                            PlayLogger.c("gameSession：%s", JSONUtils.objToJson(gameConfig));
 
                             if (null != gameConfig && !TextUtils.isEmpty(gameConfig.getGameSign())) {
                                 gameSession = gameConfig.getGameSign();
@@ -195,7 +195,7 @@ public class H5GameBridge implements H5GameListener {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.c("gameSession：%s", throwable.getMessage());
+                            PlayLogger.c("gameSession：%s", throwable.getMessage());
 
                         }
                     }));
@@ -204,7 +204,7 @@ public class H5GameBridge implements H5GameListener {
 
     @Override
     public void getUserGameData(String openGameId, GetUserGameDataCallback getUserGameDataCallback) {
-        Logger3.c("getUserGameData --  %s", openGameId);
+        PlayLogger.c("getUserGameData --  %s", openGameId);
         // The parameter is a JSON string, not a bare id. If parsing fails, the call reports
         // failure right away.
         GameParam gameParam = JSONUtils.jsonToObj(openGameId, GameParam.class);
@@ -234,7 +234,7 @@ public class H5GameBridge implements H5GameListener {
                     .subscribe(new Consumer<MiniUserData>() {
                         @Override
                         public void accept(MiniUserData miniUserData) throws Exception {
-                            Logger3.e(" getUserGameData  %s", JSONUtils.objToJson(miniUserData));
+                            PlayLogger.e(" getUserGameData  %s", JSONUtils.objToJson(miniUserData));
 
                             if (null != miniUserData) {
 
@@ -267,7 +267,7 @@ public class H5GameBridge implements H5GameListener {
 
     @Override
     public void getUserScoreRank(String openGameId, UserScoreRankCallback userScoreRankCallback) {
-        Logger3.c("getUserScoreRank --  %s", openGameId);
+        PlayLogger.c("getUserScoreRank --  %s", openGameId);
 
 
         GameParam gameParam = JSONUtils.jsonToObj(openGameId, GameParam.class);
@@ -292,7 +292,7 @@ public class H5GameBridge implements H5GameListener {
                     .subscribe(new Consumer<MiniGameData>() {
                         @Override
                         public void accept(MiniGameData miniGameData) throws Exception {
-                            Logger3.c("getUserScoreRank --  %s", JSONUtils.objToJson(miniGameData));
+                            PlayLogger.c("getUserScoreRank --  %s", JSONUtils.objToJson(miniGameData));
                             if (miniGameData != null) {
                                 // The high score only ever goes up; a lower server score leaves
                                 // the in-memory best in place.
@@ -341,7 +341,7 @@ public class H5GameBridge implements H5GameListener {
     public void onCloseGame() {
 
 
-        Logger3.c("onCloseGame --  end ");
+        PlayLogger.c("onCloseGame --  end ");
 
 
         // Nothing is uploaded without a login and a game id. In that case the state is just
@@ -367,7 +367,7 @@ public class H5GameBridge implements H5GameListener {
                     .subscribe(new Consumer<BaseEntity<BaseData>>() {
                                 @Override
                                 public void accept(BaseEntity<BaseData> baseDataBaseEntity) throws Exception {
-                                    Logger3.e("saveUserGameDataByNet  %s", JSONUtils.objToJson(baseDataBaseEntity));
+                                    PlayLogger.e("saveUserGameDataByNet  %s", JSONUtils.objToJson(baseDataBaseEntity));
                                     // State is cleared only after the upload finishes, success or
                                     // error, so getGameId() stays valid while the request is in
                                     // flight.
@@ -377,7 +377,7 @@ public class H5GameBridge implements H5GameListener {
                             new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-                                    Logger3.e("saveUserGameDataByNet  %s", throwable.getMessage());
+                                    PlayLogger.e("saveUserGameDataByNet  %s", throwable.getMessage());
                                     clean();
                                 }
                             }
@@ -390,7 +390,7 @@ public class H5GameBridge implements H5GameListener {
     @Override
     public void openGame(String openGameId, OpenGameCallback openGameCallback) {
 
-        Logger3.c("openGame --  %s", openGameId);
+        PlayLogger.c("openGame --  %s", openGameId);
 
         // Clears the previous game first, so its pending requests and scores cannot leak into this
         // one.
@@ -424,7 +424,7 @@ public class H5GameBridge implements H5GameListener {
     @Override
     public void playAd(int adType, int level, final H5GameAdHandler h5GameAdHandler) {
 
-        Logger3.c("playAd --  %s", adType);
+        PlayLogger.c("playAd --  %s", adType);
 
         // Reset for each call, so the guard covers only this request's callbacks.
         this.isFirstReturn = true;
@@ -548,8 +548,8 @@ public class H5GameBridge implements H5GameListener {
 
     @Override
     public void saveUserGameData(String openGameId, String userGameData, SaveUserGameDataCallback saveUserGameDataCallback) {
-        Logger3.c("saveUserGameData --  %s", openGameId);
-        Logger3.e("saveUserGameData --  %s  -- %s", openGameId, userGameData);
+        PlayLogger.c("saveUserGameData --  %s", openGameId);
+        PlayLogger.e("saveUserGameData --  %s  -- %s", openGameId, userGameData);
 
         GameParam gameParam = JSONUtils.jsonToObj(openGameId, GameParam.class);
         if (null == gameParam) {
@@ -572,7 +572,7 @@ public class H5GameBridge implements H5GameListener {
             des = "保存失败";
         }
 
-        Logger3.e("saveUserGameData --  %s  -- %s", gameParam.getGameId(), des);
+        PlayLogger.e("saveUserGameData --  %s  -- %s", gameParam.getGameId(), des);
         saveUserGameDataByNet(gameParam.getGameId(), userGameData);
 
         saveUserGameDataCallback.saveUserGameDataResult(saveSuccess, des);
@@ -611,18 +611,18 @@ public class H5GameBridge implements H5GameListener {
 
                     @Override
                     public void onAdClicked(View view, int i) {
-                        Logger3.a("广告被点击");
+                        PlayLogger.a("广告被点击");
                     }
 
 
                     @Override
                     public void onAdShow(View view, int i) {
-                        Logger3.a("广告展示");
+                        PlayLogger.a("广告展示");
                     }
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
-                        Logger3.a(s + " code:" + i);
+                        PlayLogger.a(s + " code:" + i);
                         viewGroup.removeAllViews();
                         showBannerAdCallback.onFail(s);
                     }
@@ -630,7 +630,7 @@ public class H5GameBridge implements H5GameListener {
                     @Override
                     public void onRenderSuccess(View view, float v, float v1) {
 
-                        Logger3.a("loadAndPlayBannerExpress %s", System.currentTimeMillis());
+                        PlayLogger.a("loadAndPlayBannerExpress %s", System.currentTimeMillis());
 
                         // 横幅渲染成功展示广告
                         //返回view的宽高 单位 dp
@@ -658,7 +658,7 @@ public class H5GameBridge implements H5GameListener {
 
     @Override
     public void showRankDialog(String jsonString, ShowRankDialogCallback showRankDialogCallback) {
-        Logger3.c("showRankDialog --  %s  ", jsonString);
+        PlayLogger.c("showRankDialog --  %s  ", jsonString);
         // No rank dialog is shown; the request just tells the game to close.
         showRankDialogCallback.closeGame();
     }
@@ -666,7 +666,7 @@ public class H5GameBridge implements H5GameListener {
     @Override
     public void submitRanking(String gameId, SubmitRankBean submitRankBean, SubmitRankingCallback submitRankingCallback) {
 
-        Logger3.c("submitRanking --  %s   %s", gameId, JSONUtils.objToJson(submitRankBean));
+        PlayLogger.c("submitRanking --  %s   %s", gameId, JSONUtils.objToJson(submitRankBean));
 
         String jsMd5 = MD5Utils.md5(gameId);
 
@@ -735,7 +735,7 @@ public class H5GameBridge implements H5GameListener {
                             } else {
 
                                 if (stringBaseEntity != null && stringBaseEntity.isSuccess()) {
-                                    Logger3.a("上传分数成功：%s", stringBaseEntity.getMsg());
+                                    PlayLogger.a("上传分数成功：%s", stringBaseEntity.getMsg());
                                     submitRankingCallback.onSubmitSuccess(submitRankingResultBean);
                                 } else {
                                     submitRankingCallback.onSubmitError("网络通信失败，请重试！");
@@ -749,7 +749,7 @@ public class H5GameBridge implements H5GameListener {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
 
-                            Logger3.c("上传分数失败：%s", throwable);
+                            PlayLogger.c("上传分数失败：%s", throwable);
 
                             // 出错置空session
                             gameSession = null;
@@ -799,13 +799,13 @@ public class H5GameBridge implements H5GameListener {
                         @Override
                         public void accept(BaseEntity<String> stringBaseEntity) throws Exception {
                             if (stringBaseEntity != null && stringBaseEntity.isSuccess()) {
-                                Logger3.c("上传成功：游戏ID%s 广告类型%s ", gameId, advertType);
+                                PlayLogger.c("上传成功：游戏ID%s 广告类型%s ", gameId, advertType);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.c("上传失败");
+                            PlayLogger.c("上传失败");
                         }
                     }));
         }

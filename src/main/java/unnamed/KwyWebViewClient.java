@@ -32,7 +32,7 @@ public class KwyWebViewClient extends WebViewClient {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        Logger3.info(url);
+        PlayLogger.info(url);
         if (url.startsWith(APP_SCHEME)) {
             UrlUtils.format(url.substring(APP_SCHEME.length())).navigation(activity, new NavCallback() {
                 @Override

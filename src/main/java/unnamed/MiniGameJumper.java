@@ -26,7 +26,7 @@ public class MiniGameJumper {
     }
 
     public static void initNFGameCount(String userId, String nickname, String imgUrl) {
-        Logger3.e("userid:%s nickName:%s headurl:%s", userId, nickname, imgUrl);
+        PlayLogger.e("userid:%s nickName:%s headurl:%s", userId, nickname, imgUrl);
         // An empty user id skips the SDK login entirely.
         if (!TextUtils.isEmpty(userId)) {
             H5GameSdk.login(

@@ -82,7 +82,7 @@ public class NetworkModule {
         new HttpLoggingInterceptor.Logger() {
           @Override
           public void log(String message) {
-            Logger3
+            PlayLogger
                 .debug("LoggingInterceptor: %s", message);
           }
         });

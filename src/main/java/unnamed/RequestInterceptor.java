@@ -68,7 +68,7 @@ public class RequestInterceptor implements Interceptor {
                 //把原来的参数添加到新的构造器
                 for (int i = 0; i < formBody.size(); i++) {
                     bodyBuilder.add(formBody.name(i), formBody.value(i));
-                    Logger3.error("key=%s , value = %s", formBody.name(i), formBody.value(i));
+                    PlayLogger.error("key=%s , value = %s", formBody.name(i), formBody.value(i));
 
                 }
                 //添加公共参数

@@ -34,13 +34,13 @@ public class RewardAdController implements RewardVideoADListener {
             switch (validity) {
                 case VALID:
                 case NONE_CACHE:
-                    Logger3.e("checkValidity: %s", validity.getMessage());
+                    PlayLogger.e("checkValidity: %s", validity.getMessage());
                     return true;
                 case OVERDUE:
-                    Logger3.e("checkValidity: %s", validity.getMessage());
+                    PlayLogger.e("checkValidity: %s", validity.getMessage());
                     break;
                 case SHOWED:
-                    Logger3.e("checkValidity: %s", validity.getMessage());
+                    PlayLogger.e("checkValidity: %s", validity.getMessage());
                     break;
             }
         }
@@ -48,7 +48,7 @@ public class RewardAdController implements RewardVideoADListener {
     }
 
     private RewardVideoAD getRewardVideoAD(final String codeID) {
-        Logger3.log("getRewardVideoAD %s", codeID);
+        PlayLogger.log("getRewardVideoAD %s", codeID);
         return new RewardVideoAD(ActivityHolder.application, codeID, this);
     }
 
@@ -74,7 +74,7 @@ public class RewardAdController implements RewardVideoADListener {
      * A null or empty codeID is ignored and no listener callback fires.
      */
     public void loadAndPlayReward(String codeID) {
-        Logger3.log("loadAndPlayReward ");
+        PlayLogger.log("loadAndPlayReward ");
         if (!TextUtils.isEmpty(codeID)){
             mCodeID = codeID;
             loadRVCache(codeID, true);
@@ -88,12 +88,12 @@ public class RewardAdController implements RewardVideoADListener {
      * flags reset so they describe only the new ad.
      */
     public void loadCacheReward(String codeID) {
-        Logger3.log("loadCacheReward ");
+        PlayLogger.log("loadCacheReward ");
         if (!TextUtils.isEmpty(codeID)){
             isShowNow = false;
             mCodeID = codeID;
             rewardVideoAD = getRewardVideoAD(codeID);
-            Logger3.log("loadCacheReward AD is Loading  now");
+            PlayLogger.log("loadCacheReward AD is Loading  now");
             adLoaded = false;
             videoCached = false;
             rewardVideoAD.loadAD();
@@ -109,9 +109,9 @@ public class RewardAdController implements RewardVideoADListener {
     public void loadRVCache( String codeID, Boolean showNow) {
         isShowNow = showNow;
         if (checkValidity()) {
-            Logger3.log("loadRVCache  AD isLoaded and can used ");
+            PlayLogger.log("loadRVCache  AD isLoaded and can used ");
             if (showNow) {
-                Logger3.log("loadRVCache AD is show Now ");
+                PlayLogger.log("loadRVCache AD is show Now ");
                 // Cleared before showAD so a later onADLoad does not show the ad a second time.
                 isShowNow = false;
                 rewardVideoAD.showAD();
@@ -119,7 +119,7 @@ public class RewardAdController implements RewardVideoADListener {
         } else {
             mCodeID = codeID;
             rewardVideoAD = getRewardVideoAD(codeID);
-            Logger3.log("loadRVCache AD is Loading  now");
+            PlayLogger.log("loadRVCache AD is Loading  now");
             adLoaded = false;
             videoCached = false;
             rewardVideoAD.loadAD();
@@ -134,12 +134,12 @@ public class RewardAdController implements RewardVideoADListener {
 
     @Override
     public void onADClick() {
-        Logger3.log("onADClick ");
+        PlayLogger.log("onADClick ");
     }
 
     @Override
     public void onADClose() {
-        Logger3.log("onADClose ");
+        PlayLogger.log("onADClose ");
         isShowNow = false;
         if (rewardListener != null) {
             rewardListener.onADClose();
@@ -148,12 +148,12 @@ public class RewardAdController implements RewardVideoADListener {
 
     @Override
     public void onADExpose() {
-        Logger3.log("onADExpose ");
+        PlayLogger.log("onADExpose ");
     }
 
     @Override
     public void onADLoad() {
-        Logger3.log("onADLoad ");
+        PlayLogger.log("onADLoad ");
         adLoaded = true;
         // adLoaded is already true here, so loadRVCache can pass checkValidity and show the ad. If
         // the check fails, another load starts.
@@ -164,12 +164,12 @@ public class RewardAdController implements RewardVideoADListener {
 
     @Override
     public void onADShow() {
-        Logger3.log("onADShow ");
+        PlayLogger.log("onADShow ");
     }
 
     @Override
     public void onError(AdError adError) {
-        Logger3.log("onError ");
+        PlayLogger.log("onError ");
         isShowNow = false;
         if (rewardListener != null) {
             // A null error is reported as code 0.
@@ -180,18 +180,18 @@ public class RewardAdController implements RewardVideoADListener {
     @Override
     public void onReward(Map<String, Object> map) {
         // map is dereferenced directly, so it must be non-null.
-        Logger3.log("onReward %s ", map.get("transId"));
+        PlayLogger.log("onReward %s ", map.get("transId"));
     }
 
     @Override
     public void onVideoCached() {
-        Logger3.log("onVideoCached ");
+        PlayLogger.log("onVideoCached ");
         videoCached = true;
     }
 
     @Override
     public void onVideoComplete() {
-        Logger3.log("onVideoComplete ");
+        PlayLogger.log("onVideoComplete ");
         if (rewardListener != null) {
             rewardListener.onADComplete();
         }

@@ -88,7 +88,7 @@ public class RewardAdManager {
                         RewardShowListener bmhRewardShowListener) {
         final Activity context = getActivity();
         if (context == null) {
-            Logger3.log("loadRV  getActivity ==null  isShow %s", isShow);
+            PlayLogger.log("loadRV  getActivity ==null  isShow %s", isShow);
             if (!isShow) {
                 if (bmhRewardLoadListener != null) {
                     bmhRewardLoadListener.onLoadError(0, "加载失败");
@@ -128,7 +128,7 @@ public class RewardAdManager {
             @Override
             public void onError(int errorCode, String message) {
                 // Every failure also shows a toast, in addition to the listener callback.
-                Logger3.log("loadRV  onError " +
+                PlayLogger.log("loadRV  onError " +
                         "广告获取失败 errorCode= %s message = %s ", errorCode, message);
                 ToastUtil.showToast("广告获取失败 " + "错误代码：" + errorCode + " " + message);
                 if (!isShow) {
@@ -145,7 +145,7 @@ public class RewardAdManager {
 
             @Override
             public void onRewardVideoAdLoad(List<RewardVideoAd> badRewardVideoAds) {
-                Logger3.log("loadRV  onRewardVideoAdLoad 广告获取成功 可以进行曝光");
+                PlayLogger.log("loadRV  onRewardVideoAdLoad 广告获取成功 可以进行曝光");
                 // Only the first returned ad is kept, and it replaces any ad cached before.
                 badRewardVideoAd = badRewardVideoAds.get(0);
                 if (isShow) {
@@ -168,7 +168,7 @@ public class RewardAdManager {
      */
     public void showRewardAD(RewardShowListener bmhRewardShowListener) {
         if (badRewardVideoAd == null || getActivity() == null) {
-            Logger3.log("showRewardAD  getActivity ==null %s ||  badRewardVideoAd == null %s",getActivity()==null,badRewardVideoAd==null);
+            PlayLogger.log("showRewardAD  getActivity ==null %s ||  badRewardVideoAd == null %s",getActivity()==null,badRewardVideoAd==null);
             if (bmhRewardShowListener != null) {
                 bmhRewardShowListener.onShowError(0, "加载失败");
             }
@@ -177,13 +177,13 @@ public class RewardAdManager {
         badRewardVideoAd.setRewardAdInteractionListener(new RewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
-                Logger3.log("showRewardAD  onAdShow 广告曝光");
+                PlayLogger.log("showRewardAD  onAdShow 广告曝光");
 
             }
 
             @Override
             public void onAdVideoBarClick() {
-                Logger3.log("showRewardAD  onAdVideoBarClick 点击广告");
+                PlayLogger.log("showRewardAD  onAdVideoBarClick 点击广告");
 
             }
 
@@ -194,7 +194,7 @@ public class RewardAdManager {
             // reported playback error reports nothing more.
             @Override
             public void onAdClose() {
-                Logger3.log("showRewardAD  onAdClose 广告关闭");
+                PlayLogger.log("showRewardAD  onAdClose 广告关闭");
                 if (bmhRewardShowListener != null) {
                     if (videoCompleted) {
                         bmhRewardShowListener.onShowSuccess();
@@ -207,7 +207,7 @@ public class RewardAdManager {
 
             @Override
             public void onVideoComplete() {
-                Logger3.log("showRewardAD  onVideoComplete 视频播放完成");
+                PlayLogger.log("showRewardAD  onVideoComplete 视频播放完成");
                 videoCompleted = true;
 
             }
@@ -215,7 +215,7 @@ public class RewardAdManager {
             @Override
             public void onVideoError() {
                 // Playback errors reach the caller as error code 0.
-                Logger3.log("showRewardAD  onVideoError 视频加载出错");
+                PlayLogger.log("showRewardAD  onVideoError 视频加载出错");
                 errorReported = true;
                 if (bmhRewardShowListener != null) {
                     bmhRewardShowListener.onShowError(0, "未知原因");
@@ -224,7 +224,7 @@ public class RewardAdManager {
 
             @Override
             public void onRenderingError(String message) {
-                Logger3.log("showRewardAD  onRenderingError 渲染错误");
+                PlayLogger.log("showRewardAD  onRenderingError 渲染错误");
                 if (bmhRewardShowListener != null) {
                     bmhRewardShowListener.onShowError(0, message);
                 }

@@ -53,13 +53,13 @@ public class TinkerManager {
             @Override
             public void onReport(int eventCode) {
 
-                Logger3.e("tinker report:%d", eventCode);
+                PlayLogger.e("tinker report:%d", eventCode);
 
             }
 
             @Override
             public void onReport(String eventName) {
-                Logger3.e("tinker report:%s", eventName);
+                PlayLogger.e("tinker report:%s", eventName);
             }
         });
         TinkerManager.installTinker(appLike);
@@ -115,7 +115,7 @@ public class TinkerManager {
     public static String getNewTinkerId(Context context) {
 
 
-        Logger3.e("getNewTinkerId");
+        PlayLogger.e("getNewTinkerId");
 
         Tinker tinker = null;
         if (Tinker.isTinkerInstalled()) {
@@ -123,12 +123,12 @@ public class TinkerManager {
             tinker = Tinker.with(context.getApplicationContext());
 
             if (tinker.isTinkerLoaded()) {
-                Logger3.e("getNewTinkerId TinkerLoaded");
+                PlayLogger.e("getNewTinkerId TinkerLoaded");
 
                 TinkerLoadResult loadResult = tinker.getTinkerLoadResultIfPresent();
                 String tinkerId = loadResult.getPackageConfigByName("NEW_TINKER_ID");
 
-                Logger3.e("getNewTinkerId %s", tinkerId);
+                PlayLogger.e("getNewTinkerId %s", tinkerId);
 
                 if (!TextUtils.isEmpty(tinkerId) && tinkerId.contains("tinker_id_")) {
                     tinkerId = tinkerId.substring("tinker_id_".length());//去掉前缀tinker_id_
@@ -147,7 +147,7 @@ public class TinkerManager {
     public static String getTinkerId(Context context) {
 
 
-        Logger3.e("getTinkerId");
+        PlayLogger.e("getTinkerId");
 
         String tinkerId = ShareTinkerInternals.getManifestTinkerID(ActivityHolder.application);
 

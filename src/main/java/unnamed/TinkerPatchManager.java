@@ -19,7 +19,7 @@ public class TinkerPatchManager {
             // Reads the "tinker_version" store, where failures are written.
             boolean maxReached = SPUtils.getInstance(TINKER_VERSION).getBoolean(replyUpdate.getTinkerId(), false);
             boolean alreadyExc = getTinkerException(replyUpdate.getTinkerId());
-            Logger3.e("needTinkerUpdate sp %s  alreadyExc %s", maxReached, alreadyExc);
+            PlayLogger.e("needTinkerUpdate sp %s  alreadyExc %s", maxReached, alreadyExc);
             if (!maxReached && !alreadyExc) {
                 // Set as a side effect even when the result is false, so later success or failure
                 // records use this id.

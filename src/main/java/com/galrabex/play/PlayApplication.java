@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import unnamed.ActivityHolder;
 import unnamed.AppConfig;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.UserInfoReporter;
 
 /**
@@ -54,7 +54,7 @@ public class PlayApplication extends Application {
                 register.invoke(null, table);
             }
         } catch (Exception e) {
-            Logger3.error(e);
+            PlayLogger.error(e);
         }
     }
 }

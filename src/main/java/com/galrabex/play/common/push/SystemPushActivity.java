@@ -10,7 +10,7 @@ import com.umeng.message.UmengNotifyClickActivity;
 import com.galrabex.play.common.R;
 
 import unnamed.RouterManager;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 public class SystemPushActivity extends UmengNotifyClickActivity {
 
@@ -25,7 +25,7 @@ public class SystemPushActivity extends UmengNotifyClickActivity {
         super.onMessage(intent);
         String body = intent.getStringExtra("body");
         if (!TextUtils.isEmpty(body)) {
-            Logger3.log(body);
+            PlayLogger.log(body);
             RouterManager.getInstance().build("/App/System/Splash")
                     .navigation(SystemPushActivity.this, new NavCallback() {
                         @Override

@@ -14,7 +14,7 @@ import com.galrabex.play.common.util.UserUtils;
 import com.galrabex.play.common.widgets.dialog.CommonImageDialog;
 
 import unnamed.AccountNavigator;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.ConfirmCallback;
 
 /**
@@ -32,7 +32,7 @@ public class LoginInterceptor implements IInterceptor {
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
 
-        Logger3.log("process -> path->" + "%s", postcard.getPath());
+        PlayLogger.log("process -> path->" + "%s", postcard.getPath());
 
         //所有路由默认都是右侧滑入 左侧滑出
         postcard.withTransition(R.anim.push_right_in, R.anim.push_right_out);
@@ -100,6 +100,6 @@ public class LoginInterceptor implements IInterceptor {
     @Override
     public void init(Context context) {
         mContext = context;
-        Logger3.log("LoginInterceptor 初始化");
+        PlayLogger.log("LoginInterceptor 初始化");
     }
 }

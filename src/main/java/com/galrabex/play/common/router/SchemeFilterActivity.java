@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.galrabex.play.common.util.ToastUtil;
 
 import unnamed.RouterManager;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 public class SchemeFilterActivity extends Activity {
     @Override
@@ -18,7 +18,7 @@ public class SchemeFilterActivity extends Activity {
 
         Uri uri = getIntent().getData();
         if (uri != null) {
-            Logger3.log(uri.getScheme());
+            PlayLogger.log(uri.getScheme());
             RouterManager.getInstance().build(uri).navigation(this, new NavCallback() {
                 @Override
                 public void onArrival(Postcard postcard) {

@@ -16,7 +16,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import unnamed.DownloadEvent;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * Description:  后台自带下载器（升级为内存事件传递
@@ -86,7 +86,7 @@ public class DownFileMessageService extends IntentService {
         task.setListener(new FileDownloadListener() {
             @Override
             public void completed(BaseDownloadTask task) {
-                Logger3.log("completed: ");
+                PlayLogger.log("completed: ");
                 DownloadEvent message = new DownloadEvent(2, task);
                 LiveEventBus.get("message_download_app").post(message);
             }
@@ -94,7 +94,7 @@ public class DownFileMessageService extends IntentService {
             @Override
             public void error(BaseDownloadTask task, Throwable throwable) {
                 if (task != null) {
-                    Logger3.log("paused: "
+                    PlayLogger.log("paused: "
                             + task.getUrl()
                             + "\n Throwable->"
                             + throwable);
@@ -105,7 +105,7 @@ public class DownFileMessageService extends IntentService {
 
             @Override
             public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                Logger3.log("paused: "
+                PlayLogger.log("paused: "
                         + task.getUrl()
                         + "\n soFarBytes->"
                         + soFarBytes
@@ -121,7 +121,7 @@ public class DownFileMessageService extends IntentService {
 
             @Override
             public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                Logger3.log("paused: "
+                PlayLogger.log("paused: "
                         + task.getUrl()
                         + "\n soFarBytes->"
                         + soFarBytes
@@ -132,7 +132,7 @@ public class DownFileMessageService extends IntentService {
             @Override
             public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 if (task != null) {
-                    Logger3.log("progress: ->soFarBytes->"
+                    PlayLogger.log("progress: ->soFarBytes->"
                             + soFarBytes
                             + " totalBytes->"
                             + totalBytes);
@@ -144,7 +144,7 @@ public class DownFileMessageService extends IntentService {
 
             @Override
             public void warn(BaseDownloadTask task) {
-                Logger3.log("warn: %s", task.getUrl());
+                PlayLogger.log("warn: %s", task.getUrl());
                 DownloadEvent message = new DownloadEvent(5, task);
                 LiveEventBus.get("message_download_app").post(message);
             }

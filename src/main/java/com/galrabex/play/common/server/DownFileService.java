@@ -14,7 +14,7 @@ import java.io.File;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * Description:  后台自带下载器（升级为内存事件传递
@@ -94,7 +94,7 @@ public class DownFileService extends IntentService {
         task.setListener(new FileDownloadListener() {
             @Override
             public void completed(BaseDownloadTask task) {
-                Logger3.log("completed: ");
+                PlayLogger.log("completed: ");
                 if (listener != null) {
                     listener.completed(task);
                 }
@@ -103,7 +103,7 @@ public class DownFileService extends IntentService {
             @Override
             public void error(BaseDownloadTask task, Throwable throwable) {
                 if (listener != null && task != null) {
-                    Logger3.log("paused: "
+                    PlayLogger.log("paused: "
                             + task.getUrl()
                             + "\n Throwable->"
                             + throwable);
@@ -113,7 +113,7 @@ public class DownFileService extends IntentService {
 
             @Override
             public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                Logger3.log("paused: "
+                PlayLogger.log("paused: "
                         + task.getUrl()
                         + "\n soFarBytes->"
                         + soFarBytes
@@ -127,7 +127,7 @@ public class DownFileService extends IntentService {
 
             @Override
             public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                Logger3.log("paused: "
+                PlayLogger.log("paused: "
                         + task.getUrl()
                         + "\n soFarBytes->"
                         + soFarBytes
@@ -139,7 +139,7 @@ public class DownFileService extends IntentService {
             @Override
             public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 if (listener != null && task != null) {
-                    Logger3.log("progress: ->soFarBytes->"
+                    PlayLogger.log("progress: ->soFarBytes->"
                             + soFarBytes
                             + " totalBytes->"
                             + totalBytes);
@@ -149,7 +149,7 @@ public class DownFileService extends IntentService {
 
             @Override
             public void warn(BaseDownloadTask task) {
-                Logger3.log("warn: %s", task.getUrl());
+                PlayLogger.log("warn: %s", task.getUrl());
             }
         });
         task.start();

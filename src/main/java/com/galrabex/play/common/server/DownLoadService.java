@@ -16,7 +16,7 @@ import com.galrabex.play.common.util.UrlUtils;
 
 import java.io.File;
 
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * Description:  系统自带的下载器
@@ -84,7 +84,7 @@ public class DownLoadService extends IntentService {
                         int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                         switch (status) {
                             case DownloadManager.STATUS_SUCCESSFUL: {
-                                Logger3.log("DownLoadService >>>下载完成");
+                                PlayLogger.log("DownLoadService >>>下载完成");
                                 apkName = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE));
                                 if (TextUtils.isEmpty(apkName)) {
                                     break;
@@ -108,7 +108,7 @@ public class DownLoadService extends IntentService {
                                 long soFarBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                                 long totalBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                                 ToastUtil.showToast("正在下载，已完成" + (int) (soFarBytes * 100 / totalBytes) + "%");
-                                Logger3.log("DownLoadService >>>正在下载");
+                                PlayLogger.log("DownLoadService >>>正在下载");
                                 return;
                             }
                             case DownloadManager.STATUS_FAILED:

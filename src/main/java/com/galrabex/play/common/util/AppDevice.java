@@ -2,7 +2,7 @@ package com.galrabex.play.common.util;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Flowable;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -68,7 +68,7 @@ public class  AppDevice {
             oaidHelper.getDeviceIds(ActivityHolder.application, new OaidHelper.OaidCallback() {
                 @Override
                 public void onIdsValid(boolean support, boolean isLimited, String OnIdsAvailed) {
-                    Logger3.e("getMsaOAID support:%s isLimited:%s  OnIdsAvailed :%s ", support, isLimited, OnIdsAvailed);
+                    PlayLogger.e("getMsaOAID support:%s isLimited:%s  OnIdsAvailed :%s ", support, isLimited, OnIdsAvailed);
                     AppConfig.isSupportMsa = support;
                     AppConfig.isLimited = isLimited;
 
@@ -80,8 +80,8 @@ public class  AppDevice {
                     }
                     MokuSdkLauncher.initOAID(OnIdsAvailed);
                     CpaJumper.setMsaOaid(OnIdsAvailed);
-                    Logger3.e("initCommon msaOAID->%s", AppConfig.msaOAID);
-                    Logger3.e("initCommon phoneCode->%s", AppConfig.phoneCode);
+                    PlayLogger.e("initCommon msaOAID->%s", AppConfig.msaOAID);
+                    PlayLogger.e("initCommon phoneCode->%s", AppConfig.phoneCode);
                 }
             });
         }
@@ -116,7 +116,7 @@ public class  AppDevice {
             if (context != null) {
                 deviceInfo[0] = DeviceConfig.getDeviceIdForGeneral(context);
                 deviceInfo[1] = DeviceConfig.getMac(context);
-                Logger3.e("getTestDeviceInfo : %s  %s", deviceInfo[0], deviceInfo[1]);
+                PlayLogger.e("getTestDeviceInfo : %s  %s", deviceInfo[0], deviceInfo[1]);
             }
         } catch (Exception e) {
 
@@ -135,8 +135,8 @@ public class  AppDevice {
         // 在后台线程检测是否为模拟器
         Flowable.just(1).subscribeOn(Schedulers.io()).subscribe(integer -> {
             AppConfig.isEmulator = AppUtils.isEmulator();
-            Logger3.e("initCommon isEmulator->%s", AppConfig.isEmulator);
-        }, throwable -> Logger3.e("initCommon isEmulator->%s", AppConfig.isEmulator));
+            PlayLogger.e("initCommon isEmulator->%s", AppConfig.isEmulator);
+        }, throwable -> PlayLogger.e("initCommon isEmulator->%s", AppConfig.isEmulator));
     }
 
     public static void initPermissionDevice() {
@@ -147,11 +147,11 @@ public class  AppDevice {
         // Reads the deviceId just assigned above, so this order matters.
         AppConfig.phoneCode = getPhoneCode();
         getMsaOAID();
-        Logger3.e("initCommon phoneCode->%s", AppConfig.phoneCode);
-        Logger3.e("initCommon deviceId->%s", AppConfig.deviceId);
-        Logger3.e("initCommon subscriberId->%s", AppConfig.subscriberId);
-        Logger3.e("initCommon serialNo->%s", AppConfig.serialNo);
-        Logger3.e("initCommon mac->%s", AppConfig.mac);
+        PlayLogger.e("initCommon phoneCode->%s", AppConfig.phoneCode);
+        PlayLogger.e("initCommon deviceId->%s", AppConfig.deviceId);
+        PlayLogger.e("initCommon subscriberId->%s", AppConfig.subscriberId);
+        PlayLogger.e("initCommon serialNo->%s", AppConfig.serialNo);
+        PlayLogger.e("initCommon mac->%s", AppConfig.mac);
     }
 
     public static void initSysTemDevice() {
@@ -188,15 +188,15 @@ public class  AppDevice {
         AppConfig.newTinkerID = StringUtils.getNotNullDefault(tinkerId, AppConfig.tinkerID);
         getInviteCode();
         initEmulatorStatus(Utils.getContext());
-        Logger3.e("initCommon versionName->%s", AppConfig.versionName);
-        Logger3.e("initCommon version->%s", AppConfig.version);
-        Logger3.e("initCommon channel->%s", AppConfig.channel);
-        Logger3.e("initCommon version->%s", AppConfig.phoneType);
-        Logger3.e("initCommon androidId->%s", AppConfig.androidId);
-        Logger3.e("initCommon inviteCode->%s", AppConfig.inviteCode);
-        Logger3.e("initCommon xwDeviceID->%s", AppConfig.xwDeviceID);
-        Logger3.e("initCommon CPU_ABI->%s", AppConfig.CPU_ABI);
-        Logger3.e("initCommon newTinkerID->%s", AppConfig.newTinkerID);
-        Logger3.e("initCommon tinkerID->%s", AppConfig.tinkerID);
+        PlayLogger.e("initCommon versionName->%s", AppConfig.versionName);
+        PlayLogger.e("initCommon version->%s", AppConfig.version);
+        PlayLogger.e("initCommon channel->%s", AppConfig.channel);
+        PlayLogger.e("initCommon version->%s", AppConfig.phoneType);
+        PlayLogger.e("initCommon androidId->%s", AppConfig.androidId);
+        PlayLogger.e("initCommon inviteCode->%s", AppConfig.inviteCode);
+        PlayLogger.e("initCommon xwDeviceID->%s", AppConfig.xwDeviceID);
+        PlayLogger.e("initCommon CPU_ABI->%s", AppConfig.CPU_ABI);
+        PlayLogger.e("initCommon newTinkerID->%s", AppConfig.newTinkerID);
+        PlayLogger.e("initCommon tinkerID->%s", AppConfig.tinkerID);
     }
 }

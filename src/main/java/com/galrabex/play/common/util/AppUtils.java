@@ -41,7 +41,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.AppConfig;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * Every method is static and reads device state at call time, so nothing is cached here apart from
@@ -125,12 +125,12 @@ public class AppUtils {
     public static boolean isMainProcess(Context context) {
         // Tells the main process apart from other processes of the same package by comparing both
         // the pid and the process name.
-        Logger3.debug("isMainProcess");
+        PlayLogger.debug("isMainProcess");
         int pid = android.os.Process.myPid();
         // The main process is named exactly after the package. Processes with a ":suffix" name do
         // not match, so they return false.
         String processName = context.getPackageName();
-        Logger3.debug("isMainProcess->%d  %s",pid,processName);
+        PlayLogger.debug("isMainProcess->%d  %s",pid,processName);
         ActivityManager am = ((ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE));
         // getRunningAppProcesses may come back null or empty. In that case the method returns
         // false rather than throwing.
@@ -196,9 +196,9 @@ public class AppUtils {
     public static String getCpuAbi(){
         // Logs the legacy ABI fields for diagnostics. Only Build.CPU_ABI is returned, which is the
         // primary ABI.
-        Logger3.e("getCpuAbi Build.CPU_ABI ->%s \n Build.CPU_ABI2 %s",Build.CPU_ABI,Build.CPU_ABI2);
+        PlayLogger.e("getCpuAbi Build.CPU_ABI ->%s \n Build.CPU_ABI2 %s",Build.CPU_ABI,Build.CPU_ABI2);
         if(Build.VERSION.SDK_INT >=  Build.VERSION_CODES.LOLLIPOP){
-            Logger3.e("getCpuAbi Build.SUPPORTED_ABIS ->%s \n Build.SUPPORTED_32_BIT_ABIS %s",
+            PlayLogger.e("getCpuAbi Build.SUPPORTED_ABIS ->%s \n Build.SUPPORTED_32_BIT_ABIS %s",
                     JSONUtils.objToJson(Build.SUPPORTED_ABIS),JSONUtils.objToJson(Build.SUPPORTED_32_BIT_ABIS));
         }
         return Build.CPU_ABI ;
@@ -254,7 +254,7 @@ public class AppUtils {
         // "0" is the fallback for every failure path: provider missing, no row, exception, or a
         // blank value.
         String xwoaid = "0";//oaid
-        Logger3.debug("getXWOAID");
+        PlayLogger.debug("getXWOAID");
         try{
             String boradStr = "content://com.xianwan.box.provider/storage";
             String[] projection = new String[]{"xwoaid"};
@@ -819,7 +819,7 @@ public class AppUtils {
                     break;
             }
         }
-        Logger3.debug("try %s",(result?"有SIM卡":"无SIM卡"));
+        PlayLogger.debug("try %s",(result?"有SIM卡":"无SIM卡"));
         return result;
     }
     //模拟器检测
@@ -875,7 +875,7 @@ public class AppUtils {
     }
     //获取渠道号
     public static String getChannel() {
-        Logger3.debug("getChannel()");
+        PlayLogger.debug("getChannel()");
         String ret= getChannel(Utils.getContext());
         if(StringUtils.isSpace(ret)){
             // "7777" is the default when the UMENG_CHANNEL meta-data is absent or blank.
@@ -886,7 +886,7 @@ public class AppUtils {
     }
 
     public static String getChannel(Context context) {
-        Logger3.debug("getChannel( context)");
+        PlayLogger.debug("getChannel( context)");
         String channel = null;
         try {
             Object value = context.getPackageManager()
@@ -895,12 +895,12 @@ public class AppUtils {
             if (value != null) {
                 channel = value.toString().trim();
             }
-            Logger3.debug("getChannel ->try-> ret string->%s", channel);
+            PlayLogger.debug("getChannel ->try-> ret string->%s", channel);
         } catch (Exception e) {
-            Logger3.debug("getChannel ->Exception %s", channel);
+            PlayLogger.debug("getChannel ->Exception %s", channel);
             return channel;
         }
-        Logger3.debug("getChannel -> ret channel= %s", channel);
+        PlayLogger.debug("getChannel -> ret channel= %s", channel);
         return channel;
     }
 

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 public class DateUtil
 {
@@ -633,11 +633,11 @@ public class DateUtil
         Calendar cl = Calendar.getInstance();
         cl.setTime(dateFormat1);
         long timeInMillis = cl.getTimeInMillis();
-        Logger3.log("getRemanentDay %s", timeInMillis);
-        Logger3.log("getRemanentDay nowTime %s", timeInMillis);
+        PlayLogger.log("getRemanentDay %s", timeInMillis);
+        PlayLogger.log("getRemanentDay nowTime %s", timeInMillis);
         // Truncates toward zero, so any time left that is under one day gives "0".
         int i = Integer.parseInt(String.valueOf((timeInMillis - currMillions) / (1000 * 60 * 60 * 24)));
-        Logger3.log("i+%s", i);
+        PlayLogger.log("i+%s", i);
         if (i > 0) {// 离过期大于一天；
             return i+"";
         } else {

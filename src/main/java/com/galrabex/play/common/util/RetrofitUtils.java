@@ -7,7 +7,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.RequestInterceptor;
 
 /**
@@ -64,10 +64,10 @@ public class RetrofitUtils {
                     new HttpLoggingInterceptor.Logger() {
                         @Override
                         public void log(String message) {
-                            Logger3.log("LoggingInterceptor: %s", message);
+                            PlayLogger.log("LoggingInterceptor: %s", message);
                         }
                     });
-            // BASIC level logs only the request line and response status through Logger3, without
+            // BASIC level logs only the request line and response status through PlayLogger, without
             // headers or bodies.
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 

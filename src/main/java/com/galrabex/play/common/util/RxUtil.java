@@ -22,7 +22,7 @@ import java.util.Map;
 
 import unnamed.AccountNavigator;
 import unnamed.ApiException;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * Rx
@@ -95,7 +95,7 @@ public class RxUtil {
                 return upstream.flatMap(new Function<BaseEntity<T>, Flowable<T>>() {
                     @Override
                     public Flowable<T> apply(BaseEntity<T> response) {
-                        Logger3.log("LoggingInterceptor Respone body%s", response.toString());
+                        PlayLogger.log("LoggingInterceptor Respone body%s", response.toString());
                         if (response.isSuccess()) {
                             return createData(response.getInfo());//若是请求成功则继续操作
                         } else {
@@ -169,7 +169,7 @@ public class RxUtil {
                 return upstream.flatMap(new Function<XWLEntity<T>, Flowable<T>>() {
                     @Override
                     public Flowable<T> apply(XWLEntity<T> response) {
-                        Logger3.log("handleXWResult LoggingInterceptor  Respone body%s", response.toString());
+                        PlayLogger.log("handleXWResult LoggingInterceptor  Respone body%s", response.toString());
                         if (response.isSuccess()) {
                             // When both are present, the list wins over getData(). getData() is
                             // used only when the list is null.
@@ -197,7 +197,7 @@ public class RxUtil {
                 return upstream.flatMap(new Function<XWLEntity<T>, Flowable<XWLEntity<T>>>() {
                     @Override
                     public Flowable<XWLEntity<T>> apply(XWLEntity<T> response) {
-                        Logger3.log("handleXWResult LoggingInterceptor  Respone body%s",response.toString());
+                        PlayLogger.log("handleXWResult LoggingInterceptor  Respone body%s",response.toString());
                         if (response.isSuccess()) {
                             return createData(response);//若是请求成功则继续操作
                         } else {
@@ -223,7 +223,7 @@ public class RxUtil {
                 return upstream.flatMap(new Function<XWEntity<T>, Flowable<T>>() {
                     @Override
                     public Flowable<T> apply(XWEntity<T> response) {
-                        Logger3.log("handleXWResult LoggingInterceptor  Respone body%s", response.toString());
+                        PlayLogger.log("handleXWResult LoggingInterceptor  Respone body%s", response.toString());
                         if (response.isSuccess()) {
                             return createData(response.getData());//若是请求成功则继续操作
                         } else {

@@ -15,7 +15,7 @@ import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * sp 工具
@@ -175,7 +175,7 @@ public class SPUtils {
 	 */
 	public <T> T getObject(String key, Class<T> clazz) {
 		String jsonStr = getString(key);
-		Logger3.debug("getObject->%s", jsonStr);
+		PlayLogger.debug("getObject->%s", jsonStr);
 		// An empty string is what saveObject writes for null, so a stored null and a missing key
 		// both return null here.
 		if (TextUtils.isEmpty(jsonStr)) {

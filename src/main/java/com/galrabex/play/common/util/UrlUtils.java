@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.RouterManager;
 
 public class UrlUtils {
@@ -64,8 +64,8 @@ public class UrlUtils {
 			}
 			return postcard;
 		} else {
-			Logger3.info("path->%s", pathUrl);
-			Logger3.info("param->%s", paramsFromUrl);
+			PlayLogger.info("path->%s", pathUrl);
+			PlayLogger.info("param->%s", paramsFromUrl);
 			postcard.setPath(pathUrl);
 			if (mapFromString != null && mapFromString.size() > 0) {
 				for (Map.Entry<String, Object> entry : mapFromString.entrySet()) {
@@ -159,7 +159,7 @@ public class UrlUtils {
 	}
 
 	public static String getUrlName(String downloadUrl) {
-		Logger3.error("getUrlName-> %s", downloadUrl);
+		PlayLogger.error("getUrlName-> %s", downloadUrl);
 		String name = "";
 		if (TextUtils.isEmpty(downloadUrl) || !downloadUrl.contains("/")) {
 			return name;

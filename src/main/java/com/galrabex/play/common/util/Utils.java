@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.io.File;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * desc: 代码工具类
@@ -158,7 +158,7 @@ public class Utils{
      * 删除应用目录下超过3天的文件
      */
     public static void delete(Context context) {
-        Logger3.d("delete: start");
+        PlayLogger.d("delete: start");
         String downloadPath = AppUtils.getAppPath(context);
         File file = new File(downloadPath);
         if (file.isDirectory()) {
@@ -166,7 +166,7 @@ public class Utils{
             if (files != null && files.length > 0) {
                 for (int i = 0; i < files.length; i++) {
                     File child = files[i];
-                    Logger3.d("delete: file path-> %s%s  lastModified->%s", child.getPath(), child.getName(), child.lastModified());
+                    PlayLogger.d("delete: file path-> %s%s  lastModified->%s", child.getPath(), child.getName(), child.lastModified());
                     // Only plain files directly under the app path are aged out; subdirectories
                     // and their contents are left untouched.
                     if (child.isFile()&&child.exists()){
@@ -174,7 +174,7 @@ public class Utils{
                         // Files whose day count from DateUtil is 3 or more are removed; the result
                         // of delete is ignored, so a failed removal still logs success.
                         if (daysBetween >=3){
-                            Logger3.d("delete%s删除成功",child.getName());
+                            PlayLogger.d("delete%s删除成功",child.getName());
                             child.delete();
                         }
                     }

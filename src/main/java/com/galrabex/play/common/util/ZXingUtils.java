@@ -12,7 +12,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * 二维码工具类
@@ -52,7 +52,7 @@ public class ZXingUtils {
             }
             return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
         } catch (WriterException e) {
-            Logger3.e("创建二维码失败-> %s",e.getMessage());
+            PlayLogger.e("创建二维码失败-> %s",e.getMessage());
             e.printStackTrace();
         }
         return null;

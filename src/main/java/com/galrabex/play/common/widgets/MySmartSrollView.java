@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * Refresh layout that forwards scroll offsets to one listener and reports, for each touch event,
@@ -64,20 +64,20 @@ public class MySmartSrollView extends SmartRefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        Logger3.log("onTouch  onInterceptTouchEvent-> %s", ev.getAction());
+        PlayLogger.log("onTouch  onInterceptTouchEvent-> %s", ev.getAction());
         return super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
-        Logger3.log("onTouch  onTouchEvent->2  %s", event.getAction());
+        PlayLogger.log("onTouch  onTouchEvent->2  %s", event.getAction());
         return super.onTouchEvent(event);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        Logger3.log("onTouch ->3  %s", ev.getAction());
+        PlayLogger.log("onTouch ->3  %s", ev.getAction());
 
         // getAction() is compared unmasked, so pointer-down events and events carrying a pointer
         // index fall to the default branch and count as moves.
@@ -104,7 +104,7 @@ public class MySmartSrollView extends SmartRefreshLayout {
         }
         // The listener hears about the event before the superclass dispatches it.
         if (scrolledListener != null) {
-            Logger3.log("onTouch isMove ->%s  %s", ev.getAction(), isMoveTag);
+            PlayLogger.log("onTouch isMove ->%s  %s", ev.getAction(), isMoveTag);
             scrolledListener.onScrollChanged(isMoveTag);
         }
         // The result is always the superclass's, so the flag never consumes or blocks an event.

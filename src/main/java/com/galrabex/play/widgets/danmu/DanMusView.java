@@ -29,7 +29,7 @@ import java.util.Set;
 
 import com.galrabex.play.common.util.AnimUtils;
 import unnamed.BarrageItemBinding;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * 弹幕
@@ -141,7 +141,7 @@ public class DanMusView extends RelativeLayout {
             return;
         }
         isQuerying = true;
-        Logger3.debug("mWidth:%s   mHeight: %s ", mWidth, mHeight);
+        PlayLogger.debug("mWidth:%s   mHeight: %s ", mWidth, mHeight);
         // The translation starts at the right edge and ends one screen width to the left, so the
         // item leaves the screen fully before it is removed.
         final int start = getRight() - getLeft() - getPaddingLeft();
@@ -162,7 +162,7 @@ public class DanMusView extends RelativeLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                Logger3.debug("onAnimationEnd: ");
+                PlayLogger.debug("onAnimationEnd: ");
                 view.clearAnimation();
                 removeView(view);
                 // The same view object is shown again later from the looping queue, so its tag is
@@ -247,7 +247,7 @@ public class DanMusView extends RelativeLayout {
         if (linesCount <= 1) {
             linesCount = 1;
         }
-        Logger3.debug("linesCount: %s", linesCount);
+        PlayLogger.debug("linesCount: %s", linesCount);
         int marginValue;
         do {
             marginValue = (int) (Math.random() * linesCount) * (mHeight / linesCount);
@@ -259,7 +259,7 @@ public class DanMusView extends RelativeLayout {
             }
         } while (existMarginValues.contains(marginValue));
         existMarginValues.add(marginValue);
-        Logger3.info("marginValue: %s", marginValue);
+        PlayLogger.info("marginValue: %s", marginValue);
         return marginValue;
     }
 

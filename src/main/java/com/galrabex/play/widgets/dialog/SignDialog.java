@@ -35,7 +35,7 @@ import unnamed.CsjRewardRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.DialogSignInBinding;
 import unnamed.GridDividerDecoration;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.ResultObserver;
 import io.reactivex.Flowable;
 import unnamed.SignConfigAdapter;
@@ -155,7 +155,7 @@ public class SignDialog extends Dialog {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Logger3.log("onDetachedFromWindow");
+        PlayLogger.log("onDetachedFromWindow");
         if (mBinding != null) {
             mBinding.bannerContainer.removeAllViews();
         }
@@ -164,7 +164,7 @@ public class SignDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        Logger3.log("dismiss");
+        PlayLogger.log("dismiss");
         loadAndPlayBanner();
         clearSignTime();
     }
@@ -182,8 +182,8 @@ public class SignDialog extends Dialog {
         int x = (int) event.getX();
         int y = (int) event.getY();
 
-        Logger3.log("isOutOfBounds X:%s Y:%s", x, y);
-        Logger3.log("isOutOfBounds left:%s right:%s top:%s bottom: %s",
+        PlayLogger.log("isOutOfBounds X:%s Y:%s", x, y);
+        PlayLogger.log("isOutOfBounds left:%s right:%s top:%s bottom: %s",
                 mBinding.contentView.getLeft(),
                 mBinding.contentView.getRight(),
                 mBinding.contentView.getTop(),

@@ -27,7 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import javax.inject.Inject;
 
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.RouterManager;
 import unnamed.ViewModelFactory;
 
@@ -57,7 +57,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, V extends ViewDataB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger3.info("onCreate: %s -> %s", getClass().getSimpleName(), System.currentTimeMillis());
+        PlayLogger.info("onCreate: %s -> %s", getClass().getSimpleName(), System.currentTimeMillis());
         mActivity = this;
         mContext = this;
         // Fills the @Autowired fields from the route's extras.

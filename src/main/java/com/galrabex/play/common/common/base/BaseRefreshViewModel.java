@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.galrabex.play.common.binding.command.BindingAction;
 import com.galrabex.play.common.binding.command.BindingCommand;
 
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.SingleEventLiveData;
 
 /**
@@ -49,7 +49,7 @@ public abstract class BaseRefreshViewModel<T, M extends BaseModel> extends BaseV
             // A null flag counts as disabled, so the refresh spinner is stopped instead of
             // loading.
             if (getRefreshEnabled()) {
-                Logger3.e("accept onRefreshCommand ->loadMore()");
+                PlayLogger.e("accept onRefreshCommand ->loadMore()");
                 //执行调用
                 refreshData();
             } else {
@@ -66,11 +66,11 @@ public abstract class BaseRefreshViewModel<T, M extends BaseModel> extends BaseV
         @Override
         public void call() {
             //如果上拉加载功能打开就加载更多，如果关闭只结束上拉
-            Logger3.e("accept onLoadMoreCommand ->enableLoadMore %s", enableLoadMore.get().booleanValue());
+            PlayLogger.e("accept onLoadMoreCommand ->enableLoadMore %s", enableLoadMore.get().booleanValue());
             // A null flag counts as disabled. The log line just above unboxes the flag directly
             // and throws if it was set to null.
             if (getLoadMoreEnabled()) {
-                Logger3.a("accept onLoadMoreCommand ->loadMore()");
+                PlayLogger.a("accept onLoadMoreCommand ->loadMore()");
                 //执行调用
                 loadMore();
             } else {

@@ -27,7 +27,7 @@ import com.galrabex.play.common.util.Util;
 
 import javax.inject.Inject;
 
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * Wraps the WeChat SDK for login, payment, install checks and sharing.
@@ -69,7 +69,7 @@ public class WeChatRepository {
      * carrying state "auth_wechat".
      */
     public void authWeChat() {
-        Logger3.log(application.getPackageName());
+        PlayLogger.log(application.getPackageName());
         IWXAPI api = WXAPIFactory.createWXAPI(application, "YOUR_WECHAT_APP_ID", false);
         api.registerApp("YOUR_WECHAT_APP_ID");
         SendAuth.Req req = new SendAuth.Req();

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
 import unnamed.ErrorHandler;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;
 
@@ -117,7 +117,7 @@ public class ExchangeActiveVM extends BaseViewModel<WebModel> {
                     .subscribe(new Consumer<BarrageConfig>() {
                         @Override
                         public void accept(BarrageConfig barrageConfig) throws Exception {
-                            Logger3.a(JSONUtils.objToJson(barrageConfig));
+                            PlayLogger.a(JSONUtils.objToJson(barrageConfig));
                             barrageList.clear();
                             showNowList.set(Boolean.TRUE);
                             if (barrageConfig != null) {

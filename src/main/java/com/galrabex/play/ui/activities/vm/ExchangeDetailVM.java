@@ -16,7 +16,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 
 public class ExchangeDetailVM extends BaseRefreshViewModel<ExchangeDetail, WebModel> {
@@ -49,7 +49,7 @@ public class ExchangeDetailVM extends BaseRefreshViewModel<ExchangeDetail, WebMo
 
     @Override
     public void refreshData() {
-        Logger3.a("refreshData");
+        PlayLogger.a("refreshData");
         page = 1;
         loadHistory(true);
     }
@@ -94,7 +94,7 @@ public class ExchangeDetailVM extends BaseRefreshViewModel<ExchangeDetail, WebMo
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.a("loadMore -> Throwable");
+                            PlayLogger.a("loadMore -> Throwable");
                             finishRefreshing(refresh);
                         }
                     }));

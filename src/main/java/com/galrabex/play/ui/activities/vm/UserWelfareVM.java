@@ -23,7 +23,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 
 public class UserWelfareVM extends BaseViewModel<WebModel> {
@@ -64,7 +64,7 @@ public class UserWelfareVM extends BaseViewModel<WebModel> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.a("loadMore -> Throwable");
+                            PlayLogger.a("loadMore -> Throwable");
                             reFreshData();
                         }
                     }));
@@ -90,7 +90,7 @@ public class UserWelfareVM extends BaseViewModel<WebModel> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.a("loadMore -> Throwable");
+                            PlayLogger.a("loadMore -> Throwable");
                             sendSingleLiveEvent(1003);
                             welfare.set(null);
                             taskList.postValue(null);
@@ -136,7 +136,7 @@ public class UserWelfareVM extends BaseViewModel<WebModel> {
             // session is signed as upper-case MD5 of salt + video session
             String yuan = "SIGN_SALT_PLACEHOLDER" + videoSession;
             String signSession = Md5Util.encode(yuan).toUpperCase();
-            Logger3.a("signSession:%s", signSession);
+            PlayLogger.a("signSession:%s", signSession);
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .submitWatchVideo(getUserBean().getUserid(), getAppSign(), signSession)
                     .compose(RxUtil.rxSchedulerHelper())
@@ -149,7 +149,7 @@ public class UserWelfareVM extends BaseViewModel<WebModel> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.a("loadMore -> Throwable");
+                            PlayLogger.a("loadMore -> Throwable");
                             reFreshData();
                         }
                     }));

@@ -56,7 +56,7 @@ import unnamed.ConfigHelper;
 import unnamed.ConfirmCallback;
 import unnamed.EarlyClockBindingBase;
 import unnamed.GeneratedExchangeItemBinding;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PayBindingBase;
 import unnamed.RouterManager;
 import unnamed.DividerItemDecoration;
@@ -141,7 +141,7 @@ public class EarlyClockActivity extends BaseActivity<EarlyClockVM, EarlyClockBin
                         //偏移量/刷新间距*2（距离最终刷新完成还差多少）
                         alpha = Float.valueOf(offset) * 1.0f / Float.valueOf(scrollRange) * 2;
 
-                        Logger3.log("alpha->%d", verticalOffset);
+                        PlayLogger.log("alpha->%d", verticalOffset);
 
                         //偏差80%，直接改变颜色
                         if (alpha > 0.8) {
@@ -234,7 +234,7 @@ public class EarlyClockActivity extends BaseActivity<EarlyClockVM, EarlyClockBin
                         case 2:
                             WxPay wxPay = (WxPay) message.obj;
                             if (wxPay != null) {
-                                Logger3.log("onChanged->%s", wxPay.getCheckInTime());
+                                PlayLogger.log("onChanged->%s", wxPay.getCheckInTime());
                                 // The tip and card count are kept until the payment result event
                                 // arrives, because that event only carries a type.
                                 successTips = wxPay.getCheckInTime();

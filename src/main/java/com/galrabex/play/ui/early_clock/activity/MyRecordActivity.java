@@ -12,7 +12,7 @@ import com.galrabex.play.common.util.ObservableListUtil;
 import com.galrabex.play.ui.early_clock.vm.MyRecordVM;
 
 import unnamed.AppComponent;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.MyRecordAdapter;
 import unnamed.MyRecordBinding;
 import unnamed.DividerItemDecoration;
@@ -54,7 +54,7 @@ public class MyRecordActivity extends BaseActivity<MyRecordVM, MyRecordBinding> 
         mViewModel.getUCRefresh().getStopRefreshLiveEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                Logger3.log("getStopRefreshLiveEvent");
+                PlayLogger.log("getStopRefreshLiveEvent");
                 // Stop events always finish as successful, even if the load failed.
                 mBinding.refreshLayout.finishRefresh(true);  //true代表加载成功，false加载失败
             }
@@ -63,7 +63,7 @@ public class MyRecordActivity extends BaseActivity<MyRecordVM, MyRecordBinding> 
         mViewModel.getUCRefresh().getStopLoadMoreLiveEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                Logger3.log("getStopLoadMoreLiveEvent");
+                PlayLogger.log("getStopLoadMoreLiveEvent");
                 mBinding.refreshLayout.finishLoadMore(true);
             }
         });

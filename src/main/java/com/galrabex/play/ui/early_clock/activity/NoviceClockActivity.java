@@ -39,7 +39,7 @@ import unnamed.ClockGuideHelper;
 import unnamed.ClockPayPopupWindow;
 import unnamed.ConfigHelper;
 import unnamed.ConfirmCallback;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.NoviceClockBinding;
 import unnamed.RouterManager;
 import io.reactivex.functions.Consumer;
@@ -77,10 +77,10 @@ public class NoviceClockActivity extends BaseActivity<NoviceClockVM, NoviceClock
         mBinding.scrollView.setOnScrollListener(new MyScrollView.OnVerticalScrollListener() {
             @Override
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
-                Logger3.debug("onScrollChanged ->%s",mBinding.scrollView.getHeight());
-                Logger3.debug("onScrollChanged ->%s->%s->%s->%S",l,t,oldl,oldt);
+                PlayLogger.debug("onScrollChanged ->%s",mBinding.scrollView.getHeight());
+                PlayLogger.debug("onScrollChanged ->%s->%s->%s->%S",l,t,oldl,oldt);
 
-                Logger3.info("toolbarHeight->%s",toolbarHeight);
+                PlayLogger.info("toolbarHeight->%s",toolbarHeight);
 
                 // content too short to scroll past the action bar: leave the toolbar as it is
                 if (mBinding.scrollView.getChildAt(0).getHeight() - AppConfig.SCREEN_HEIGHT < AppConfig.ACTIONBAR_HEIGHT) {
@@ -109,7 +109,7 @@ public class NoviceClockActivity extends BaseActivity<NoviceClockVM, NoviceClock
                     // 1.0f keeps the division from being integer division, which would give 0 for
                     // every t below the height.
                     alpha=1.0f-t*1.0f/AppConfig.ACTIONBAR_HEIGHT;
-                    Logger3.info("alpha->%f",alpha);
+                    PlayLogger.info("alpha->%f",alpha);
                     mBinding.setTitleColor(getResources().getColor(R.color.text_color));
                     mBinding.tvToolbarRight.setTextColor(getResources().getColor(R.color.text_color));
                     mBinding.tvToolbarLeft.setTextColor(getResources().getColor(R.color.text_color));

@@ -40,7 +40,7 @@ import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
 import unnamed.ErrorHandler;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;
 
@@ -160,7 +160,7 @@ public class EarlyClockVM extends BaseViewModel<HomeModel> {
                             if (null != result && result.isSuccess()) {
                                 WxPay pay = result.getInfo();
                                 if (null != pay) {
-                                    Logger3.log(pay.toString());
+                                    PlayLogger.log(pay.toString());
                                     sendSingleLiveEvent(2, pay);
                                 }
                             }
@@ -470,7 +470,7 @@ public class EarlyClockVM extends BaseViewModel<HomeModel> {
                             if (null != result && result.isSuccess()) {
                                 ClockPopup info = result.getInfo();
                                 if (null != info) {
-                                    Logger3.log(info.toString());
+                                    PlayLogger.log(info.toString());
                                     popupLiveData.postValue(info);
                                 }
                             }

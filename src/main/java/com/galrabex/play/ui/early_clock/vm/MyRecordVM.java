@@ -17,7 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 
 /**
@@ -40,7 +40,7 @@ public class MyRecordVM extends BaseRefreshViewModel<UserRecord, WebModel> {
 
     @Override
     public void refreshData() {
-        Logger3.log("refreshData");
+        PlayLogger.log("refreshData");
         // Refresh restarts from page 1; loadMore keeps the current page, which only advances after
         // a full page.
         page = 1;
@@ -115,7 +115,7 @@ public class MyRecordVM extends BaseRefreshViewModel<UserRecord, WebModel> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.log("loadMore -> Throwable");
+                            PlayLogger.log("loadMore -> Throwable");
                             // Errors still stop the indicator and, on refresh, leave the list
                             // empty.
                             finishLoading(isRefresh);

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
 import unnamed.ErrorHandler;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;
 
@@ -311,7 +311,7 @@ public class NoviceClockVM extends BaseViewModel<HomeModel> {
                                     // On a failure, the list is emptied so no stale price options
                                     // remain, and the error is logged.
                                     payConfigs.clear();
-                                    Logger3.b(throwable);
+                                    PlayLogger.b(throwable);
 
                                 }
                             })

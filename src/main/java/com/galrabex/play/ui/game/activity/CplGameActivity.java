@@ -42,7 +42,7 @@ import unnamed.AppComponent;
 import unnamed.CplGameBaseBinding;
 import unnamed.DownloadEvent;
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PermissionRequester;
 import unnamed.PermissionConstants;
 
@@ -70,7 +70,7 @@ public class CplGameActivity extends BaseActivity<CplGameVM, CplGameBaseBinding>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        Logger3.debug("adid->%s", adid);
+        PlayLogger.debug("adid->%s", adid);
         mBinding.setViewModel(mViewModel);
         mViewModel.gameId.set(adid);
         rxPermissions = new PermissionRequester(this);
@@ -129,7 +129,7 @@ public class CplGameActivity extends BaseActivity<CplGameVM, CplGameBaseBinding>
 
                                             @Override
                                             public void onError(@NonNull Throwable e) {
-                                                Logger3.error(e);
+                                                PlayLogger.error(e);
                                             }
 
                                             @Override
@@ -231,7 +231,7 @@ public class CplGameActivity extends BaseActivity<CplGameVM, CplGameBaseBinding>
                 } else {
                     // 中间值
                     alpha = absOffset * 1f / range;
-                    Logger3.debug("alpha->%f", alpha);
+                    PlayLogger.debug("alpha->%f", alpha);
                     mBinding.toolbarLayout.setAlpha(alpha);
                     mBinding.tvTitle.setAlpha(alpha);
                 }

@@ -20,7 +20,7 @@ import unnamed.GameAdActionCallback;
 import unnamed.ActivityGameBinding;
 import unnamed.GameExitCallback;
 import unnamed.GamePlayTimeCallback;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 @Route(path = "/App/Game/MiniGame")
 public class GameActivity extends BaseActivity<GameVM, ActivityGameBinding> {
@@ -45,7 +45,7 @@ public class GameActivity extends BaseActivity<GameVM, ActivityGameBinding> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        Logger3.debug("fromType->%s, gameID->%s, gameNum->%s", fromType, gameId, smallGameId);
+        PlayLogger.debug("fromType->%s, gameID->%s, gameNum->%s", fromType, gameId, smallGameId);
         if (fromType != 1 && fromType != 2) {
             finish();
             return;
@@ -65,7 +65,7 @@ public class GameActivity extends BaseActivity<GameVM, ActivityGameBinding> {
         AppResourceManager.setPlayTimeCallback(new GamePlayTimeCallback() {
             @Override
             public void onPlayTimeReport(String gameId, int playTime) {
-                Logger3.info("gamePlayTimeCallback->%s playTime->%s", gameId, playTime);
+                PlayLogger.info("gamePlayTimeCallback->%s playTime->%s", gameId, playTime);
                 finish();
             }
         });
@@ -73,7 +73,7 @@ public class GameActivity extends BaseActivity<GameVM, ActivityGameBinding> {
         AppResourceManager.setAdActionCallback(new GameAdActionCallback() {
             @Override
             public void onAdAction(String gameId, int adType, int adAction, String extra) {
-                Logger3.info("onGameAdAction: ID->%s,adType->%s,adAction->%s", gameId, adType, adAction);
+                PlayLogger.info("onGameAdAction: ID->%s,adType->%s,adAction->%s", gameId, adType, adAction);
                 if (adAction == 3) {
                     smallGameId = smallGameId == null ? "" : smallGameId;
                     mViewModel.uploadAdvertInfo(smallGameId, adType + "");
@@ -84,7 +84,7 @@ public class GameActivity extends BaseActivity<GameVM, ActivityGameBinding> {
         AppResourceManager.setAccountCallback(new GameAccountCallback() {
             @Override
             public void onRestorePayload(String loginInfo) {
-                Logger3.info("onGameAccount loginInfo: %s", loginInfo);
+                PlayLogger.info("onGameAccount loginInfo: %s", loginInfo);
                 if (isLogin()) {
                     if (TextUtils.isEmpty(loginInfo)) {
 
@@ -98,11 +98,11 @@ public class GameActivity extends BaseActivity<GameVM, ActivityGameBinding> {
         AppResourceManager.setExitCallback(new GameExitCallback() {
             @Override
             public void onExitInfo(String info) {
-                Logger3.info("gameExitInfoCallback: %s \n gameNumber->%s", info, smallGameId);
+                PlayLogger.info("gameExitInfoCallback: %s \n gameNumber->%s", info, smallGameId);
                 if (fromType == 1){
                     GameData gameData = JSONUtils.jsonToObj(info, GameData.class);
                     if (gameData != null) {
-                        Logger3.info("GameInfo->%s", gameData.toString());
+                        PlayLogger.info("GameInfo->%s", gameData.toString());
                         mViewModel.uploadScore(gameId, gameData.getScore(), gameData.getLevel());
                     } else {
                         mViewModel.getGameSession(gameId);

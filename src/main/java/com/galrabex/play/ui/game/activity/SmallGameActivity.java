@@ -33,7 +33,7 @@ import unnamed.GameAccountCallback;
 import unnamed.GeneratedSmallGameBinding;
 import unnamed.GridDividerDecoration;
 import unnamed.GridSpacingDecoration;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.MiniGameJumper;
 
 /**
@@ -204,7 +204,7 @@ public class SmallGameActivity extends BaseActivity<SmallGameVM, GeneratedSmallG
         AppResourceManager.setAccountCallback(new GameAccountCallback() {
             @Override
             public void onRestorePayload(String loginInfo) {
-                Logger3.info("onGameAccount loginInfo received");
+                PlayLogger.info("onGameAccount loginInfo received");
                 // Account info is stored only for a logged-in user with non-empty data, keyed by
                 // user id as a string. It is also forwarded to the view model when one exists.
                 if (!TextUtils.isEmpty(loginInfo) && isLogin()) {

@@ -14,7 +14,7 @@ import com.galrabex.play.ui.game.model.GameModel;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 
 public class GameVM extends BaseViewModel<GameModel> {
@@ -42,7 +42,7 @@ public class GameVM extends BaseViewModel<GameModel> {
                             // A null config leaves the previous gameSign in place.
                             if (gameConfig != null) {
                                 gameSign = gameConfig.getGameSign();
-                                Logger3.log("gameSession：%s", gameSign);
+                                PlayLogger.log("gameSession：%s", gameSign);
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -50,7 +50,7 @@ public class GameVM extends BaseViewModel<GameModel> {
                         public void accept(Throwable throwable) throws Exception {
                             // On failure only a fixed marker number is logged; gameSign is not
                             // cleared.
-                            Logger3.log("gameSession：%s", 888888888);
+                            PlayLogger.log("gameSession：%s", 888888888);
                         }
                     }));
         }
@@ -75,7 +75,7 @@ public class GameVM extends BaseViewModel<GameModel> {
                         @Override
                         public void accept(BaseEntity<String> stringBaseEntity) throws Exception {
                             if (stringBaseEntity != null && stringBaseEntity.isSuccess()) {
-                                Logger3.log("上传分数成功：%s", score);
+                                PlayLogger.log("上传分数成功：%s", score);
                             }
                             // A new session is fetched after every upload response, so each later
                             // upload is signed with a fresh gameSign.
@@ -84,7 +84,7 @@ public class GameVM extends BaseViewModel<GameModel> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.log("上传分数失败：%s", throwable);
+                            PlayLogger.log("上传分数失败：%s", throwable);
                             // The session is refreshed on failure too, so one failed upload does
                             // not leave the next one with the same sign.
                             getGameSession(gameNo);
@@ -106,13 +106,13 @@ public class GameVM extends BaseViewModel<GameModel> {
                         @Override
                         public void accept(BaseEntity<String> stringBaseEntity) throws Exception {
                             if (stringBaseEntity != null && stringBaseEntity.isSuccess()) {
-                                Logger3.log("上传成功：游戏ID%s 广告类型%s", gameId, advertType);
+                                PlayLogger.log("上传成功：游戏ID%s 广告类型%s", gameId, advertType);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.log("上传失败：%s", throwable);
+                            PlayLogger.log("上传失败：%s", throwable);
                         }
                     }));
         }

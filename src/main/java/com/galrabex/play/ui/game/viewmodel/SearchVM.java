@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import unnamed.AppConfig;
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 import unnamed.XWApiService;
 
@@ -135,7 +135,7 @@ public class  SearchVM extends BaseViewModel<SearchModel> {
             @Override
             public void accept(List<SearchHistory> searchHistories) throws Exception {
                 if (searchHistories != null && searchHistories.size() > 0) {
-                    Logger3.e("getSearchHistory %s", JSONUtils.objToJson(searchHistories));
+                    PlayLogger.e("getSearchHistory %s", JSONUtils.objToJson(searchHistories));
 
                     // Reversed in place so the newest entries come first.
                     Collections.reverse(searchHistories);

@@ -33,7 +33,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import unnamed.GameListCallback;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 import io.reactivex.Flowable;
 
@@ -135,7 +135,7 @@ public class SmallGameVM extends BaseViewModel<WebModel> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.error(throwable);
+                            PlayLogger.error(throwable);
                         }
                     });
             addSubscribe(disposable);
@@ -318,7 +318,7 @@ public class SmallGameVM extends BaseViewModel<WebModel> {
 
 
     public void saveUserGameInfo(String customId) {
-        Logger3.log("login");
+        PlayLogger.log("login");
         // An empty custom id or a logged-out user sends nothing; the result of the save is ignored
         // either way.
         if (isLogin() && !TextUtils.isEmpty(customId)) {
@@ -373,13 +373,13 @@ public class SmallGameVM extends BaseViewModel<WebModel> {
                         @Override
                         public void accept(BaseEntity<String> response) throws Exception {
                             if (response != null && response.isSuccess()) {
-                                Logger3.toast("上传成功");
+                                PlayLogger.toast("上传成功");
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.toast("上传失败");
+                            PlayLogger.toast("上传失败");
                         }
                     });
 

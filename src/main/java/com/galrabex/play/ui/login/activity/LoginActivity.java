@@ -36,7 +36,7 @@ import unnamed.AppConfig;
 import unnamed.ConfigHelper;
 import unnamed.ConfirmCallback;
 import unnamed.LoginBinding;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.RouterManager;
 import unnamed.UserInfoReporter;
 import unnamed.WxAuthorMessage;
@@ -79,8 +79,8 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginBinding> {
         mBinding.setViewModel(mViewModel);
         // These log the device ids as they were before the refresh below, so the output shows the
         // previous values.
-        Logger3.e("initCommon xw_OAID->%s", AppConfig.xwDeviceID);
-        Logger3.e("initCommon msa_OAID->%s", AppConfig.msaOAID);
+        PlayLogger.e("initCommon xw_OAID->%s", AppConfig.xwDeviceID);
+        PlayLogger.e("initCommon msa_OAID->%s", AppConfig.msaOAID);
         AppConfig.xwDeviceID = AppUtils.getXWOAID();
         AppDevice.initEmulatorStatus(mContext);
         // Called for its side effect; the returned value is ignored here.
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginBinding> {
         public void OnLoginNotify(UserLoginRet loginRet) {
             // A ret of 0 means success and opens the main page; any other value clears local login
             // state and shows the SDK message.
-            Logger3.d(loginRet.toString());
+            PlayLogger.d(loginRet.toString());
             switch (loginRet.ret) {
                 case 0:
                     //登录成功后跳转到主界面
@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginBinding> {
                     break;
                 default: {//其他情况退出登录态
                     UserUtils.logout();
-                    Logger3.d("OnLoginNotify  %s", loginRet.toString());
+                    PlayLogger.d("OnLoginNotify  %s", loginRet.toString());
                     YsAppUtils.showToast(loginRet.msg);
                     break;
                 }
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginBinding> {
 
         @Override
         public void OnRelationNotify(UserRelationRet relationRet) {
-            Logger3.d("aa");
+            PlayLogger.d("aa");
         }
 
         @Override
@@ -227,17 +227,17 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginBinding> {
                 case 3302:
                     break;
                 case 3303:
-                    Logger3.d("diff account");
+                    PlayLogger.d("diff account");
                     //由用户选择哪个游戏帐号进行游戏
                     YSDKDemoApi.choseUserToLogin();
                     break;
                 case 3301:
-                    Logger3.d("need login");
+                    PlayLogger.d("need login");
                     UserUtils.logout();
                     YSDKDemoApi.userLogout();
                     break;
                 default:
-                    Logger3.d("logout");
+                    PlayLogger.d("logout");
                     UserUtils.logout();
                     YSDKDemoApi.userLogout();
                     break;
@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity<LoginVM, LoginBinding> {
 
     private void jumpMain() {
         //中转页面跳转到主界面
-        Logger3.e("jumpMain");
+        PlayLogger.e("jumpMain");
         // Opens the main page at tab 0 and closes login so back does not return here.
         RouterManager.getInstance().build("/App/Main/Main")
                 .withInt("page", 0)

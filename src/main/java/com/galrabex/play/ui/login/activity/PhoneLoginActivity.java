@@ -22,7 +22,7 @@ import unnamed.AccountNavigator;
 import unnamed.AppComponent;
 import unnamed.AppConfig;
 import unnamed.ConfirmCallback;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PhoneLoginBinding;
 import unnamed.RouterManager;
 import unnamed.WxAuthorMessage;
@@ -54,7 +54,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginVM, PhoneLoginBin
         //如果微信登录授权成功了，那么接受验证结果，执行登录绑定操作
         LiveEventBus.get("message_user_wx_author", WxAuthorMessage.class).
                 observe(this, (Observer<WxAuthorMessage>) authorMessage -> {
-                    Logger3.d("WXAuthorMessage");
+                    PlayLogger.d("WXAuthorMessage");
                     if (authorMessage != null && authorMessage.isSuccess()) {
                         if (!TextUtils.isEmpty(authorMessage.getCode()) && mViewModel != null) {
                             mViewModel.bindWeChat(authorMessage.getCode());
@@ -163,7 +163,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginVM, PhoneLoginBin
      */
     private void jumpMain() {
         //中转页面跳转到主界面
-        Logger3.e("jumpMain");
+        PlayLogger.e("jumpMain");
         RouterManager.getInstance().build("/App/Main/Main")
                 .withInt("page", 0)
                 .navigation();

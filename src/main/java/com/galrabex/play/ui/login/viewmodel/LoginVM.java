@@ -33,7 +33,7 @@ import unnamed.BlackBoxHelper;
 import io.reactivex.functions.Consumer;
 import unnamed.ConfigHelper;
 import unnamed.ErrorHandler;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 
 public class LoginVM extends BaseViewModel<LoginModel> {
@@ -102,14 +102,14 @@ public class LoginVM extends BaseViewModel<LoginModel> {
 
 
     public final void loadGameAccountInfo(){
-        Logger3.e("getGameAccountInfo");
+        PlayLogger.e("getGameAccountInfo");
         // Without a logged-in user there is no user id to query with, so nothing is requested.
         if (isLogin()){
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .getGameUserInfo(getUserBean().getUserid(), getAppSign())
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleResult()).subscribe(gameUserInfoEntity -> {
-                        Logger3.a(gameUserInfoEntity.toString());
+                        PlayLogger.a(gameUserInfoEntity.toString());
                         // An empty account info string is skipped, so earlier saved values are
                         // kept.
                         if (!TextUtils.isEmpty(gameUserInfoEntity.getAccountinfo())){
@@ -170,7 +170,7 @@ public class LoginVM extends BaseViewModel<LoginModel> {
                         // reads the user id through isLogin and getUserBean.
                         if (userBeanBaseEntity.isSuccess() && userBeanBaseEntity.getInfo() != null) {
                             UserBean userBean = userBeanBaseEntity.getInfo();
-                            Logger3.e(userBean.toString());
+                            PlayLogger.e(userBean.toString());
                             UserUtils.saveUserBean(userBean);
                             SPManager.saveShowNewComer(false);
                             YSDKManger.init();
@@ -183,7 +183,7 @@ public class LoginVM extends BaseViewModel<LoginModel> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Logger3.c("wxLogin Throwable %s ", throwable.getMessage());
+                        PlayLogger.c("wxLogin Throwable %s ", throwable.getMessage());
                         // Network and parse errors end here, with the WeChat login failure text as
                         // the fallback message.
                         ToastUtil.showToast(ErrorHandler.processException(throwable, "微信登录失败,请重新尝试"));

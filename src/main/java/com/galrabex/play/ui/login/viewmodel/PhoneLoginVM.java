@@ -37,7 +37,7 @@ import unnamed.AppConfig;
 import unnamed.AppResourceManager;
 import unnamed.ConfigHelper;
 import unnamed.ErrorHandler;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 import unnamed.UserInfoReporter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -81,7 +81,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
     public BindingCommand sendSmsCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            Logger3.e("点击了发送短信按钮");
+            PlayLogger.e("点击了发送短信按钮");
             if (isPhoneValid()) {
                 sendCodeEnabled.set(false);
                 verifyRealPhone();
@@ -146,7 +146,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
     }
 
     public final void checkPhoneRegistered(String phoneCode, final String phone) {
-        Logger3.e("checkPhone");
+        PlayLogger.e("checkPhone");
         mModel.getRetrofitService(PlayApiService.class).checkMobileRegister(phoneCode, phone)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new DisposableSubscriber<BaseEntity<CheckRegBean>>() {
@@ -154,7 +154,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
                     public void onNext(BaseEntity<CheckRegBean> entity) {
                         CheckRegBean info = entity.getInfo();
                         if (info != null && entity.isSuccess()) {
-                            Logger3.e(JSONUtils.objToJson(info));
+                            PlayLogger.e(JSONUtils.objToJson(info));
                             if (!TextUtils.isEmpty(info.getPhonecode())) {
                                 AppConfig.phoneCode = info.getPhonecode();
                                 SPManager.savePhoneCode(info.getPhonecode());
@@ -172,7 +172,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger3.e("onError %s", e.getMessage());
+                        PlayLogger.e("onError %s", e.getMessage());
                         resetSendState();
                         ToastUtil.showToast(ErrorHandler.processException(e,"手机号校验失败"));
                     }
@@ -209,7 +209,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
     }
 
     public final void checkSmsCode(final String phone, final String smsCode) {
-        Logger3.e("checkSms");
+        PlayLogger.e("checkSms");
         String md5 = MD5Utils.md5(phone + "1" + smsCode + "SMS_SIGN_SALT_PLACEHOLDER").toLowerCase();
         mModel.getRetrofitService(PlayApiService.class).checkSMS(phone, 1, smsCode, md5)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -225,7 +225,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger3.e("checkSms onError %s", e.getMessage());
+                        PlayLogger.e("checkSms onError %s", e.getMessage());
                         ToastUtil.showToast(ErrorHandler.processException(e,"验证码校验失败,请重新尝试"));
                     }
 
@@ -237,7 +237,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
     }
 
     public final void fetchGameAccountInfo() {
-        Logger3.e("getGameAccountInfo");
+        PlayLogger.e("getGameAccountInfo");
         if (isLogin()) {
             addSubscribe(mModel.getRetrofitService(PlayApiService.class).getGameUserInfo(getUserBean().getUserid(),getAppSign())
                     .compose(RxUtil.rxSchedulerHelper())
@@ -245,7 +245,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
                     .subscribe(new Consumer<SmallGameUserInfo>() {
                         @Override
                         public void accept(@NonNull SmallGameUserInfo smallGameUserInfo) throws Exception {
-                            Logger3.a(JSONUtils.objToJson(smallGameUserInfo));
+                            PlayLogger.a(JSONUtils.objToJson(smallGameUserInfo));
                             if (smallGameUserInfo != null && !TextUtils.isEmpty(smallGameUserInfo.getAccountinfo())) {
                                 SPUtils.getInstance().saveString(getUserBean().getUserid() + "",smallGameUserInfo.getAccountinfo());
                                 AppResourceManager.updateAccountToken(smallGameUserInfo.getAccountinfo());
@@ -261,7 +261,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
     }
 
     public final void loginWithPhone(String phoneCode, String phone, String smsCode) {
-        Logger3.e("login");
+        PlayLogger.e("login");
         String checkPhone = MD5Utils.md5(AppConfig.isEmulator ? AppConfig.phoneCode + "123" : AppConfig.phoneCode + "yesservers");
         String checkSim = MD5Utils.md5(!AppUtils.hasSimCard() ? AppConfig.phoneCode + "123" : AppConfig.phoneCode + "yesservers");
         mModel.getRetrofitService(PlayApiService.class).mobileLogin(phoneCode, phone, checkPhone, checkSim, smsCode)
@@ -272,7 +272,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
                     public void onNext(UserBean userBean) {
                         requesting.set(true);
                         if (userBean != null) {
-                            Logger3.e(userBean.toString());
+                            PlayLogger.e(userBean.toString());
                             UserUtils.saveUserBean(userBean);
                             SPManager.saveShowNewComer(false);
                             fetchGameAccountInfo();
@@ -293,7 +293,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger3.e("login onError %s", e.getMessage());
+                        PlayLogger.e("login onError %s", e.getMessage());
                         requesting.set(true);
                         ToastUtil.showToast(ErrorHandler.processException(e,"手机登录失败,请重新尝试"));
                     }
@@ -308,7 +308,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
 
 
     public final void sendSmsCode(String phone) {
-        Logger3.e("sendSms");
+        PlayLogger.e("sendSms");
         String md5 = MD5Utils.md5(phone + "1" + "SMS_SIGN_SALT_PLACEHOLDER").toLowerCase();
         mModel.getRetrofitService(PlayApiService.class).sendSMS(phone, 1, md5)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -316,7 +316,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
                 .subscribeWith(new DisposableSubscriber<BaseEntity<String>>() {
                     @Override
                     public void onNext(BaseEntity<String> entity) {
-                        Logger3.e("sendSms  %s", entity.isSuccess());
+                        PlayLogger.e("sendSms  %s", entity.isSuccess());
                         requesting.set(entity.isSuccess());
                         if (entity.isSuccess()) {
                             ToastUtil.showToast("验证码已成功发送,请注意查收哦~");
@@ -328,7 +328,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger3.e("sendSms onError %s", e.getMessage());
+                        PlayLogger.e("sendSms onError %s", e.getMessage());
                         resetSendState();
                         ToastUtil.showToast(ErrorHandler.processException(e,"验证码发送失败,请重新尝试"));
                     }
@@ -341,7 +341,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
     }
 
     public void startCountDown(final long time) {
-        Logger3.e("startCountDown");
+        PlayLogger.e("startCountDown");
         unSubscribe(disposable);
         addSubscribe(disposable = Flowable.intervalRange(0L, time, 0L, 1L, TimeUnit.SECONDS)
                 .onBackpressureDrop().observeOn(AndroidSchedulers.mainThread())
@@ -361,7 +361,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
     }
 
     public void resetSendState() {
-        Logger3.e("stopAndReset");
+        PlayLogger.e("stopAndReset");
         ToastUtil.showToast("发送验证码失败，请重新尝试！");
         sendCodeEnabled.set(true);
         unSubscribe(disposable);
@@ -369,7 +369,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
     }
 
     public final void verifyRealPhone() {
-        Logger3.e("uploadRealPhone");
+        PlayLogger.e("uploadRealPhone");
         initDeviceInfo();
         String md5CheckPhone = MD5Utils.md5(AppConfig.isEmulator ? AppConfig.phoneCode + "123" : AppConfig.phoneCode + "yesservers");
         mModel.getRetrofitService(PlayApiService.class).checkRealPhone(md5CheckPhone,AppConfig.phoneCode)
@@ -388,7 +388,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger3.e("onError %s", e.getMessage());
+                        PlayLogger.e("onError %s", e.getMessage());
                         ToastUtil.showToast(ErrorHandler.processException(e,e.getMessage()));
                         sendCodeEnabled.set(true);
                     }
@@ -401,7 +401,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
     }
 
     public final void verifyRealSim() {
-        Logger3.e("uploadRealPhone");
+        PlayLogger.e("uploadRealPhone");
         initDeviceInfo();
         String md5CheckSim = MD5Utils.md5(!AppUtils.hasSimCard() ? AppConfig.phoneCode + "123" : AppConfig.phoneCode + "yesservers");
         mModel.getRetrofitService(PlayApiService.class).checkRealSms(md5CheckSim,AppConfig.phoneCode)
@@ -420,7 +420,7 @@ public class PhoneLoginVM extends BaseViewModel<LoginModel> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger3.e("onError %s", e.getMessage());
+                        PlayLogger.e("onError %s", e.getMessage());
                         ToastUtil.showToast(ErrorHandler.processException(e,e.getMessage()));
                         sendCodeEnabled.set(true);
                     }

@@ -23,7 +23,7 @@ import unnamed.CpaFragmentBinding;
 import unnamed.AppComponent;
 import unnamed.CpaJumper;
 import unnamed.GridDividerDecoration;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.VipItem;
 
 /**
@@ -56,7 +56,7 @@ public class CpaFragment extends BaseFragment<XQCpaGameVM, CpaFragmentBinding> {
         mBinding.setViewModel(mViewModel);
         // The type must be set before refreshData, which is called at the end of this method.
         mViewModel.type.set(cpaType);
-        Logger3.e("cpaType:%s", cpaType);
+        PlayLogger.e("cpaType:%s", cpaType);
 
         taskAdapter = new TaskCpaAdapter(getContext(), mViewModel.getList());
         taskAdapter.setOnItemClickListener(new OnItemClickListener() {

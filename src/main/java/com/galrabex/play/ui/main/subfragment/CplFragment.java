@@ -26,7 +26,7 @@ import unnamed.RoundedBannerItemBinder;
 import unnamed.BaseFragment;
 import unnamed.GameFragmentBinding;
 import unnamed.VipLevelListCallback;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.VipItem;
 
 /**
@@ -60,8 +60,8 @@ public class CplFragment extends BaseFragment<XWGameVM, GameFragmentBinding> {
         // pageType and isquick are used as already set here; unlike CpaFragment, they are not read
         // back from the arguments.
         mBinding.setViewModel(mViewModel);
-        Logger3.e("pageType:%s", pageType);
-        Logger3.e("isQuick:%s", isquick);
+        PlayLogger.e("pageType:%s", pageType);
+        PlayLogger.e("isQuick:%s", isquick);
         mViewModel.type.set(pageType);
         mViewModel.displayMode.set(isquick);
         // Refresh starts before the adapter and list callback exist; changes made to the list in

@@ -32,7 +32,7 @@ import unnamed.FragmentSmallGameBinding;
 import unnamed.GameAccountCallback;
 import unnamed.GridDividerDecoration;
 import unnamed.GridSpacingDecoration;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.MiniGameJumper;
 
 @Route(path = "/App/Main/SmallGameFragment")
@@ -177,7 +177,7 @@ public class GameFragment extends BaseFragment<SmallGameVM, FragmentSmallGameBin
         AppResourceManager.setAccountCallback(new GameAccountCallback() {
             @Override
             public void onRestorePayload(String userId) {
-                Logger3.info("onGameAccount loginInfo: %s", userId);
+                PlayLogger.info("onGameAccount loginInfo: %s", userId);
                 // Empty ids and logged-out users are ignored; the id is stored under the current
                 // user's id as key.
                 if (!TextUtils.isEmpty(userId) && isLogin()) {

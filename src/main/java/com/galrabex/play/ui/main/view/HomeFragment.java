@@ -82,7 +82,7 @@ import unnamed.AppResourceManager;
 import unnamed.ClockGuideHelper;
 import unnamed.GridSpacingDecoration;
 import unnamed.GridDividerDecoration;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.IndicatorView;
 import io.reactivex.functions.Consumer;
 import unnamed.ConfirmCallback;
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
             @Override
             public void onScrollChanged(boolean isMove) {
                 if (mViewModel == null || !mViewModel.isWelfareShown()) return;
-                Logger3.log("isScroll:%s isMove:%s", mBinding.scrollView.isScroll(), isMove);
+                PlayLogger.log("isScroll:%s isMove:%s", mBinding.scrollView.isScroll(), isMove);
                 showWelfare(isMove);
             }
         });
@@ -404,7 +404,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
                                 SignInInfo inInfo = (SignInInfo) object;
                                 if (inInfo != null) {
                                     haveSignIn = true;
-                                    Logger3.log("签到-> 金币->%s", inInfo.getSign_glod());
+                                    PlayLogger.log("签到-> 金币->%s", inInfo.getSign_glod());
                                     showSignAward(inInfo);
                                 }
                             }
@@ -553,7 +553,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
     public void onHiddenChanged(boolean hidden) {
         boolean isVisible = !hidden;
         isHideToUser = hidden;
-        Logger3.log("onHiddenChanged ->%s", hidden);
+        PlayLogger.log("onHiddenChanged ->%s", hidden);
         // showWare is set only after the post-dialog fly animation. The guide is shown only when
         // the page is both visible and resumed.
         if (showWare) {
@@ -563,7 +563,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
             }
         }
         if (isVisible && !isFirstCreated() && mViewModel != null) {
-            Logger3.log("onHiddenChanged -> 刷新个别");
+            PlayLogger.log("onHiddenChanged -> 刷新个别");
             mViewModel.loadSignInInfo();
             mViewModel.loadTaskInfo();
             mViewModel.loadVipShows(true);
@@ -899,7 +899,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
             mBinding.getRoot().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Logger3.log("checkWelfareGuide");
+                    PlayLogger.log("checkWelfareGuide");
                     if (!isHideToUser) {
                         showWare = false;
                         ClockGuideHelper.showWelfareGuide(mActivity, mBinding.welfareView, new ClockGuideHelper.GuideFinishListener() {
@@ -926,7 +926,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
      * replays the opposite call once, so the float ends up matching the last scroll state.
      */
     private void showWelfare(boolean isMove) {
-        Logger3.log("showWelfare %s  status:%s", isMove, floatStatus);
+        PlayLogger.log("showWelfare %s  status:%s", isMove, floatStatus);
         if (isMove) {
             // Only the resting "shown" state may start the slide-out. States 1 and 3 already are,
             // or are becoming, hidden, so a move there does nothing.
@@ -950,7 +950,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
     }
 
     private void startInAnim() {
-        Logger3.log("startInAnim");
+        PlayLogger.log("startInAnim");
         // The animation and its listener are built once and reused. The listener writes
         // floatStatus itself, so state stays right even if startInAnim is called outside
         // showWelfare.
@@ -987,7 +987,7 @@ public class HomeFragment extends BaseFragment<HomeVM, HomeFragmentBinding> {
     }
 
     private void startOutAnim() {
-        Logger3.log("startOutAnim");
+        PlayLogger.log("startOutAnim");
         if (out == null) {
             out = AnimationUtils.loadAnimation(mContext, R.anim.welfare_right_out);
             out.setAnimationListener(new Animation.AnimationListener() {

@@ -48,7 +48,7 @@ import unnamed.BaseFragment;
 import unnamed.BaseWebChromeClient;
 import unnamed.BaseWebViewClient;
 import unnamed.FragmentInviteBinding;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 @Route(path = "/App/Main/InviteFragment")
 public class InviteFragment extends BaseFragment<InviteVM, FragmentInviteBinding> {
@@ -111,7 +111,7 @@ public class InviteFragment extends BaseFragment<InviteVM, FragmentInviteBinding
             finish();
             return;
         }
-        Logger3.debug("参数是 baseUrl%s", baseUrl);
+        PlayLogger.debug("参数是 baseUrl%s", baseUrl);
         StatusBarUtil.darkMode(mActivity);
         StatusBarUtil.setMargin(mContext, mBinding.getRoot());
         mBinding.setIsError(false);
@@ -138,7 +138,7 @@ public class InviteFragment extends BaseFragment<InviteVM, FragmentInviteBinding
             @Override
             public void onRefresh() {
                 if (mWebView != null) {
-                    Logger3.error(mWebView.getUrl());
+                    PlayLogger.error(mWebView.getUrl());
                     mWebView.reload();
                 }
             }
@@ -153,7 +153,7 @@ public class InviteFragment extends BaseFragment<InviteVM, FragmentInviteBinding
         }) {
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-                Logger3.error("LOG level->%s  lineNumber-> %s  /n sourceID->%s  message -> %s", consoleMessage.messageLevel(), consoleMessage.lineNumber(), consoleMessage.sourceId(), consoleMessage.message());
+                PlayLogger.error("LOG level->%s  lineNumber-> %s  /n sourceID->%s  message -> %s", consoleMessage.messageLevel(), consoleMessage.lineNumber(), consoleMessage.sourceId(), consoleMessage.message());
                 return super.onConsoleMessage(consoleMessage);
             }
 
@@ -225,11 +225,11 @@ public class InviteFragment extends BaseFragment<InviteVM, FragmentInviteBinding
                     return false;
                 }
 
-                Logger3.debug(s);
+                PlayLogger.debug(s);
 
                 if (s.startsWith("youxiazhuan://page")) {
                     s = s.substring(18);
-                    Logger3.debug(s);
+                    PlayLogger.debug(s);
                     UrlUtils.format(s).navigation(mContext, new NavCallback() {
 
                         @Override
@@ -335,11 +335,11 @@ public class InviteFragment extends BaseFragment<InviteVM, FragmentInviteBinding
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mWebView != null && mWebView.canGoBack()) {
-                Logger3.debug("需要返回");
+                PlayLogger.debug("需要返回");
                 mWebView.goBack();
                 return true;
             }
-            Logger3.debug("您点击了返回键");
+            PlayLogger.debug("您点击了返回键");
         }
         return false;
     }

@@ -31,7 +31,7 @@ import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.FragmentMyBinding;
 import unnamed.GridDividerDecoration;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 @Route(path = "/App/Main/MyFragment")
 public class MyFragment extends BaseFragment<MyVM, FragmentMyBinding> {
@@ -140,7 +140,7 @@ public class MyFragment extends BaseFragment<MyVM, FragmentMyBinding> {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        Logger3.debug(" onHiddenChanged ->%s", hidden);
+        PlayLogger.debug(" onHiddenChanged ->%s", hidden);
         if (hidden) {
             // Notices are refreshed on hide, so the badge is current on return. On show, only the
             // status bar is set, to light mode.

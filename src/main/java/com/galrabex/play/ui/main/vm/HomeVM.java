@@ -46,7 +46,7 @@ import unnamed.GameListCallback;
 import unnamed.AppResourceManager;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import io.reactivex.functions.Consumer;
 
 public class HomeVM extends BaseViewModel<HomeModel> {
@@ -126,7 +126,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
     public BindingCommand refreshCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Logger3.debug("");
+            PlayLogger.debug("");
             reFreshData();
         }
     });
@@ -257,7 +257,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.error("失败");
+                            PlayLogger.error("失败");
                         }
                     })
             );
@@ -332,7 +332,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                             new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-                                    Logger3.printError(throwable);
+                                    PlayLogger.printError(throwable);
                                 }
                             })
             );
@@ -680,7 +680,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
      */
     @Override
     public void reFreshData() {
-        Logger3.debug("reFreshData");
+        PlayLogger.debug("reFreshData");
         loadUserInfo();
         loadNotices();
         loadHomeBanners();
@@ -756,7 +756,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                                         // info instead of keeping stale data.
                                         if (entity.isSuccess()) {
                                             userInfo.set(entity.getInfo());
-                                            Logger3.debug(entity.getInfo().toString());
+                                            PlayLogger.debug(entity.getInfo().toString());
                                         } else {
                                             userInfo.set(null);
                                         }
@@ -918,7 +918,7 @@ public class HomeVM extends BaseViewModel<HomeModel> {
                     .subscribe(new Consumer<SignInInfo>() {
                         @Override
                         public void accept(SignInInfo strings) throws Exception {
-                            Logger3.debug("签到成功");
+                            PlayLogger.debug("签到成功");
                             sendSingleLiveEvent(1002, strings);
                         }
                     }, new Consumer<Throwable>() {

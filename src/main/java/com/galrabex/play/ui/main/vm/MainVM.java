@@ -30,7 +30,7 @@ import unnamed.ActivityHolder;
 import unnamed.AppConfig;
 import unnamed.ConfigHelper;
 import unnamed.GameInfoProvider;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.MiniGameJumper;
 import unnamed.PlayApiService;
 import unnamed.SingleEventLiveData;
@@ -129,16 +129,16 @@ public class MainVM extends BaseViewModel<MainModel> {
                                     if (!hasPatchFile) {
                                         if (f != null && f.isFile() && f.getName().endsWith(".zip")) {
                                             hasPatchFile = true;
-                                            Logger3.info("try apply local patch file: %s！", f.getAbsolutePath());
+                                            PlayLogger.info("try apply local patch file: %s！", f.getAbsolutePath());
                                             TinkerInstaller.onReceiveUpgradePatch(ActivityHolder.application, f.getAbsolutePath());
                                         }
                                     }
                                 }
                                 if (!hasPatchFile) {
-                                    Logger3.info("do not find local patch file!");
+                                    PlayLogger.info("do not find local patch file!");
                                 }
                             } else {
-                                Logger3.info("do not find local patch file!");
+                                PlayLogger.info("do not find local patch file!");
                             }
                         }
                     }
@@ -183,7 +183,7 @@ public class MainVM extends BaseViewModel<MainModel> {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
-                            Logger3.error(throwable);
+                            PlayLogger.error(throwable);
                         }
                     }));
         }
@@ -220,7 +220,7 @@ public class MainVM extends BaseViewModel<MainModel> {
      * 上报游戏用户信息
      */
     public void uploadGameUserInfo(String gameUserInfoStr) {
-        Logger3.debug("login");
+        PlayLogger.debug("login");
         if (!isLogin() || TextUtils.isEmpty(gameUserInfoStr)) {
             return;
         }

@@ -20,7 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 
 /**
@@ -64,7 +64,7 @@ public class MoneyCpaVM extends BaseViewModel<WebModel> {
                 .subscribe(new Consumer<GameCategory>() {
                     @Override
                     public void accept(GameCategory data) throws Exception {
-                        Logger3.debug(JSONUtils.objToJson(data));
+                        PlayLogger.debug(JSONUtils.objToJson(data));
                         if (data != null) {
                             // An empty list posts nothing and leaves the value null, so a later
                             // refresh requests it again.

@@ -20,7 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 
 /**
@@ -64,7 +64,7 @@ public class MoneyCplVM extends BaseViewModel<WebModel> {
                 .subscribe(new Consumer<GameCategory>() {
                     @Override
                     public void accept(GameCategory data) throws Exception {
-                        Logger3.debug(JSONUtils.objToJson(data));
+                        PlayLogger.debug(JSONUtils.objToJson(data));
                         if (data != null) {
                             // Nothing is posted for an empty list, so the value stays null and a
                             // later refresh retries.

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import unnamed.BaseResponse;
 import unnamed.DataRepository;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.MessageNoticeDao;
 import unnamed.NetworkOnlyResource;
 import unnamed.PlayApiService;
@@ -112,7 +112,7 @@ public class MyModel extends BaseModel {
                                 // downstream never sees null.
                                 if (messageNoticeList != null && !messageNoticeList.isEmpty()) {
                                     for (MessageNotice messageNotice : messageNoticeList) {
-                                        Logger3.log("loadFromDb-> %s", messageNotice.toString());
+                                        PlayLogger.log("loadFromDb-> %s", messageNotice.toString());
                                     }
                                     return Flowable.just(messageNoticeList);
                                 }
@@ -181,7 +181,7 @@ public class MyModel extends BaseModel {
                                 // A null or empty DB result becomes a new empty list.
                                 if (SystemNoticeList != null && !SystemNoticeList.isEmpty()) {
                                     for (SystemNotice SystemNotice : SystemNoticeList) {
-                                        Logger3.log("loadFromDb-> %s", SystemNotice.toString());
+                                        PlayLogger.log("loadFromDb-> %s", SystemNotice.toString());
                                     }
                                     return Flowable.just(SystemNoticeList);
                                 }

@@ -36,7 +36,7 @@ import unnamed.BaseResponse;
 import unnamed.ConfigHelper;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -105,7 +105,7 @@ public class MyVM extends BaseViewModel<MyModel> {
                                     new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Exception {
-                                            Logger3.error(throwable);
+                                            PlayLogger.error(throwable);
                                             // Clearing on error stops kwyCommand from opening a
                                             // stale link.
                                             kwyBanner.set(null);
@@ -125,14 +125,14 @@ public class MyVM extends BaseViewModel<MyModel> {
         for (int i = 0; i < list.size(); i++) {
             MessageNotice notice = list.get(i);
             if (notice != null && !notice.getHaveRead()) {
-                Logger3.debug("check->title->%s  isRead -> %s", notice.getTitle(), notice.getHaveRead());
+                PlayLogger.debug("check->title->%s  isRead -> %s", notice.getTitle(), notice.getHaveRead());
                 hasUnreadMessage = true;
                 hasUnreadNotice.postValue(Boolean.TRUE);
                 return;
             }
         }
 
-        Logger3.debug("check-> isRead -> false");
+        PlayLogger.debug("check-> isRead -> false");
         // Every message is read, so the dot now depends only on the system-notice result, e.g.
         // false || false gives FALSE.
         hasUnreadNotice.postValue(hasUnreadSystemNotice || hasUnreadMessage);
@@ -147,14 +147,14 @@ public class MyVM extends BaseViewModel<MyModel> {
         for (int i = 0; i < list.size(); i++) {
             SystemNotice notice = list.get(i);
             if (notice != null && !notice.getHaveRead()) {
-                Logger3.debug("check->title->%s  isRead -> %s", notice.getTitle(), notice.getHaveRead());
+                PlayLogger.debug("check->title->%s  isRead -> %s", notice.getTitle(), notice.getHaveRead());
                 hasUnreadSystemNotice = true;
                 hasUnreadNotice.postValue(Boolean.TRUE);
                 return;
             }
         }
 
-        Logger3.debug("check-> isRead -> false");
+        PlayLogger.debug("check-> isRead -> false");
         hasUnreadNotice.postValue(hasUnreadSystemNotice || hasUnreadMessage);
     }
 
@@ -216,7 +216,7 @@ public class MyVM extends BaseViewModel<MyModel> {
                                     }, new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Exception {
-                                            Logger3.error(throwable);
+                                            PlayLogger.error(throwable);
                                             hasCoupon.postValue(Boolean.FALSE);
                                         }
                                     }
@@ -331,8 +331,8 @@ public class MyVM extends BaseViewModel<MyModel> {
                                     if (entity.isSuccess() || entity2.isSuccess()) {
                                         UserInfo user1 = entity.getInfo();
                                         UserInfo user2 = entity2.getInfo();
-                                        Logger3.debug("user1->%s", user1);
-                                        Logger3.debug("user1->%s", user2);
+                                        PlayLogger.debug("user1->%s", user1);
+                                        PlayLogger.debug("user1->%s", user2);
 
                                         // When both have info, the first entity is kept and the
                                         // gold fields are copied from the account response.
@@ -358,10 +358,10 @@ public class MyVM extends BaseViewModel<MyModel> {
                                 public void accept(BaseEntity<UserInfo> entity) throws Exception {
 
                                     if (entity.isSuccess()) {
-                                        Logger3.debug("user->%s", entity.getInfo().toString());
+                                        PlayLogger.debug("user->%s", entity.getInfo().toString());
                                         userInfo.set(entity.getInfo());
                                         userInfo.set(entity.getInfo());
-                                        Logger3.debug(entity.getInfo().toString());
+                                        PlayLogger.debug(entity.getInfo().toString());
                                     } else {
                                         userInfo.set(null);
                                     }
@@ -513,13 +513,13 @@ public class MyVM extends BaseViewModel<MyModel> {
                             @Override
                             public void accept(BaseEntity<String> response) throws Exception {
                                 if (response != null && response.isSuccess()) {
-                                    Logger3.info("上传成功");
+                                    PlayLogger.info("上传成功");
                                 }
                             }
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                Logger3.info("上传失败");
+                                PlayLogger.info("上传失败");
                             }
                         }));
             }
@@ -560,7 +560,7 @@ public class MyVM extends BaseViewModel<MyModel> {
      */
     @Override
     public void reFreshData() {
-        Logger3.debug("reFreshData -> isLogin %s", isLogin());
+        PlayLogger.debug("reFreshData -> isLogin %s", isLogin());
         isLoggedIn.set(isLogin());
         showXwMy.set(ConfigHelper.xwMyShow());
         newShowTag.set(ConfigHelper.isNewShow());

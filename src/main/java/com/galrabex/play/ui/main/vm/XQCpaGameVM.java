@@ -26,7 +26,7 @@ import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import unnamed.PlayApiService;
 import unnamed.AppConfig;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * View model for the paged CPA game list; rows are VipItem with view type 6 for games and 7 for
@@ -109,7 +109,7 @@ public class XQCpaGameVM extends BaseRefreshViewModel<VipItem, WebModel> {
                             List<GameItem> list = gameType.getCpaList();
                             List<VipItem> newList = new ArrayList<>();
                             if(list != null && list.size() > 0){
-                                Logger3.log("accept  list size ->%s", list.size());
+                                PlayLogger.log("accept  list size ->%s", list.size());
                                 // A page shorter than the requested 20 is treated as the last one;
                                 // with exactly 20 the next call fetches page + 1.
                                 if(list.size() < 20){
@@ -139,7 +139,7 @@ public class XQCpaGameVM extends BaseRefreshViewModel<VipItem, WebModel> {
 
                         @Override
                         public void onError(Throwable e) {
-                            Logger3.error(e);
+                            PlayLogger.error(e);
                             finishLoading(isRefresh);
                         }
 
@@ -174,7 +174,7 @@ public class XQCpaGameVM extends BaseRefreshViewModel<VipItem, WebModel> {
      */
     @Override
     public void refreshData() {
-        Logger3.log("refreshData");
+        PlayLogger.log("refreshData");
         page = 1;
         loadCpaList(true);
     }

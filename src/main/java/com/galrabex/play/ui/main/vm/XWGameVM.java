@@ -26,7 +26,7 @@ import unnamed.VipItem;
 import unnamed.PlayApiService;
 import unnamed.ConfigHelper;
 import unnamed.AppConfig;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -155,7 +155,7 @@ public class XWGameVM extends BaseRefreshViewModel<VipItem, WebModel> {
                                 List<GameBean> list = data.getInfo();
                                 List<VipItem> newList = new ArrayList<>();
                                 if(list != null && list.size() > 0){
-                                    Logger3.log("accept  list size ->%s", list.size());
+                                    PlayLogger.log("accept  list size ->%s", list.size());
                                     // A short page ends paging; a full page of 20 enables load
                                     // more and advances to the next page.
                                     if(list.size() < 20){
@@ -285,7 +285,7 @@ public class XWGameVM extends BaseRefreshViewModel<VipItem, WebModel> {
      */
     @Override
     public void refreshData() {
-        Logger3.log("refreshData");
+        PlayLogger.log("refreshData");
         page = 1;
         loadMoneyBanners();
         if(getType() == 8){

@@ -23,7 +23,7 @@ import com.galrabex.play.ui.system.vm.AdvertVM;
 import unnamed.ActivityAdvertBinding;
 import unnamed.AppComponent;
 import unnamed.AppConfig;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.RouterManager;
 import unnamed.StatusBarHelper;
 import unnamed.UserInfoReporter;
@@ -136,7 +136,7 @@ public class AdvertActivity extends BaseActivity<AdvertVM, ActivityAdvertBinding
             screenWidth = ScreenUtils.getScreenWidth(mContext);
         }
         int height = screenHeight - ScreenUtils.dip2px(140);
-        Logger3.log("height->%s，width->%s", height, screenWidth);
+        PlayLogger.log("height->%s，width->%s", height, screenWidth);
         AdSlot adSlot = new AdSlot.Builder()
                 //广告位id
                 .setCodeId("YOUR_SPLASH_CODE_ID")
@@ -149,21 +149,21 @@ public class AdvertActivity extends BaseActivity<AdvertVM, ActivityAdvertBinding
             @Override
             @MainThread
             public void onError(int code, String message) {
-                Logger3.log("onError %s %s", code, message);
+                PlayLogger.log("onError %s %s", code, message);
             }
 
             @Override
             @MainThread
             public void onTimeout() {
                 mHasLoaded = true;
-                Logger3.log("开屏广告加载超时");
+                PlayLogger.log("开屏广告加载超时");
                 goToMainActivity();
             }
 
             @Override
             @MainThread
             public void onSplashAdLoad(TTSplashAd ad) {
-                Logger3.log("开屏广告请求成功");
+                PlayLogger.log("开屏广告请求成功");
                 mHasLoaded = true;
                 mHandler.removeCallbacksAndMessages(null);
                 if (ad == null) {
@@ -183,27 +183,27 @@ public class AdvertActivity extends BaseActivity<AdvertVM, ActivityAdvertBinding
                 ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        Logger3.log("onAdClicked");
-                        Logger3.log("开屏广告点击");
+                        PlayLogger.log("onAdClicked");
+                        PlayLogger.log("开屏广告点击");
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        Logger3.log("onAdShow");
-                        Logger3.log("开屏广告展示");
+                        PlayLogger.log("onAdShow");
+                        PlayLogger.log("开屏广告展示");
                     }
 
                     @Override
                     public void onAdSkip() {
-                        Logger3.log("onAdSkip");
-                        Logger3.log("开屏广告跳过");
+                        PlayLogger.log("onAdSkip");
+                        PlayLogger.log("开屏广告跳过");
                         goToMainActivity();
                     }
 
                     @Override
                     public void onAdTimeOver() {
-                        Logger3.log("onAdTimeOver");
-                        Logger3.log("开屏广告倒计时结束");
+                        PlayLogger.log("onAdTimeOver");
+                        PlayLogger.log("开屏广告倒计时结束");
                         goToMainActivity();
                     }
                 });
@@ -215,7 +215,7 @@ public class AdvertActivity extends BaseActivity<AdvertVM, ActivityAdvertBinding
     public void handleMsg(Message msg) {
         if (msg.what == MSG_GO_MAIN) {
             if (!mHasLoaded) {
-                Logger3.log("广告已超时，跳到主页面");
+                PlayLogger.log("广告已超时，跳到主页面");
                 goToMainActivity();
             }
         }

@@ -38,7 +38,7 @@ import com.galrabex.play.ui.system.vm.WebVM;
 import unnamed.AppComponent;
 import unnamed.ActivityKwyWebBinding;
 import unnamed.KwyWebViewClient;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.StatusBarHelper;
 
 /**
@@ -106,7 +106,7 @@ public class KwyWebActivity extends BaseActivity<WebVM, ActivityKwyWebBinding> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        Logger3.d("参数是 baseUrl%s", baseUrl);
+        PlayLogger.d("参数是 baseUrl%s", baseUrl);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         if (showProgress){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -121,7 +121,7 @@ public class KwyWebActivity extends BaseActivity<WebVM, ActivityKwyWebBinding> {
         mBinding.setShowMenu(hideToolBar);
         mBinding.setShowError(false);
         mBinding.setShowHeader(showProgress);
-        Logger3.i("hideToolBar %s", hideToolBar);
+        PlayLogger.i("hideToolBar %s", hideToolBar);
         StatusBarHelper statusBarHelper = StatusBarHelper.get(mActivity);
         statusBarHelper.setStatusBarVisible(!hideToolBar);
         statusBarHelper.init();
@@ -161,7 +161,7 @@ public class KwyWebActivity extends BaseActivity<WebVM, ActivityKwyWebBinding> {
         webChromeClient = new WebChromeClient() {
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-                Logger3.e("LOG level->%s  lineNumber-> %s  /n sourceID->%s  message -> %s"
+                PlayLogger.e("LOG level->%s  lineNumber-> %s  /n sourceID->%s  message -> %s"
                         , consoleMessage.messageLevel(), consoleMessage.lineNumber(), consoleMessage.sourceId(), consoleMessage.message());
                 return super.onConsoleMessage(consoleMessage);
             }
@@ -184,7 +184,7 @@ public class KwyWebActivity extends BaseActivity<WebVM, ActivityKwyWebBinding> {
                 if (mBinding != null && !StringUtils.isSpace(s)) {
                     if (Build.VERSION.SDK_INT < 23 && (s.contains("404") || s.contains("500") || s.contains("Error"))) {
                         //android 6.0以下通过title判断加载错误
-                        Logger3.d("onReceivedTitleError");
+                        PlayLogger.d("onReceivedTitleError");
                         if (mBinding != null) {
                             mBinding.setShowError(true);
                             mBinding.setLoading(false);

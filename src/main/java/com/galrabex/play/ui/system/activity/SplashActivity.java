@@ -20,7 +20,7 @@ import com.galrabex.play.ui.system.vm.SplashVM;
 
 import unnamed.AppComponent;
 import unnamed.ConfirmCallback;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.RxPermissions;
 import unnamed.SplashBinding;
 import unnamed.StatusBarHelper;
@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity<SplashVM, SplashBinding> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        Logger3.e("initData");
+        PlayLogger.e("initData");
         mRxPermissions = new RxPermissions(this);
         mBinding.setViewModel(mViewModel);
         StatusBarHelper statusBarHelper = StatusBarHelper.get(mActivity);
@@ -75,8 +75,8 @@ public class SplashActivity extends BaseActivity<SplashVM, SplashBinding> {
                 if (message != null) {
                     boolean isShow = SPManager.getGuideShow();
                     int guideVersion = SPManager.getGuideShowVersion();
-                    Logger3.e("GuidePage is showed %s", isShow);
-                    Logger3.e("Current Version is %s,last Guide Page Version is %s", AppUtils.getLocalVersion(), guideVersion);
+                    PlayLogger.e("GuidePage is showed %s", isShow);
+                    PlayLogger.e("Current Version is %s,last Guide Page Version is %s", AppUtils.getLocalVersion(), guideVersion);
                     switch (message.what) {
                         case 1002:
                         case 1003:
@@ -93,7 +93,7 @@ public class SplashActivity extends BaseActivity<SplashVM, SplashBinding> {
             }
         });
 
-        Logger3.e("end");
+        PlayLogger.e("end");
     }
 
     @Override

@@ -48,7 +48,7 @@ import unnamed.AppComponent;
 import unnamed.AppWebChromeClient;
 import unnamed.ErrorHandlingWebViewClient;
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PermissionHelper;
 import unnamed.WebBinding;
 
@@ -73,7 +73,7 @@ public class WebActivity extends BaseActivity<WebVM, WebBinding> {
             finish();
             return;
         }
-        Logger3.info("参数是 baseUrl%s", baseUrl);
+        PlayLogger.info("参数是 baseUrl%s", baseUrl);
         mBinding.setViewModel(mViewModel);
         //设置加载失败界面关闭
         mBinding.setVisibleGone(false);
@@ -89,7 +89,7 @@ public class WebActivity extends BaseActivity<WebVM, WebBinding> {
             @Override
             public void onRefresh() {
                 if (mBinding.webView != null) {
-                    Logger3.debug(mBinding.webView.getUrl());
+                    PlayLogger.debug(mBinding.webView.getUrl());
                     mBinding.webView.reload();
                 }
             }
@@ -120,7 +120,7 @@ public class WebActivity extends BaseActivity<WebVM, WebBinding> {
 
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-                Logger3.debug("LOG level->%s  lineNumber-> %s  /n sourceID->%s  message -> %s", consoleMessage.messageLevel(),
+                PlayLogger.debug("LOG level->%s  lineNumber-> %s  /n sourceID->%s  message -> %s", consoleMessage.messageLevel(),
                         consoleMessage.lineNumber(), consoleMessage.sourceId(), consoleMessage.message());
                 return super.onConsoleMessage(consoleMessage);
             }
@@ -139,14 +139,14 @@ public class WebActivity extends BaseActivity<WebVM, WebBinding> {
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                Logger3.debug("onGeolocationPermissionsShowPrompt");
+                PlayLogger.debug("onGeolocationPermissionsShowPrompt");
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
             @Override
             @SuppressLint({"CheckResult"})
             public void onPermissionRequest(final PermissionRequest request) {
-                Logger3.debug("onPermissionRequest");
+                PlayLogger.debug("onPermissionRequest");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && rxPermissions != null) {
                     rxPermissions.request(request.getResources())
                             .subscribe(new Consumer<Boolean>() {
@@ -224,11 +224,11 @@ public class WebActivity extends BaseActivity<WebVM, WebBinding> {
                 if (TextUtils.isEmpty(url)) {
                     return false;
                 }
-                Logger3.info(url);
+                PlayLogger.info(url);
                 //appScheme
                 if (url.startsWith("exampleapps://page")) {
                     String s = url.substring(18);
-                    Logger3.info(s);
+                    PlayLogger.info(s);
                     UrlUtils.format(s).navigation(mContext, new NavCallback() {
                         @Override
                         public void onLost(Postcard postcard) {

@@ -53,7 +53,7 @@ import com.galrabex.play.ui.system.vm.WebVM;
 
 import unnamed.ActivityH5ProcessBinding;
 import unnamed.AppComponent;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.StatusBarHelper;
 
 @Route(path = "/App/System/X5Web")
@@ -119,13 +119,13 @@ public class X5WebActivity extends BaseActivity<WebVM, ActivityH5ProcessBinding>
         mBinding.setError(false);
         mBinding.setShowProgress(showProgress);
 
-        Logger3.log("hideToolBar %s", hideToolBar);
+        PlayLogger.log("hideToolBar %s", hideToolBar);
         StatusBarHelper immersionBar = StatusBarHelper.with(mActivity);
         immersionBar.setStatusBarVisible(!hideToolBar);
         immersionBar.init();
 
 
-        Logger3.info("参数是 baseUrl" + "%s", baseUrl);
+        PlayLogger.info("参数是 baseUrl" + "%s", baseUrl);
 
         mBinding.refreshLayout.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
             @Override
@@ -138,7 +138,7 @@ public class X5WebActivity extends BaseActivity<WebVM, ActivityH5ProcessBinding>
             @Override
             public void onRefresh() {
                 if (mBinding != null) {
-                    Logger3.error(mBinding.webView.getUrl());
+                    PlayLogger.error(mBinding.webView.getUrl());
                     mBinding.webView.reload();
                 }
             }
@@ -174,7 +174,7 @@ public class X5WebActivity extends BaseActivity<WebVM, ActivityH5ProcessBinding>
         webChromeClient = new WebChromeClient() {
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-                Logger3.error("LOG level->" + "%s" + "  lineNumber-> " + "%s" + "  /n sourceID->" + "%s" + "  message -> " + "%s", consoleMessage.messageLevel(), consoleMessage.lineNumber(), consoleMessage.sourceId(), consoleMessage.message());
+                PlayLogger.error("LOG level->" + "%s" + "  lineNumber-> " + "%s" + "  /n sourceID->" + "%s" + "  message -> " + "%s", consoleMessage.messageLevel(), consoleMessage.lineNumber(), consoleMessage.sourceId(), consoleMessage.message());
                 return super.onConsoleMessage(consoleMessage);
             }
 
@@ -221,7 +221,7 @@ public class X5WebActivity extends BaseActivity<WebVM, ActivityH5ProcessBinding>
                 if (mBinding != null && !StringUtils.isSpace(title)) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         if (title.contains("404") || title.contains("500") || title.contains("Error")) {
-                            Logger3.info("onReceivedTitleError");
+                            PlayLogger.info("onReceivedTitleError");
                             if (mBinding != null) {
                                 mBinding.setError(Boolean.TRUE);
                                 mBinding.setLoading(Boolean.FALSE);
@@ -269,7 +269,7 @@ public class X5WebActivity extends BaseActivity<WebVM, ActivityH5ProcessBinding>
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 if (errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_TIMEOUT) {
-                    Logger3.info("onReceivedHttpError:%s", errorCode);
+                    PlayLogger.info("onReceivedHttpError:%s", errorCode);
                     if (mBinding != null) {
                         mBinding.setError(Boolean.TRUE);
                         mBinding.setLoading(Boolean.FALSE);
@@ -289,11 +289,11 @@ public class X5WebActivity extends BaseActivity<WebVM, ActivityH5ProcessBinding>
                 if (TextUtils.isEmpty(url)) {
                     return false;
                 } else {
-                    Logger3.info(url);
+                    PlayLogger.info(url);
                     if (url.startsWith("youxiazhuan://page")) {
                         final String appName = "youxiazhuan://page";
                         String result = url.substring(appName.length());
-                        Logger3.info(result);
+                        PlayLogger.info(result);
                         UrlUtils.format(result).navigation(mContext, new NavCallback() {
                             @Override
                             public void onLost(Postcard postcard) {
@@ -343,7 +343,7 @@ public class X5WebActivity extends BaseActivity<WebVM, ActivityH5ProcessBinding>
                             return;
                         }
                     }
-                    Logger3.info("onReceivedHttpError:%s，url:%s", errorCode, failUrl);
+                    PlayLogger.info("onReceivedHttpError:%s，url:%s", errorCode, failUrl);
                     if (mBinding != null) {
                         mBinding.setError(true);
                         mBinding.setLoading(Boolean.FALSE);
@@ -386,7 +386,7 @@ public class X5WebActivity extends BaseActivity<WebVM, ActivityH5ProcessBinding>
         settings.setDefaultTextEncodingName("utf-8");
 
         String userAgentString = settings.getUserAgentString();
-        Logger3.log("UserAgent:%s", userAgentString);
+        PlayLogger.log("UserAgent:%s", userAgentString);
         settings.setUserAgentString(userAgentString);
 
         settings.setUseWideViewPort(true);

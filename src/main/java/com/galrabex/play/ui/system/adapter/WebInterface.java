@@ -38,7 +38,7 @@ import unnamed.AccountNavigator;
 import unnamed.AppConfig;
 import unnamed.CsjRewardAdInteractionListener;
 import unnamed.CsjRewardRepository;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.MiniGameJumper;
 import unnamed.PermissionRequester;
 import unnamed.RouterManager;
@@ -189,7 +189,7 @@ public class WebInterface implements DownFileService.DownloadListener {
      */
     @JavascriptInterface
     public void shareToWX(final int shareType, final String title, final String des, final String thumb, final String url) {
-        Logger3.log("shareType->%s  title->%s  description->%s  smallPicLink->%s  shareLink->%s  ", shareType, title, des, thumb, url);
+        PlayLogger.log("shareType->%s  title->%s  description->%s  smallPicLink->%s  shareLink->%s  ", shareType, title, des, thumb, url);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -279,7 +279,7 @@ public class WebInterface implements DownFileService.DownloadListener {
      */
     @JavascriptInterface
     public void showADNow(final String adId) {
-        Logger3.log("showAD -> %s", adId);
+        PlayLogger.log("showAD -> %s", adId);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -290,7 +290,7 @@ public class WebInterface implements DownFileService.DownloadListener {
                             super.onAdClose();
                             //广告关闭
                             if (getWebView() != null) {
-                                Logger3.log("javascript:androidHandle()");
+                                PlayLogger.log("javascript:androidHandle()");
                                 getWebView().loadUrl("javascript:androidHandle()");
                             }
 
@@ -308,7 +308,7 @@ public class WebInterface implements DownFileService.DownloadListener {
      */
     @JavascriptInterface
     public void showAD(final String adId) {
-        Logger3.log("showAD -> %s", adId);
+        PlayLogger.log("showAD -> %s", adId);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -319,7 +319,7 @@ public class WebInterface implements DownFileService.DownloadListener {
                             super.onAdClose();
                             //广告关闭
                             if (getWebView() != null) {
-                                Logger3.log("javascript:androidHandle()");
+                                PlayLogger.log("javascript:androidHandle()");
                                 getWebView().loadUrl("javascript:androidHandle()");
                             }
                             adManager.loadRewardVideoCache(adId, 1);
@@ -338,7 +338,7 @@ public class WebInterface implements DownFileService.DownloadListener {
      */
     @JavascriptInterface
     public void showAD() {
-        Logger3.log("showAD");
+        PlayLogger.log("showAD");
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -349,7 +349,7 @@ public class WebInterface implements DownFileService.DownloadListener {
                             super.onAdClose();
                             //广告关闭
                             if (getWebView() != null) {
-                                Logger3.log("javascript:androidHandle()");
+                                PlayLogger.log("javascript:androidHandle()");
                                 getWebView().loadUrl("javascript:androidHandle()");
                             }
                             adManager.loadRewardVideoCache("YOUR_AD_SLOT_ID", 1);
@@ -428,7 +428,7 @@ public class WebInterface implements DownFileService.DownloadListener {
      */
     @JavascriptInterface
     public void Browser(final String url) {
-        Logger3.log("Browser ->%s", url);
+        PlayLogger.log("Browser ->%s", url);
         if (getContext() != null) {
             AppUtils.jumpBrowser(getContext(), url);
         }
@@ -450,7 +450,7 @@ public class WebInterface implements DownFileService.DownloadListener {
 
     @JavascriptInterface
     public void OpenAPP(final String pkg) {
-        Logger3.log("OpenAPP ->%s", pkg);
+        PlayLogger.log("OpenAPP ->%s", pkg);
         if (getContext() != null) {
             AppUtils.startAppByPackageName(getContext(), pkg);
         }
@@ -461,7 +461,7 @@ public class WebInterface implements DownFileService.DownloadListener {
      */
     @JavascriptInterface
     public boolean haveGame(final String pkg) {
-        Logger3.log("haveGame ->%s", pkg);
+        PlayLogger.log("haveGame ->%s", pkg);
         return !TextUtils.isEmpty(pkg);
     }
 
@@ -470,7 +470,7 @@ public class WebInterface implements DownFileService.DownloadListener {
      */
     @JavascriptInterface
     public void InstallAPP(final String pkg) {
-        Logger3.log("InstallAPP ->%s", pkg);
+        PlayLogger.log("InstallAPP ->%s", pkg);
         if (getContext() != null) {
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastInstallTime > TIME_INTERVAL) {
@@ -493,7 +493,7 @@ public class WebInterface implements DownFileService.DownloadListener {
      */
     @JavascriptInterface
     public void CheckInstall(final String pkg) {
-        Logger3.log("CheckInstall ->%s", pkg);
+        PlayLogger.log("CheckInstall ->%s", pkg);
         packageName = pkg;
         mainHandler.post(new Runnable() {
             @Override
@@ -552,7 +552,7 @@ public class WebInterface implements DownFileService.DownloadListener {
 
     @Override
     public void progress(final String packName, final int progress) {
-        Logger3.log("progress: ->%s  packName->%s", progress, packName);
+        PlayLogger.log("progress: ->%s  packName->%s", progress, packName);
         if (TextUtils.equals(packageName, packName)) {
             if (progress > 0 && progress <= 100) {
                 mainHandler.post(new Runnable() {
@@ -592,7 +592,7 @@ public class WebInterface implements DownFileService.DownloadListener {
 
     @Override
     public void onFailed(final String packageName, Throwable throwable) {
-        Logger3.log("onFailed: -> %s ", throwable.getMessage());
+        PlayLogger.log("onFailed: -> %s ", throwable.getMessage());
         if (TextUtils.equals(this.packageName, packageName)) {
             mainHandler.post(new Runnable() {
                 @Override

@@ -46,7 +46,7 @@ import unnamed.InvitePopup;
 import unnamed.CsjRewardAdInteractionListener;
 import unnamed.CsjRewardRepository;
 import unnamed.AppConfig;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 public class X5WebInterface implements DownFileService.DownloadListener {
     public WeakReference<X5WebView> webViewRef;
@@ -182,7 +182,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
 
     @JavascriptInterface
     public void CheckInstall(String packName) {
-        Logger3.log("CheckInstall ->%s", packName);
+        PlayLogger.log("CheckInstall ->%s", packName);
         pendingPackage = packName;
         mainHandler.post(
                 new Runnable() {
@@ -214,7 +214,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
 
     @JavascriptInterface
     public void InstallAPP(final String packName) {
-        Logger3.log("InstallAPP ->%s", packName);
+        PlayLogger.log("InstallAPP ->%s", packName);
         if (getContext() == null) return;
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastInstallClickTime > TIME_INTERVAL) {
@@ -225,7 +225,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
 
     @JavascriptInterface
     public void Browser(String url) {
-        Logger3.log("Browser ->%s", url);
+        PlayLogger.log("Browser ->%s", url);
         if (getContext() == null) return;
         AppUtils.jumpBrowser(getContext(), url);
     }
@@ -233,7 +233,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
 
     @JavascriptInterface
     public void OpenAPP(String packName) {
-        Logger3.log("OpenAPP ->%s", packName);
+        PlayLogger.log("OpenAPP ->%s", packName);
         if (getContext() == null) return;
         AppUtils.startAppByPackageName(getContext(), packName);
     }
@@ -252,7 +252,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
 
     @JavascriptInterface
     public void shareToWX(final int shareType,final String title, final String content, final String smallPic, final String link) {
-        Logger3.log("shareType->%s  title->%s  description->%s  smallPicLink->%s  shareLink->%s  ",shareType,title,content,smallPic,link);
+        PlayLogger.log("shareType->%s  title->%s  description->%s  smallPicLink->%s  shareLink->%s  ",shareType,title,content,smallPic,link);
         mainHandler.post(
                 new Runnable() {
                     @Override
@@ -323,7 +323,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
 
     @JavascriptInterface
     public boolean haveGame(final String packName) {
-        Logger3.log("haveGame ->%s", packName);
+        PlayLogger.log("haveGame ->%s", packName);
         return !TextUtils.isEmpty(packName);
     }
 
@@ -452,7 +452,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
 
     @JavascriptInterface
     public void showAD(final String code) {
-        Logger3.log("showAD -> %s", code);
+        PlayLogger.log("showAD -> %s", code);
         mainHandler.post(
                 new Runnable() {
                     @Override
@@ -464,7 +464,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
                                     public void onAdClose() {
                                         super.onAdClose();
                                         if (getWebView() != null) {
-                                            Logger3.log("javascript:androidHandle()");
+                                            PlayLogger.log("javascript:androidHandle()");
                                             getWebView().loadUrl("javascript:androidHandle()");
                                         }
                                         rewardAdManager.loadRewardVideoCache(code, 1);
@@ -480,7 +480,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
 
     @JavascriptInterface
     public void showADNow(final String code) {
-        Logger3.log("showAD -> %s", code);
+        PlayLogger.log("showAD -> %s", code);
         mainHandler.post(
                 new Runnable() {
                     @Override
@@ -492,7 +492,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
                                     public void onAdClose() {
                                         super.onAdClose();
                                         if (getWebView() != null) {
-                                            Logger3.log("javascript:androidHandle()");
+                                            PlayLogger.log("javascript:androidHandle()");
                                             getWebView().loadUrl("javascript:androidHandle()");
                                         }
                                     }
@@ -507,7 +507,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
 
     @JavascriptInterface
     public void showAD() {
-        Logger3.log("showAD");
+        PlayLogger.log("showAD");
         mainHandler.post(
                 new Runnable() {
                     @Override
@@ -519,7 +519,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
                                     public void onAdClose() {
                                         super.onAdClose();
                                         if (getWebView() != null) {
-                                            Logger3.log("javascript:androidHandle()");
+                                            PlayLogger.log("javascript:androidHandle()");
                                             getWebView().loadUrl("javascript:androidHandle()");
                                         }
                                         rewardAdManager.loadRewardVideoCache("YOUR_REWARD_AD_SLOT_ID", 1);
@@ -568,7 +568,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
 
     @Override
     public void onFailed(final String packName, Throwable t) {
-        Logger3.log("onFailed: -> %s ", t.getMessage());
+        PlayLogger.log("onFailed: -> %s ", t.getMessage());
         if(TextUtils.equals(pendingPackage,packName)) {
             mainHandler.post(
                     new Runnable() {
@@ -587,7 +587,7 @@ public class X5WebInterface implements DownFileService.DownloadListener {
 
     @Override
     public void progress(String packName, int progress) {
-        Logger3.log("progress: ->%s  packName->%s", progress,packName);
+        PlayLogger.log("progress: ->%s  packName->%s", progress,packName);
         if(TextUtils.equals(pendingPackage,packName)) {
             if (progress > 0 && progress <= 100) {
                 final int progress3 = progress;

@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ConfigHelper;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * Backs the about-us screen: version and QQ group text, update check, cache clearing, auto
@@ -310,7 +310,7 @@ public class AboutUsVM extends BaseViewModel<WebModel> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Logger3.log(throwable.getMessage());
+                        PlayLogger.log(throwable.getMessage());
                     }
                 }));
 

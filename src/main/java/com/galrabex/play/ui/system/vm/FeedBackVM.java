@@ -27,7 +27,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * Backs the feedback form: content and length, type, contact, an optional uploaded image and
@@ -71,7 +71,7 @@ public class FeedBackVM extends BaseViewModel<WebModel> {
                 ToastUtil.showToast("请先输入反馈的内容");
                 return;
             }
-            Logger3.log("submit");
+            PlayLogger.log("submit");
             submitFeedBack();
         }
     });

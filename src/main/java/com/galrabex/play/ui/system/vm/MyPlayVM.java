@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import unnamed.AppConfig;
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.XWApiService;
 
 /**
@@ -83,7 +83,7 @@ public class MyPlayVM extends BaseRefreshViewModel<GameBean, MyPlayModel> {
                         // and no stop-refresh or stop-load-more event is posted.
                         if (entity.getStatus() == 0) {
 
-                            Logger3.debug("%s", entity.getCurrent_timestamp());
+                            PlayLogger.debug("%s", entity.getCurrent_timestamp());
 
                             // postValue is used because the callback may run off the main thread;
                             // observers only see the latest posted value.

@@ -33,7 +33,7 @@ import unnamed.AppResourceManager;
 import unnamed.ConfigHelper;
 import unnamed.GameInfoProvider;
 import unnamed.PlayApiService;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PermissionRequester;
 import unnamed.BlackBoxHelper;
 
@@ -62,7 +62,7 @@ public class SplashVM extends BaseViewModel<SplashModel> {
 
 
     public void checkPermissions(PermissionRequester rxPermissions) {
-        Logger3.info("checkPermissions %s", rxPermissions == null);
+        PlayLogger.info("checkPermissions %s", rxPermissions == null);
 
         // Any permission request still pending from an earlier call is disposed first so two
         // results never race.
@@ -81,7 +81,7 @@ public class SplashVM extends BaseViewModel<SplashModel> {
         postShowNetWorkErrViewEvent(false);
 
         if (PermissionsChecker.lacksPermissions(AppConstants.SPLASH_PERMISSIONS)) {//未授予权限
-            Logger3.warn("checkPermissions");
+            PlayLogger.warn("checkPermissions");
             // When permissions are missing and no requester is given, nothing further happens and
             // no event is posted.
             if (rxPermissions != null) {
@@ -91,7 +91,7 @@ public class SplashVM extends BaseViewModel<SplashModel> {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
-                                    Logger3.warn("checkPermissions 1");
+                                    PlayLogger.warn("checkPermissions 1");
                                     BlackBoxHelper.initZenbeDex(ActivityHolder.application);
                                     callLoadConfigJson(SplashVM.this);
                                     callLoadChannelConfig(SplashVM.this);
@@ -137,14 +137,14 @@ public class SplashVM extends BaseViewModel<SplashModel> {
      * 获取渠道配置信息
      */
     public final void loadChannelConfig() {
-        Logger3.warn("getGameAccountInfo");
+        PlayLogger.warn("getGameAccountInfo");
         addSubscribe(((SplashModel) mModel).getRetrofitService(PlayApiService.class)
                 .getChannelConfig()
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribe(config -> {
 
-                    Logger3.debug(JSONUtils.objToJson(config));
+                    PlayLogger.debug(JSONUtils.objToJson(config));
                     if (config != null) {
                         GameInfoProvider.saveChannelConfig(config);
                     }
@@ -189,7 +189,7 @@ public class SplashVM extends BaseViewModel<SplashModel> {
      */
     public final void loadGameUserInfo() {
 
-        Logger3.warn("getGameAccountInfo");
+        PlayLogger.warn("getGameAccountInfo");
         // Without a logged-in user there is no user id to query, so the call is skipped.
         if (!isLogin()) {
             return;
@@ -200,7 +200,7 @@ public class SplashVM extends BaseViewModel<SplashModel> {
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribe(info -> {
-                    Logger3.debug(info.toString());
+                    PlayLogger.debug(info.toString());
                     // An empty account string leaves any earlier stored value untouched; the
                     // preference key is the user id as a string.
                     if (!TextUtils.isEmpty(info.getAccountinfo())) {
@@ -229,7 +229,7 @@ public class SplashVM extends BaseViewModel<SplashModel> {
                 .subscribe(new Consumer<UserBean>() {
                     @Override
                     public void accept(UserBean userBean) throws Exception {
-                        Logger3.warn("updateSession %s", JSONUtils.objToJson(userBean));
+                        PlayLogger.warn("updateSession %s", JSONUtils.objToJson(userBean));
                         // A null user still posts 1003, but the user is not saved and the
                         // game-user load and YSDK init are skipped.
                         if (userBean != null) {
@@ -242,7 +242,7 @@ public class SplashVM extends BaseViewModel<SplashModel> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Logger3.warn("updateSession %s", throwable.getMessage());
+                        PlayLogger.warn("updateSession %s", throwable.getMessage());
                         // A failed auto-login clears the stored user before sending 1002.
                         UserUtils.saveUserBean(null);
                         sendSingleLiveEvent(1002);

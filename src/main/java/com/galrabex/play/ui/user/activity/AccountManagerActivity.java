@@ -22,7 +22,7 @@ import unnamed.AccountNavigator;
 import unnamed.AppComponent;
 import unnamed.AppResourceManager;
 import unnamed.ConfirmCallback;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.WxAuthorMessage;
 
 @Route(path = "/App/user/AccountManager")
@@ -40,12 +40,12 @@ public class AccountManagerActivity extends BaseActivity<AccountManagerVM, Accou
                 observe(this, new Observer<WxAuthorMessage>() {
                     @Override
                     public void onChanged(WxAuthorMessage wxMessage) {
-                        Logger3.info("onChanged->vseihbvinks");
+                        PlayLogger.info("onChanged->vseihbvinks");
                         if (wxMessage != null) {
-                            Logger3.info("onChanged->wxAuthorMessage");
+                            PlayLogger.info("onChanged->wxAuthorMessage");
                             if (wxMessage.isSuccess() && !TextUtils.isEmpty(wxMessage.getCode())
                                     && mViewModel != null) {
-                                Logger3.info("onChanged->mViewModel->%s",wxMessage.getCode());
+                                PlayLogger.info("onChanged->mViewModel->%s",wxMessage.getCode());
 
                                 mViewModel.bindWeChat(wxMessage.getCode());
 

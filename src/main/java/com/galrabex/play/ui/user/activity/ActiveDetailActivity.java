@@ -25,7 +25,7 @@ import unnamed.BarData;
 import unnamed.BarDataSet;
 import unnamed.DayAxisValueFormatter;
 import unnamed.GradientColor;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PrecisionValueFormatter;
 import unnamed.XAxis;
 import unnamed.YAxis;
@@ -137,7 +137,7 @@ public class ActiveDetailActivity extends BaseActivity<ActiveDetailVM, ActiveDet
 
         if (activeList != null) {
             dailyLevels.addAll(activeList);
-            Logger3.debug("activeList  onChanged ->%s", JSONUtils.objToJson(dailyLevels));
+            PlayLogger.debug("activeList  onChanged ->%s", JSONUtils.objToJson(dailyLevels));
 
             setBarChartData();
         }
@@ -155,7 +155,7 @@ public class ActiveDetailActivity extends BaseActivity<ActiveDetailVM, ActiveDet
 
         }
 
-        Logger3.debug("activeList  setBarChartData ->%s", JSONUtils.objToJson(dailyLevels));
+        PlayLogger.debug("activeList  setBarChartData ->%s", JSONUtils.objToJson(dailyLevels));
 
 
         // The x formatter gets the same list, so label index i matches bar i.
@@ -194,7 +194,7 @@ public class ActiveDetailActivity extends BaseActivity<ActiveDetailVM, ActiveDet
         // reapplied and keep their first-built values.
         if (mBinding.barChart.getData() != null &&
                 mBinding.barChart.getData().getDataSetCount() > 0) {
-            Logger3.debug("activeList  yValues ->%s", yVals1.size());
+            PlayLogger.debug("activeList  yValues ->%s", yVals1.size());
 
 
             set1 = (BarDataSet) mBinding.barChart.getData().getDataSetByIndex(0);
@@ -202,7 +202,7 @@ public class ActiveDetailActivity extends BaseActivity<ActiveDetailVM, ActiveDet
             mBinding.barChart.getData().notifyDataChanged();
             mBinding.barChart.notifyDataSetChanged();
         } else {
-            Logger3.debug("activeList  yValues 2 ->%s", yVals1.size());
+            PlayLogger.debug("activeList  yValues 2 ->%s", yVals1.size());
 
             set1 = new BarDataSet(yVals1, "最近八日活力值");
             set1.setGradientColors(gradientColors);
@@ -235,7 +235,7 @@ public class ActiveDetailActivity extends BaseActivity<ActiveDetailVM, ActiveDet
                 // The log below prints the old list, since refresh has not run yet.
                 if (activeList != null) {
 
-                    Logger3.debug("activeList  onChanged ->%s", JSONUtils.objToJson(dailyLevels));
+                    PlayLogger.debug("activeList  onChanged ->%s", JSONUtils.objToJson(dailyLevels));
                     refresh(activeList);
                 }
             }

@@ -34,7 +34,7 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.ConfigHelper;
 import unnamed.ConfirmCallback;
 import unnamed.DrawConfigAdapter;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.AccountNavigator;
 import unnamed.GridDividerDecoration;
 import unnamed.RouterManager;
@@ -182,7 +182,7 @@ public class DrawCashActivity extends BaseActivity<DrawCashVM, BaseDataBinding> 
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean isSuccess) {
-                        Logger3.debug("支付宝绑定成功 -> %s", isSuccess);
+                        PlayLogger.debug("支付宝绑定成功 -> %s", isSuccess);
                         // Unboxing a null Boolean here would throw; the event is expected to carry
                         // a value.
                         if (isSuccess) {

@@ -23,7 +23,7 @@ import unnamed.BaseRecyclerAdapter2;
 import unnamed.BaseFragment;
 import unnamed.ConfirmCallback;
 import unnamed.DividerItemDecoration;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.MessageEvent;
 import unnamed.MessageNoticeAdapter;
 import unnamed.RefreshBindingBase;
@@ -53,7 +53,7 @@ public class MessageFragment extends BaseFragment<MessageVM, RefreshBindingBase>
      * @return void
      */
     private void sendMessage(boolean b) {
-        Logger3.debug("sendMessage ->%s", b);
+        PlayLogger.debug("sendMessage ->%s", b);
         // Type 1 with the unread flag is posted on the "message_news" channel, so any listener on
         // that key learns whether unread messages remain.
         MessageEvent msg = new MessageEvent();
@@ -190,27 +190,27 @@ public class MessageFragment extends BaseFragment<MessageVM, RefreshBindingBase>
             @Override
             public void onChanged(ObservableList<MessageNotice> sender) {
                 if (sender != null) {
-                    Logger3.debug("onChanged->%s", sender.size());
+                    PlayLogger.debug("onChanged->%s", sender.size());
                 }
                 mAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeChanged(ObservableList<MessageNotice> sender, int positionStart, int itemCount) {
-                Logger3.debug("onChanged->%s", positionStart);
+                PlayLogger.debug("onChanged->%s", positionStart);
                 mAdapter.notifyItemRangeChanged(positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeInserted(ObservableList<MessageNotice> sender, int positionStart, int itemCount) {
-                Logger3.debug("onChanged->%s", positionStart);
+                PlayLogger.debug("onChanged->%s", positionStart);
                 // Insertions redraw the whole list rather than the inserted range.
                 mAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeMoved(ObservableList<MessageNotice> sender, int fromPosition, int toPosition, int itemCount) {
-                Logger3.debug("onChanged->%s", fromPosition);
+                PlayLogger.debug("onChanged->%s", fromPosition);
                 // Only single-item moves are animated; larger moves redraw everything.
                 if (itemCount == 1)
                     mAdapter.notifyItemMoved(fromPosition, toPosition);

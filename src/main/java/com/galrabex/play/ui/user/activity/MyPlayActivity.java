@@ -17,7 +17,7 @@ import unnamed.AccountNavigator;
 import unnamed.AppComponent;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DividerItemDecoration;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.MyPlayAdapter;
 
 /**
@@ -52,7 +52,7 @@ public class MyPlayActivity extends BaseActivity<MyPlayVM, ActivityMyPlayBinding
             @Override
             public void onChanged(Long aLong) {
                 if(null != mAdapter) {
-                    Logger3.d("" + aLong);
+                    PlayLogger.d("" + aLong);
                     mAdapter.setTimestamp(aLong);
                 }
             }
@@ -72,7 +72,7 @@ public class MyPlayActivity extends BaseActivity<MyPlayVM, ActivityMyPlayBinding
         mViewModel.getUCRefresh().getStopRefreshLiveEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                Logger3.i("getStopRefreshLiveEvent");
+                PlayLogger.i("getStopRefreshLiveEvent");
                 mBinding.refreshLayout.finishRefresh_3(true);
             }
         });
@@ -80,7 +80,7 @@ public class MyPlayActivity extends BaseActivity<MyPlayVM, ActivityMyPlayBinding
         mViewModel.getUCRefresh().getStopLoadMoreLiveEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                Logger3.i("getStopLoadMoreLiveEvent");
+                PlayLogger.i("getStopLoadMoreLiveEvent");
                 mBinding.refreshLayout.finishLoadMore_4(true);
             }
         });

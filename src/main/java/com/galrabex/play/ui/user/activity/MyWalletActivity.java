@@ -21,7 +21,7 @@ import com.galrabex.play.ui.user.vm.MyWalletVM;
 import unnamed.MyWalletBindingBase;
 import unnamed.AppComponent;
 import unnamed.AppConfig;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.WalletAdapter;
 import unnamed.WaterMarkDecoration;
 
@@ -59,7 +59,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletVM, MyWalletBindingBa
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                Logger3.e("rvWalletCoinDetail getY %s %s", recyclerView.computeVerticalScrollOffset(), mScrolledHeight);
+                PlayLogger.e("rvWalletCoinDetail getY %s %s", recyclerView.computeVerticalScrollOffset(), mScrolledHeight);
                 // The decoration receives each scroll delta dy, not the absolute offset, so it can
                 // shift the text by the same amount.
                 mWaterMarkDecoration.setScrollY(dy);
@@ -81,7 +81,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletVM, MyWalletBindingBa
         mViewModel.getUCRefresh().getStopRefreshLiveEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                Logger3.i("getStopRefreshLiveEvent");
+                PlayLogger.i("getStopRefreshLiveEvent");
                 mBinding.refreshLayout.finishRefresh_3(true);
             }
         });
@@ -89,7 +89,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletVM, MyWalletBindingBa
         mViewModel.getUCRefresh().getStopLoadMoreLiveEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                Logger3.i("getStopLoadMoreLiveEvent");
+                PlayLogger.i("getStopLoadMoreLiveEvent");
                 mBinding.refreshLayout.finishLoadMore_4(true);
             }
         });

@@ -33,7 +33,7 @@ import unnamed.MessageEvent;
 import unnamed.MessagePagerAdapter;
 import unnamed.RouterManager;
 import unnamed.TabViewHolder;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * 消息通知
@@ -85,7 +85,7 @@ public class PushMessageActivity extends BaseActivity<PushMessageVM, ActivityPus
 
 
         for(int i = 0 ; i < mTitles.length; ++i){
-            Logger3.i("initData-> length= %d cur = %d", mTitles.length,i);
+            PlayLogger.i("initData-> length= %d cur = %d", mTitles.length,i);
             LayoutMessageTabItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.layout_message_tab_item, mBinding.tabLayout, false);
             binding.getRoot().setMinimumWidth(tabItemWidth);
             TabViewHolder tabViewHolder = new TabViewHolder(binding);

@@ -24,7 +24,7 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.ConfirmCallback;
 import unnamed.FragmentSystemNoticeBinding;
 import unnamed.DividerItemDecoration;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.MessageEvent;
 import unnamed.NoticeAdapter;
 import unnamed.RouterManager;
@@ -64,7 +64,7 @@ public class SystemNoticeFragment extends BaseFragment<SystemNoticeVM, FragmentS
         mViewModel.getUCRefresh().getStopRefreshLiveEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                Logger3.i("getStopRefreshLiveEvent");
+                PlayLogger.i("getStopRefreshLiveEvent");
                 mBinding.refreshLayout.finishRefresh_3(true);
             }
         });
@@ -72,7 +72,7 @@ public class SystemNoticeFragment extends BaseFragment<SystemNoticeVM, FragmentS
         mViewModel.getUCRefresh().getStopLoadMoreLiveEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                Logger3.i("getStopLoadMoreLiveEvent");
+                PlayLogger.i("getStopLoadMoreLiveEvent");
                 mBinding.refreshLayout.finishLoadMore_4(true);
             }
         });

@@ -32,7 +32,7 @@ import java.util.List;
 import unnamed.WatchVideoBinding;
 import unnamed.AccountNavigator;
 import unnamed.AppComponent;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 @Route(path = "/App/user/WatchVideo")
 public class WatchVideoActivity extends BaseActivity<WatchVideoVM, WatchVideoBinding> {
@@ -149,7 +149,7 @@ public class WatchVideoActivity extends BaseActivity<WatchVideoVM, WatchVideoBin
                         // and an offset of 100, alpha is 0.5. It passes 0.8 once the offset
                         // exceeds 40% of the range, 160 in this example.
                         alpha = newOffset * 1.0F / totalScrollRange * 2.0F;
-                        Logger3.log("alpha->%d", verticalOffset);
+                        PlayLogger.log("alpha->%d", verticalOffset);
                         if (alpha > 0.8) {
                             // This guard skips re-applying the solid title style while the toolbar
                             // is already fully opaque.

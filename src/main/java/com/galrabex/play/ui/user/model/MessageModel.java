@@ -23,7 +23,7 @@ import unnamed.DataRepository;
 import unnamed.MessageNoticeDao;
 import unnamed.NetworkBoundResource;
 import unnamed.BaseResponse;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 
 /**
@@ -133,7 +133,7 @@ public class MessageModel extends BaseModel {
                                     // subscribers never receive null.
                                     if (result != null && !result.isEmpty()) {
                                         for (MessageNotice data : result) {
-                                            Logger3.log("loadFromDb-> %s", data.toString());
+                                            PlayLogger.log("loadFromDb-> %s", data.toString());
                                         }
                                         return Flowable.just(result);
                                     } else {

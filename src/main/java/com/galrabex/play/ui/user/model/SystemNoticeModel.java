@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import unnamed.BaseResponse;
 import unnamed.DataRepository;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.NetworkBoundResource;
 import unnamed.PlayApiService;
 import unnamed.SystemNoticeDao;
@@ -115,7 +115,7 @@ public class SystemNoticeModel extends BaseModel {
                             public Flowable<List<SystemNotice>> apply(List<SystemNotice> result) throws Exception {
                                 if (result != null && !result.isEmpty()) {
                                     for (SystemNotice data : result) {
-                                        Logger3.log("loadFromDb-> %s", data.toString());
+                                        PlayLogger.log("loadFromDb-> %s", data.toString());
                                     }
                                     return Flowable.just(result);
                                 } else {

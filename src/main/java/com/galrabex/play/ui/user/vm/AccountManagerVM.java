@@ -21,7 +21,7 @@ import com.galrabex.play.ui.system.model.WebModel;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;
 
@@ -156,7 +156,7 @@ public class AccountManagerVM extends BaseViewModel<WebModel> {
                             if (phoneBaseEntity != null && phoneBaseEntity.isSuccess()) {
                                 BindPhone bindPhone = phoneBaseEntity.getInfo();
                                 if (bindPhone != null && bindPhone.getIsfirst() == 1) {
-                                    Logger3.info(bindPhone.toString());
+                                    PlayLogger.info(bindPhone.toString());
                                     //首次绑定，发通知
                                     sendSingleLiveEvent(10005);
                                 }

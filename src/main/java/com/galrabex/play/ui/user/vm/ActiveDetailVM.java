@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
 import unnamed.ErrorHandler;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 
 public class ActiveDetailVM extends BaseViewModel<WebModel> {
@@ -56,7 +56,7 @@ public class ActiveDetailVM extends BaseViewModel<WebModel> {
                             .subscribe(new Consumer<ActiveDetail>() {
                                 @Override
                                 public void accept(ActiveDetail activeDetail) throws Exception {
-                                    Logger3.debug("accept-> ActiveDetail -> %s", JSONUtils.objToJson(activeDetail));
+                                    PlayLogger.debug("accept-> ActiveDetail -> %s", JSONUtils.objToJson(activeDetail));
                                     if (activeDetail != null) {
                                         List<DailyActive> levellist = activeDetail.getLevellist();
                                         // postValue is used so delivery to observers is safe from
@@ -71,7 +71,7 @@ public class ActiveDetailVM extends BaseViewModel<WebModel> {
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-                                    Logger3.error("accept: %s", throwable);
+                                    PlayLogger.error("accept: %s", throwable);
                                     ToastUtil.showToast(ErrorHandler.processException(throwable, "获取信息失败"));
                                     // Clearing and posting null on error removes stale data from a
                                     // previous load instead of leaving it shown.

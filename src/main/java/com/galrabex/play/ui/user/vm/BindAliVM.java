@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
 import unnamed.ErrorHandler;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 
 /**
@@ -87,7 +87,7 @@ public class BindAliVM extends BaseViewModel<WebModel> {
                                 @Override
                                 public void accept(BaseEntity<String> aliPayAccount) throws Exception {
                                     if (aliPayAccount != null && aliPayAccount.isSuccess()) {
-                                        Logger3.debug("accept-> AliPayAccount ->");
+                                        PlayLogger.debug("accept-> AliPayAccount ->");
                                         ToastUtil.showToast("绑定成功");
                                         //通知支付宝绑定成功
                                         LiveEventBus.get("message_bind_ali_pay").post(true);

@@ -31,7 +31,7 @@ import unnamed.ConfigHelper;
 import unnamed.ErrorHandler;
 import io.reactivex.functions.Action;
 import unnamed.AppConfig;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -62,10 +62,10 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
     public BindingCommand sendCodeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            Logger3.e("点击了发送短信按钮");
+            PlayLogger.e("点击了发送短信按钮");
             sendEnabled.set(false);
             if (isMobileValid()) {
-                Logger3.e("phoneCode = %s mobile = %s", AppConfig.phoneCode, mobile.get());
+                PlayLogger.e("phoneCode = %s mobile = %s", AppConfig.phoneCode, mobile.get());
                 String sign = MD5Utils.md5(mobile.get() + "2" + "SMS_SIGN_SALT_PLACEHOLDER").toLowerCase();
                 sendSms(mobile.get(), 2, sign);
             } else {
@@ -104,7 +104,7 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
      */
     @SuppressLint("CheckResult")
     private void bindPhone(final String phone, final String smsCode) {
-        Logger3.e("bindPhone");
+        PlayLogger.e("bindPhone");
         if (isLogin())
             addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                     .modifyBindPhone(getUserBean().getUserid(), smsCode, phone, getAppSign())
@@ -147,7 +147,7 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
      */
     @SuppressLint("CheckResult")
     private void checkSms(final String mobile, final int type, final String smsCode, final String sign) {
-        Logger3.e("checkSms");
+        PlayLogger.e("checkSms");
         addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                 .checkSMS(mobile, type, smsCode, sign)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -156,7 +156,7 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
                     @Override
                     public void accept(BaseEntity<BaseData> response) {
                         if (response != null && response.isSuccess()) {
-                            Logger3.e("checkSms %s", type);
+                            PlayLogger.e("checkSms %s", type);
                             bindPhone(mobile, BindPhoneVM.this.smsCode.get());
                         } else
                             ToastUtil.showToast(response.getMsg());
@@ -178,7 +178,7 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
      */
     @SuppressLint("CheckResult")
     public void sendSms(String mobile, int type, String sign) {
-        Logger3.e("sendSms");
+        PlayLogger.e("sendSms");
         addSubscribe(mModel.getRetrofitService(PlayApiService.class)
                 .sendSMS(mobile, type, sign)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -186,7 +186,7 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
                 .subscribe(new Consumer<BaseEntity<String>>() {
                     @Override
                     public void accept(BaseEntity<String> response) throws Exception {
-                        Logger3.e("sendSms  %s", response.isSuccess());
+                        PlayLogger.e("sendSms  %s", response.isSuccess());
                         requestFinished.set(response.isSuccess());
                         if (response.isSuccess()) {
                             ToastUtil.showToast("验证码已成功发送,请注意查收哦~");
@@ -196,7 +196,7 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(final Throwable throwable) throws Exception {
-                        Logger3.e("sendSms onError %s", throwable.getMessage());
+                        PlayLogger.e("sendSms onError %s", throwable.getMessage());
                         stopAndReset();
                         ToastUtil.showToast(ErrorHandler.processException(throwable, "验证码发送失败"));
                     }
@@ -209,7 +209,7 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
      * @param seconds 倒数时长
      */
     public void startCountDown(final long seconds) {
-        Logger3.e("startCountDown");
+        PlayLogger.e("startCountDown");
         unSubscribe(countDownDisposable);
         countDownDisposable = Flowable.intervalRange(0L, seconds, 0L, 1L, TimeUnit.SECONDS)
                 .onBackpressureDrop()
@@ -233,7 +233,7 @@ public class BindPhoneVM extends BaseViewModel<WebModel> {
      * 停止并初始化
      */
     private void stopAndReset() {
-        Logger3.e("stopAndReset");
+        PlayLogger.e("stopAndReset");
         ToastUtil.showToast("发送验证码失败，请重新尝试！");
         sendEnabled.set(true);
         unSubscribe(countDownDisposable);

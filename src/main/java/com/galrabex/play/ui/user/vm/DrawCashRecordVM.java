@@ -18,7 +18,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.PlayApiService;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -39,7 +39,7 @@ public class DrawCashRecordVM extends BaseRefreshViewModel<DrawCashDetail, WebMo
     //刷新加载的实现
     @Override
     public void refreshData() {
-        Logger3.a("refreshData");
+        PlayLogger.a("refreshData");
         pageIndex = 1;
         loadData(true);
     }
@@ -89,7 +89,7 @@ public class DrawCashRecordVM extends BaseRefreshViewModel<DrawCashDetail, WebMo
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.a("loadMore -> Throwable");
+                            PlayLogger.a("loadMore -> Throwable");
                             finishLoading(refresh);
                         }
                     }));

@@ -32,7 +32,7 @@ import unnamed.AccountNavigator;
 import unnamed.ConfigHelper;
 import io.reactivex.functions.Consumer;
 import unnamed.ErrorHandler;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 import unnamed.RouterManager;
 
@@ -204,7 +204,7 @@ public class DrawCashVM extends BaseViewModel<WebModel> {
                                 loadAliPayAccount();
                                 BindPhone bindPhone = bindPhoneBaseEntity.getInfo();
                                 if (bindPhone != null && bindPhone.getIsfirst() == 1) {
-                                    Logger3.e(bindPhone.toString());
+                                    PlayLogger.e(bindPhone.toString());
                                 }
                                 ToastUtil.showToast("绑定成功");
                             }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import io.reactivex.functions.Action;
 import unnamed.BaseResponse;
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 
 /**
  * View model for paged message notices. Pages hold 20 items and pageIndex counts the pages already
@@ -59,12 +59,12 @@ public class MessageVM extends BaseRefreshViewModel<MessageNotice, MessageModel>
         for (int i = 0; i < mList.size(); i++) {
             MessageNotice eTemp = mList.get(i);
             if (eTemp != null && !eTemp.getHaveRead()) {
-                Logger3.a("check->title->%s  isRead -> %s", eTemp.getTitle(),eTemp.getHaveRead());
+                PlayLogger.a("check->title->%s  isRead -> %s", eTemp.getTitle(),eTemp.getHaveRead());
                 hasUnreadEvent.postValue(true);
                 return;
             }
         }
-        Logger3.a("check-> isRead -> false");
+        PlayLogger.a("check-> isRead -> false");
         hasUnreadEvent.postValue(false);
     }
 
@@ -79,7 +79,7 @@ public class MessageVM extends BaseRefreshViewModel<MessageNotice, MessageModel>
      * load-more on, while a shorter or empty page turns it off.
      */
     public final void requestMessages(final boolean isRefresh) {
-        Logger3.a("getMessage ->%s",isRefresh);
+        PlayLogger.a("getMessage ->%s",isRefresh);
         addSubscribe(mModel.getUserNotices(isRefresh, pageIndex, 20)
 
                 .compose(RxUtil.rxSchedulerHelper())
@@ -100,15 +100,15 @@ public class MessageVM extends BaseRefreshViewModel<MessageNotice, MessageModel>
                                 checkUnread();
                                 if (messages.size() < 20) {
                                     setLoadMoreEnable(false);
-                                    Logger3.a("accept ->enableLoadMore false");
+                                    PlayLogger.a("accept ->enableLoadMore false");
                                 } else {
 
-                                    Logger3.a("accept ->enableLoadMore true");
+                                    PlayLogger.a("accept ->enableLoadMore true");
                                     setLoadMoreEnable(true);
                                     pageIndex++;
                                 }
 
-                                Logger3.a("accept ->enableLoadMore %s", enableLoadMore.get());
+                                PlayLogger.a("accept ->enableLoadMore %s", enableLoadMore.get());
                             }
                         }
                         // The stop event is posted here and again in the completion action, so
@@ -118,13 +118,13 @@ public class MessageVM extends BaseRefreshViewModel<MessageNotice, MessageModel>
                         } else {
                             postStopLoadMoreEvent();
                         }
-                        Logger3.a(String.valueOf(isRefresh));
+                        PlayLogger.a(String.valueOf(isRefresh));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Logger3.c(throwable.toString());
-                        Logger3.a(String.valueOf(isRefresh));
+                        PlayLogger.c(throwable.toString());
+                        PlayLogger.a(String.valueOf(isRefresh));
                         if (isRefresh) {
                             mList.clear();
                             enableRefresh.set(true);
@@ -142,7 +142,7 @@ public class MessageVM extends BaseRefreshViewModel<MessageNotice, MessageModel>
                         } else {
                             postStopLoadMoreEvent();
                         }
-                        Logger3.a("Action ->%s",isRefresh);
+                        PlayLogger.a("Action ->%s",isRefresh);
                     }
                 })
 
@@ -169,7 +169,7 @@ public class MessageVM extends BaseRefreshViewModel<MessageNotice, MessageModel>
      */
     @Override
     public void refreshData() {
-        Logger3.a("refreshData");
+        PlayLogger.a("refreshData");
         enableRefresh.set(true);
         setLoadMoreEnable(false);
         pageIndex=0;

@@ -20,7 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 
 /**
@@ -105,7 +105,7 @@ public class MyCouponFragmentVM extends BaseRefreshViewModel<MyCouponMultipleite
                                 postStopLoadMoreEvent();
                             }
                             if (orderList != null && orderList.size() > 0) {
-                                Logger3.log("accept  list size ->%s", orderList.size());
+                                PlayLogger.log("accept  list size ->%s", orderList.size());
 
                                 if (refresh) {
                                     // Only the first coupon of a fresh list is marked as the top
@@ -197,7 +197,7 @@ public class MyCouponFragmentVM extends BaseRefreshViewModel<MyCouponMultipleite
 
     @Override
     public void refreshData() {
-        Logger3.log("refreshData");
+        PlayLogger.log("refreshData");
         page = 1;
         // Only type 0 shows banners; other types skip straight to the coupon request.
         if (getCouponType() == 0) {

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import unnamed.AppConfig;
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.MyExperienceMultipleitem;
 import unnamed.PlayApiService;
 
@@ -54,7 +54,7 @@ public class MyExperienceCpaVM extends BaseRefreshViewModel<MyExperienceMultiple
                             postStopRefreshEvent();
                             List<MyExperienceMultipleitem> resultList = new ArrayList<>();
                             if (orderList != null && orderList.size() > 0) {
-                                Logger3.log("accept  list size ->%s", orderList.size());
+                                PlayLogger.log("accept  list size ->%s", orderList.size());
 
                                 for (MyExperience myExperience : orderList) {
                                     // Entries without CPA items produce no title row at all.
@@ -113,7 +113,7 @@ public class MyExperienceCpaVM extends BaseRefreshViewModel<MyExperienceMultiple
 
     @Override
     public void refreshData() {
-        Logger3.log("refreshData");
+        PlayLogger.log("refreshData");
         page = 1;
         loadCpaExperiences();
     }

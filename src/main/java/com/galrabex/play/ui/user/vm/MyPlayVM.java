@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.AppConfig;
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.XWApiService;
 
 /**
@@ -58,7 +58,7 @@ public class MyPlayVM extends BaseRefreshViewModel<GameBean, MyPlayModel> {
                         // stopped in that case.
                         if (listXWLEntity.getStatus() == 0) {
 
-                            Logger3.log(listXWLEntity.getCurrent_timestamp() + "");
+                            PlayLogger.log(listXWLEntity.getCurrent_timestamp() + "");
                             currentTimestamp.postValue(listXWLEntity.getCurrent_timestamp());
 
                             List<GameBean> historyBeanList = listXWLEntity.getData();

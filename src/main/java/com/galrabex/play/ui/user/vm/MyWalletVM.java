@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import unnamed.AccountNavigator;
 import unnamed.ConfigHelper;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.Flowable;
@@ -97,7 +97,7 @@ public class MyWalletVM extends BaseRefreshViewModel<AccountDetail.ListResultBea
      */
     @Override
     public void loadMore() {
-        Logger3.log("loadMore enableRefresh->" + enableRefresh.get() + " enableLoadMore->" + enableLoadMore.get());
+        PlayLogger.log("loadMore enableRefresh->" + enableRefresh.get() + " enableLoadMore->" + enableLoadMore.get());
         loadHistory(false);
     }
 
@@ -113,7 +113,7 @@ public class MyWalletVM extends BaseRefreshViewModel<AccountDetail.ListResultBea
 
     @Override
     public void refreshData() {
-        Logger3.log("refreshData");
+        PlayLogger.log("refreshData");
         enableRefresh.set(true);
         setLoadMoreEnable(false);
         loadUserInfo();
@@ -157,7 +157,7 @@ public class MyWalletVM extends BaseRefreshViewModel<AccountDetail.ListResultBea
             }).compose(RxUtil.rxSchedulerHelper()).compose(RxUtil.handleResult()).subscribe(new Consumer<UserInfo>() {
                 @Override
                 public void accept(UserInfo info) throws Exception {
-                    Logger3.log(info.toString());
+                    PlayLogger.log(info.toString());
                     userInfo.set(info);
                 }
             }, new Consumer<Throwable>() {
@@ -182,7 +182,7 @@ public class MyWalletVM extends BaseRefreshViewModel<AccountDetail.ListResultBea
             addSubscribe(mModel.getRetrofitService(PlayApiService.class).getAccountHistory(getUserBean().getUserid(), page, 20, getAppSign()).compose(RxUtil.subscribeOnIO()).compose(RxUtil.rxSchedulerHelper()).compose(RxUtil.<AccountDetail>handleResult()).subscribe(new Consumer<AccountDetail>() {
                 @Override
                 public void accept(AccountDetail bean) throws Exception {
-                    Logger3.log("subscribe -->accept");
+                    PlayLogger.log("subscribe -->accept");
                     if (refresh) {
                         enableRefresh.set(true);
                         setLoadMoreEnable(false);
@@ -223,7 +223,7 @@ public class MyWalletVM extends BaseRefreshViewModel<AccountDetail.ListResultBea
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-                    Logger3.log("subscribe -->accept");
+                    PlayLogger.log("subscribe -->accept");
                     if (refresh) {
                         // A failed refresh empties the list; a failed load-more keeps the rows
                         // already shown.

@@ -19,7 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.BaseResponse;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -172,7 +172,7 @@ public class SystemNoticeVM extends BaseRefreshViewModel<SystemNotice, SystemNot
 
     @Override
     public void refreshData() {
-        Logger3.log("refreshData");
+        PlayLogger.log("refreshData");
         enableRefresh.set(true);
         setLoadMoreEnable(false);
         // Reset to the first page, 0, before loading.

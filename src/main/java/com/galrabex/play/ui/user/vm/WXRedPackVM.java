@@ -16,7 +16,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.PlayApiService;
 
 public class WXRedPackVM extends BaseRefreshViewModel<DrawCashDetail, WebModel> {
@@ -84,7 +84,7 @@ public class WXRedPackVM extends BaseRefreshViewModel<DrawCashDetail, WebModel> 
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger3.log("loadMore -> Throwable");
+                            PlayLogger.log("loadMore -> Throwable");
                             finishRefreshOrLoadMore(isRefresh);
                         }
                     }));
@@ -106,7 +106,7 @@ public class WXRedPackVM extends BaseRefreshViewModel<DrawCashDetail, WebModel> 
 
     @Override
     public void refreshData() {
-        Logger3.log("refreshData");
+        PlayLogger.log("refreshData");
         page = 1;
         loadDrawCashHistory(true);
     }

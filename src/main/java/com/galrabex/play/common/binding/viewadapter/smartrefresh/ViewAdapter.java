@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galrabex.play.common.binding.command.BindingCommand;
 
 import unnamed.LoadMoreListener;
-import unnamed.Logger3;
+import unnamed.PlayLogger;
 import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 
@@ -60,7 +60,7 @@ public class ViewAdapter {
      */
     @BindingAdapter(value = {"loadMoreSEnable"}, requireAll = false)
     public static void setLoadMoreSmartEnabled(SmartRefreshLayout smartRefreshLayout, boolean loadMoreEnabled) {
-        Logger3.e("setLoadMoreSEnabled %s", loadMoreEnabled);
+        PlayLogger.e("setLoadMoreSEnabled %s", loadMoreEnabled);
         smartRefreshLayout.setEnableLoadMore_2(loadMoreEnabled);
     }
 

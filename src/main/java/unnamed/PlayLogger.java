@@ -10,7 +10,7 @@ import java.util.Locale;
  * {@code String.format} does, and writes one line under the app's tag. The one-letter forms are
  * the short names of the same levels (a verbose, c info, d debug, e error, i info, b a throwable).
  */
-public class Logger3 {
+public class PlayLogger {
     public static final String TAG = "Play";
 
     public static String format(String msg, Object... args) {
