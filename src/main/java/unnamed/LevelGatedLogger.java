@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Logger4 {
+public class LevelGatedLogger {
 
     /**
      * Defaults to OFF, so debug prints nothing until setLevel lowers the level.
@@ -9,16 +9,16 @@ public class Logger4 {
     public LogPrinter printer = new DebugLogger();
 
     public static class LoggerHolder {
-        public static final Logger4 INSTANCE = new Logger4();
+        public static final LevelGatedLogger INSTANCE = new LevelGatedLogger();
 
-        public static Logger4 getInstance() {
+        public static LevelGatedLogger getInstance() {
             return INSTANCE;
         }
     }
 
     public static void setLevel(LogLevel level) {
-        synchronized (Logger4.class) {
-            Logger4 instance = Logger4.LoggerHolder.getInstance();
+        synchronized (LevelGatedLogger.class) {
+            LevelGatedLogger instance = LevelGatedLogger.LoggerHolder.getInstance();
             instance.level = level;
         }
     }
@@ -26,8 +26,8 @@ public class Logger4 {
     public static void debug(String tag, String msg) {
         // Relies on enum order: only DEBUG passes this check. Reordering the constants changes
         // which levels print.
-        if (Logger4.LoggerHolder.getInstance().level.compareTo(LogLevel.DEBUG) <= 0) {
-            Logger4.LoggerHolder.getInstance().printer.print(tag, msg);
+        if (LevelGatedLogger.LoggerHolder.getInstance().level.compareTo(LogLevel.DEBUG) <= 0) {
+            LevelGatedLogger.LoggerHolder.getInstance().printer.print(tag, msg);
         }
     }
 
