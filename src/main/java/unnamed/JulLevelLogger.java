@@ -4,12 +4,12 @@ import android.util.Log;
 
 import java.util.logging.Level;
 
-public interface Logger7 {
+public interface JulLevelLogger {
 
     void log(Level level, String message);
     void log(Level level, String message, Throwable throwable);
 
-    public static class ConsoleLogger implements Logger7 {
+    public static class ConsoleLogger implements JulLevelLogger {
         @Override
         public void log(Level level, String message) {
             System.out.println("[" + level + "] " + message);
@@ -24,7 +24,7 @@ public interface Logger7 {
     }
 
 
-    static class AndroidLogger implements Logger7 {
+    static class AndroidLogger implements JulLevelLogger {
         public static final boolean androidAvailable;
         public final String tag;
 
