@@ -80,7 +80,7 @@ public class CubeAdViewHolder extends BaseViewHolder2<CubeAdPresenter> implement
         final AdParams.AdRequestBuilder builder = AdParams.builder();
         builder.setContainer(adContainer);
         // Ad width is the screen width minus 30: 1080 gives 1050.
-        int screenWidth = DensityUtils2.getScreenWidth(AppContextProvider.getContext()) - 30;
+        int screenWidth = AdScreenUtils.getScreenWidth(AppContextProvider.getContext()) - 30;
         builder.setWidth(screenWidth);
         final AdParams params = builder.build();
         adLoader.loadAd(codeId, new AdLoader2.AdCallback() {

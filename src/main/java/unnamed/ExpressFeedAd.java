@@ -46,7 +46,7 @@ public class ExpressFeedAd {
     public void loadAd(final boolean isAutoShow) {
         SdkLogger.info("gamesdk_ttExpressFeedAd", "loadAd mCodeId:" + codeId);
         if (adSlot == null) {
-            int screenWidth = DensityUtils2.getScreenWidth(AppContextProvider.getContext());
+            int screenWidth = AdScreenUtils.getScreenWidth(AppContextProvider.getContext());
             // Width is 82% of the screen minus 5: 1080 gives 880.6. A result of zero or less falls
             // back to 290.
             float expressViewWidth = screenWidth * 0.82f - 5f;

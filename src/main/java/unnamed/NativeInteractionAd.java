@@ -85,7 +85,7 @@ public class NativeInteractionAd {
         layoutParams.height = containerHeight;
         adImageView.setLayoutParams(layoutParams);
         // 设置logo距离顶部的边距
-        int logoTopMargin = containerHeight - DensityUtils2.dipToPx(SdkState.getContext(), 30f);
+        int logoTopMargin = containerHeight - AdScreenUtils.dipToPx(SdkState.getContext(), 30f);
         RelativeLayout.LayoutParams logoLayoutParams = (RelativeLayout.LayoutParams)logoView.getLayoutParams();
         logoLayoutParams.topMargin = logoTopMargin;
         logoView.setLayoutParams(logoLayoutParams);

@@ -81,7 +81,7 @@ public class PreloadManager implements AdLoader2 {
     public AdParams buildRequest(int need) {
         AdParams.AdRequestBuilder builder = AdParams.newBuilder();
         // Ad width is the screen width in dp minus 30.
-        builder.setWidth(DensityUtils2.getScreenWidthDp(SdkState.getContext()) - 30);
+        builder.setWidth(AdScreenUtils.getScreenWidthDp(SdkState.getContext()) - 30);
         builder.setCount(need);
         return builder.build();
     }

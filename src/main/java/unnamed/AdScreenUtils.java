@@ -7,7 +7,7 @@ import com.galrabex.play.common.util.ScreenUtils;
 /**
  * Screen sizes for the game centre's ad views.
  */
-public class DensityUtils2 {
+public class AdScreenUtils {
 
     public static int getScreenWidth(Context context) {
         return ScreenUtils.getScreenWidth(context);
