@@ -76,7 +76,7 @@ public class ExpressFeedAd {
                 adNative = TTAdSdk.getAdManager().createAdNative(AppContextProvider.getContext());
             } catch (Exception e) {
                 Log.e("gamesdk_ttExpressFeedAd", "context", e);
-                ErrorReporter2.reportError("createAdNative-游戏退出模板信息流",
+                AdErrorReporter.reportError("createAdNative-游戏退出模板信息流",
                         0, e.getMessage());
             }
             // If the ad client could not be created, the load ends here after the report and no
@@ -93,7 +93,7 @@ public class ExpressFeedAd {
                 // 21 is the event sent on a load failure; 1 is sent on show and 2 on click.
                 reportEvent(ExpressFeedAd.this, (byte) 21);
 
-                ErrorReporter2.reportError("onError-游戏退出模板信息流", code, message);
+                AdErrorReporter.reportError("onError-游戏退出模板信息流", code, message);
             }
 
             @Override

@@ -85,7 +85,7 @@ public class FeedAdManager {
                 this.adNative = TTAdSdk.getAdManager().createAdNative(SdkState.getContext());
             } catch (Exception e) {
                 Log.e("gamesdk_ttFeedAd", "loadAd: ", e);
-                ErrorReporter2.report("createAdNative-游戏退出信息流", 0, e.getMessage());
+                AdErrorReporter.report("createAdNative-游戏退出信息流", 0, e.getMessage());
             }
 
             // If creating the loader failed, no request is sent and no listener callback ever
@@ -99,7 +99,7 @@ public class FeedAdManager {
             public void onError(int code, String message) {
                 Logger.info("gamesdk_ttFeedAd", "loadAd onError code: " + code + " message: " + message);
                 FeedAdManager.this.reportEvent((byte)21);
-                ErrorReporter2.report("onError-游戏退出信息流", code, message);
+                AdErrorReporter.report("onError-游戏退出信息流", code, message);
             }
 
             // An empty result is ignored and any previously loaded ads are kept. A non-empty

@@ -270,7 +270,7 @@ public class NativeInteractionAd {
                 adNative = TTAdSdk.getAdManager().createAdNative(SdkState.getContext());
             } catch (Exception e) {
                 Log.e(TAG, "context", e);
-                ErrorReporter2.report("createAdNative-游戏内插屏", 0, e.getMessage());
+                AdErrorReporter.report("createAdNative-游戏内插屏", 0, e.getMessage());
             }
             adSlot = new AdSlot.Builder()
                     .setCodeId(posId)
@@ -301,7 +301,7 @@ public class NativeInteractionAd {
                     retryCount = 0;
                     isAdLoaded = false;
                     reportEvent((byte) 21);
-                    ErrorReporter2.report("onError-游戏内插屏", i, s);
+                    AdErrorReporter.report("onError-游戏内插屏", i, s);
                 }
             }
 

@@ -96,7 +96,7 @@ public class RewardAdManager2 {
                 adNative = TTAdSdk.getAdManager().createAdNative(activity);
             } catch (Exception e) {
                 Log.e("TAG", "context", e);
-                ErrorReporter2.report("createAdNative-游戏激励视频", 0, e.getMessage());
+                AdErrorReporter.report("createAdNative-游戏激励视频", 0, e.getMessage());
             }
 
             // Falls back to the global id if neither the game nor loadAdIds supplied one.
@@ -589,7 +589,7 @@ public class RewardAdManager2 {
                     Logger.error(TAG, "loadRewardAd onError code: " + code + " message: " + message);
 
                     reportEvent((byte) 21);
-                    ErrorReporter2.report("onError-游戏激励视频", code, message);
+                    AdErrorReporter.report("onError-游戏激励视频", code, message);
 
                     try {
                         // 激励视频广告加载失败时，是否允许播放全屏视频广告

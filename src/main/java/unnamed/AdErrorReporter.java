@@ -5,7 +5,7 @@ package unnamed;
  * ad slot, e.g. "onError-游戏激励视频"), the SDK's error code and message. Logged, and kept as a
  * report record (RecordBuilder) like the game centre's other reports.
  */
-public class ErrorReporter2 {
+public class AdErrorReporter {
     public static final String TABLE = "gamemoneysdk_ad_error";
 
     public static void report(String scene, int code, String message) {
