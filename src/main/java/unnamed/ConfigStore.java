@@ -23,17 +23,17 @@ public class ConfigStore  {
     }
 
     /**
-     * Loads the config from ConfigCache once and keeps it in GameDataCache2. While the load yields
+     * Loads the config from ConfigCache once and keeps it in GameCenterRuntimeCache. While the load yields
      * null, every call tries the load again.
      */
     public static CmGameAdConfig getCmGameAdConfig() {
-        if (GameDataCache2.getAdConfig() != null) {
-            return GameDataCache2.getAdConfig();
+        if (GameCenterRuntimeCache.getAdConfig() != null) {
+            return GameCenterRuntimeCache.getAdConfig();
         }
 
-        GameDataCache2.setAdConfig(ConfigCache.loadAdConfig());
+        GameCenterRuntimeCache.setAdConfig(ConfigCache.loadAdConfig());
 
-        return GameDataCache2.getAdConfig();
+        return GameCenterRuntimeCache.getAdConfig();
     }
 
     /**

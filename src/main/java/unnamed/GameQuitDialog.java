@@ -143,7 +143,7 @@ public class GameQuitDialog extends BaseDialog implements View.OnClickListener, 
 
         @Override
         public void bindViewHolder(GameViewHolder gameViewHolder, String gameId, int position) {
-            GameInfo game = GameDataCache2.getGameInfo(gameId);
+            GameInfo game = GameCenterRuntimeCache.getGameInfo(gameId);
             ImageLoader.load(gameViewHolder.icon.getContext(),game.getIconUrlSquare(), gameViewHolder.icon);
             gameViewHolder.name.setText(game.getName());
             gameViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

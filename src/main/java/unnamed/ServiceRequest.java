@@ -63,9 +63,9 @@ public class ServiceRequest {
     public static void loadRelatedGames(String scene, String gameId) {
         List<CmRelatedGameBean> relatedGames;
         if (!TextUtils.isEmpty(gameId)) {
-            relatedGames = GameDataCache2.getGames(gameId);
+            relatedGames = GameCenterRuntimeCache.getGames(gameId);
         } else {
-            relatedGames = GameDataCache2.getGames(scene);
+            relatedGames = GameCenterRuntimeCache.getGames(scene);
         }
         // A null or empty cached list counts as a miss and triggers a network request.
         if (relatedGames != null && relatedGames.size() != 0) {
@@ -103,9 +103,9 @@ public class ServiceRequest {
                             if (relatedInfoList != null && relatedInfoList.size() > 0) {
                                 Logger.debug("gamesdk_ServiceRequest", "getGameRecommendRelatedData success and scene: " + scene);
                                 if (!TextUtils.isEmpty(gameId)) {
-                                    GameDataCache2.putGames(gameId, relatedInfoList);
+                                    GameCenterRuntimeCache.putGames(gameId, relatedInfoList);
                                 } else {
-                                    GameDataCache2.putGames(scene, relatedInfoList);
+                                    GameCenterRuntimeCache.putGames(scene, relatedInfoList);
                                 }
                             }
                         } else {
@@ -136,7 +136,7 @@ public class ServiceRequest {
                         // so neither cache is updated.
                         CmGameAdConfig adConfig = JsonUtils2.fromJsonClass(CmGameAdConfig.class, responseBody);
                         adConfig.setFromRemote(true);
-                        GameDataCache2.putAdConfig(adConfig);
+                        GameCenterRuntimeCache.putAdConfig(adConfig);
                         // The raw body is saved only after the in-memory put succeeded.
                         ConfigCache.save(responseBody);
                     }

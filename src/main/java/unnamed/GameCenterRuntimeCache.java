@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * In-memory copies the game centre keeps while it runs: the ad settings, and the related games
  * by game id or scene.
  */
-public class GameDataCache2 {
+public class GameCenterRuntimeCache {
 
     public static volatile CmGameAdConfig adConfig;
 
