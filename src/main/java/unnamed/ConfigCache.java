@@ -24,7 +24,7 @@ public class ConfigCache {
             return null;
         }
         try {
-            return JsonUtils2.fromJsonClass(CmGameAdConfig.class, saved);
+            return GsonUtils.fromJsonClass(CmGameAdConfig.class, saved);
         } catch (Exception e) {
             Logger.error("ConfigCache", "loadAdConfig", e);
             return null;

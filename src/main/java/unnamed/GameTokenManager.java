@@ -96,7 +96,7 @@ public class GameTokenManager {
                 List<String> channelId = new ArrayList<>();
                 channelId.add("cmcp");
                 tokenGetBean.setChannel_id(channelId);
-                String requestParams = JsonUtils2.toJson2(tokenGetBean);
+                String requestParams = GsonUtils.toJson2(tokenGetBean);
                 String url = ApiUrls.getTokenUrl();
                 try {
                     Logger.info("gamesdk_token", "getTokenUrl: " + url + " request params: " + maskToken(requestParams));
@@ -105,7 +105,7 @@ public class GameTokenManager {
 
                     TypeToken<ResponseBean<Map<String, GameTokenBean>>> typeToken = new TypeToken<ResponseBean<Map<String, GameTokenBean>>>() {
                     };
-                    ResponseBean<Map<String, GameTokenBean>> responseBean = (ResponseBean<Map<String, GameTokenBean>>) JsonUtils2.fromJsonToken(typeToken, response);
+                    ResponseBean<Map<String, GameTokenBean>> responseBean = (ResponseBean<Map<String, GameTokenBean>>) GsonUtils.fromJsonToken(typeToken, response);
                     if (responseBean != null && responseBean.isSuccess()) {
                         Map<String, GameTokenBean> dataMap = responseBean.getData();
                         GameTokenBean gameToken = dataMap != null ? dataMap.get("cmcp") : null;

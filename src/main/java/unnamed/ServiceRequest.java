@@ -34,7 +34,7 @@ public class ServiceRequest {
         HttpClient.get(supportConfigUrl, variables, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                GetConfigSupportRes configSupportRes = JsonUtils2.fromJsonClass(GetConfigSupportRes.class,response);
+                GetConfigSupportRes configSupportRes = GsonUtils.fromJsonClass(GetConfigSupportRes.class,response);
                 if(configSupportRes != null && configSupportRes.isSuccessful()) {
                     String h5PayUrl = configSupportRes.getH5PayUrl();
                     Logger.debug("gamesdk_ServiceRequest", "getConfigSupport h5PayUrl: " + h5PayUrl);
@@ -95,7 +95,7 @@ public class ServiceRequest {
                 new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String responseBody) {
-                        GetGameRelatedGamesRes relatedGamesRes = JsonUtils2.fromJsonClass(GetGameRelatedGamesRes.class, responseBody);
+                        GetGameRelatedGamesRes relatedGamesRes = GsonUtils.fromJsonClass(GetGameRelatedGamesRes.class, responseBody);
                         if (relatedGamesRes != null && relatedGamesRes.isSuccessful()) {
                             List<CmRelatedGameBean> relatedInfoList = relatedGamesRes.getCmRelatedGameInfo();
                             // Null or empty results are not cached, so the next call asks the
@@ -134,7 +134,7 @@ public class ServiceRequest {
                     if (!TextUtils.isEmpty(responseBody)) {
                         // If parsing yields null, the next line throws and the catch below runs,
                         // so neither cache is updated.
-                        CmGameAdConfig adConfig = JsonUtils2.fromJsonClass(CmGameAdConfig.class, responseBody);
+                        CmGameAdConfig adConfig = GsonUtils.fromJsonClass(CmGameAdConfig.class, responseBody);
                         adConfig.setFromRemote(true);
                         GameCenterRuntimeCache.putAdConfig(adConfig);
                         // The raw body is saved only after the in-memory put succeeded.

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 /**
  * These Gson helpers report failure as null or an empty string rather than throwing.
  */
-public class JsonUtils2 {
+public class GsonUtils {
 
     public static synchronized Object fromJsonToken(
             TypeToken<?> typeToken,
