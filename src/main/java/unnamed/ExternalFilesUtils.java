@@ -15,7 +15,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 
-public class FileUtils2 {
+public class ExternalFilesUtils {
    public static volatile boolean dirCreated;
 
    /**
