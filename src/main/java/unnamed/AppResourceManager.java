@@ -230,10 +230,10 @@ public class AppResourceManager {
 			}
 		};
 
-		conf.setEncodedAppId(StringUtils3.trimTrailing(conf.getAppId(), new char[]{}));
+		conf.setEncodedAppId(TrimUtils.trimTrailing(conf.getAppId(), new char[]{}));
 		SdkState.setDeviceId(conf.getAppId());
 
-		conf.setEncodedBaseUrl(StringUtils3.trimTrailing(conf.getBaseUrl(), new char[]{}));
+		conf.setEncodedBaseUrl(TrimUtils.trimTrailing(conf.getBaseUrl(), new char[]{}));
 		SdkState.setAppId(conf.getBaseUrl());
 
 		SdkState.setContext(context);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StringUtils3 {
+public class TrimUtils {
     /**
      * Removes trailing characters that are contained in {@code chars}.
      * Returns an empty string if every character is contained in {@code chars}.
