@@ -11,7 +11,7 @@ import com.cmcm.cmgame.gamedata.bean.GameInfo;
 /**
  * Shows the static empty-result row in the search list.
  */
-public class EmptyItemDelegate extends BaseAdapter2<GameInfo, EmptyItemDelegate.EmptyViewHolder> {
+public class EmptyItemDelegate extends ItemViewDelegate<GameInfo, EmptyItemDelegate.EmptyViewHolder> {
 
     @Override
     public int getLayoutId() {

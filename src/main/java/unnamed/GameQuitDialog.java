@@ -123,7 +123,7 @@ public class GameQuitDialog extends BaseDialog implements View.OnClickListener, 
     /**
      * Binds each recommended game id to one grid cell showing its square icon and name.
      */
-    public static class GameQuitAdapter extends BaseAdapter2<String, GameQuitAdapter.GameViewHolder> {
+    public static class GameQuitAdapter extends ItemViewDelegate<String, GameQuitAdapter.GameViewHolder> {
 
         public GameQuitListener listener;
 

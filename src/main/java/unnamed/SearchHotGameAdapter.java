@@ -17,7 +17,7 @@ import com.cmcm.cmgame.search.CmSearchActivity;
  * Binds the hot-game entries of the search screen. Each bind registers a fresh click listener and
  * reports an impression.
  */
-public class SearchHotGameAdapter extends BaseAdapter2<GameInfo, SearchHotGameAdapter.HotGameViewHolder> {
+public class SearchHotGameAdapter extends ItemViewDelegate<GameInfo, SearchHotGameAdapter.HotGameViewHolder> {
     public CmSearchActivity activity;
 
     public SearchHotGameAdapter(CmSearchActivity activity) {

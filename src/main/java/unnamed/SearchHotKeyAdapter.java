@@ -13,7 +13,7 @@ import com.cmcm.cmgame.search.CmSearchActivity;
 /**
  * Adapter for hot-search keys: each item's name is shown as a button that searches with that name.
  */
-public class SearchHotKeyAdapter extends BaseAdapter2<GameInfo, SearchHotKeyAdapter.HotKeyViewHolder> {
+public class SearchHotKeyAdapter extends ItemViewDelegate<GameInfo, SearchHotKeyAdapter.HotKeyViewHolder> {
 
     public CmSearchActivity searchActivity;
 

@@ -12,7 +12,7 @@ import com.cmcm.cmgame.gamedata.bean.GameInfo;
 /**
  * Adapter that renders game entries of show type 100 as a title row, showing only the game name.
  */
-public class SearchTitleAdapter extends BaseAdapter2<GameInfo,SearchTitleAdapter.TitleViewHolder> {
+public class SearchTitleAdapter extends ItemViewDelegate<GameInfo,SearchTitleAdapter.TitleViewHolder> {
     @Override
     public int getLayoutId() {
         return R.layout.cmgame_sdk_search_title_layout2;

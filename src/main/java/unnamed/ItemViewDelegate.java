@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * One item type for a RecyclerView adapter: its layout, holder creation, binding, and a test for
  * which items it handles.
  */
-public abstract class BaseAdapter2<T, V extends RecyclerView.ViewHolder> {
+public abstract class ItemViewDelegate<T, V extends RecyclerView.ViewHolder> {
 
     public abstract int getLayoutId();
 
