@@ -14,7 +14,7 @@ import com.galrabex.play.common.util.NetUtil;
 /**
  * All rows, whatever their viewType, use layout_message_item.
  */
-public class MessageNoticeAdapter extends BaseRecyclerAdapter2<MessageNotice, MessageItemBindingBase> {
+public class MessageNoticeAdapter extends ObservableBindingRecyclerAdapter<MessageNotice, MessageItemBindingBase> {
 
     public MessageNoticeAdapter(Context context, ObservableArrayList<MessageNotice> items) {
         super(context, items);

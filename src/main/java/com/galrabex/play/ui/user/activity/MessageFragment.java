@@ -19,7 +19,7 @@ import com.galrabex.play.ui.user.vm.MessageVM;
 
 import unnamed.AccountNavigator;
 import unnamed.AppComponent;
-import unnamed.BaseRecyclerAdapter2;
+import unnamed.ObservableBindingRecyclerAdapter;
 import unnamed.BaseFragment;
 import unnamed.ConfirmCallback;
 import unnamed.DividerItemDecoration;
@@ -167,7 +167,7 @@ public class MessageFragment extends BaseFragment<MessageVM, RefreshBindingBase>
         // it of every change.
         mAdapter = new MessageNoticeAdapter(getContext(), mViewModel.getList());
 
-        mAdapter.setItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener<MessageNotice>() {
+        mAdapter.setItemClickListener(new ObservableBindingRecyclerAdapter.OnItemClickListener<MessageNotice>() {
             @Override
             public void onItemClick(MessageNotice data, int position) {
                 if (null != data) {
@@ -175,7 +175,7 @@ public class MessageFragment extends BaseFragment<MessageVM, RefreshBindingBase>
                 }
             }
         });
-        mAdapter.setOnItemLongClickListener(new BaseRecyclerAdapter2.OnItemLongClickListener<MessageNotice>() {
+        mAdapter.setOnItemLongClickListener(new ObservableBindingRecyclerAdapter.OnItemLongClickListener<MessageNotice>() {
             @Override
             public boolean onItemLongClick(MessageNotice data, int position) {
                 showDlg(data);

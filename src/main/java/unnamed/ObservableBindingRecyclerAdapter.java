@@ -16,7 +16,7 @@ import com.galrabex.play.R;
  * Recycler adapter over a view model's observable list whose rows are data-bound layouts. An empty
  * list shows one empty row (layout_empty), which subclasses fill in onBindEmptyItem.
  */
-public abstract class BaseRecyclerAdapter2<T, B extends ViewDataBinding> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class ObservableBindingRecyclerAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_EMPTY = -1;
 
     public final Context mContext;
@@ -24,7 +24,7 @@ public abstract class BaseRecyclerAdapter2<T, B extends ViewDataBinding> extends
     public OnItemClickListener<T> mItemClickListener;
     public OnItemLongClickListener<T> mOnItemLongClickListener;
 
-    public BaseRecyclerAdapter2(Context context, ObservableArrayList<T> items) {
+    public ObservableBindingRecyclerAdapter(Context context, ObservableArrayList<T> items) {
         this.mContext = context;
         this.mItems = items != null ? items : new ObservableArrayList<T>();
     }
