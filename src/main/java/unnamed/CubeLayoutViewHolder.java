@@ -59,7 +59,7 @@ public class CubeLayoutViewHolder extends BaseViewHolder2<CubeViewPresenter> imp
         int sp5 = context.getResources()
                 .getDimensionPixelOffset(R.dimen.cmgame_sdk_video_card_margin);
         // The card margin from dimens is passed as the first spacing argument and 0 as the second.
-        recyclerView.addItemDecoration(new GridSpacingDecoration2(sp5, 0));
+        recyclerView.addItemDecoration(new GridAxisSpacingDecoration(sp5, 0));
 
         adapter = new CubeGameAdapter();
     }

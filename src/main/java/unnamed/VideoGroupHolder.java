@@ -36,7 +36,7 @@ public class VideoGroupHolder extends BaseViewHolder2<CubeItemBinder> implements
         int decorationMargin =
                 context.getResources().getDimensionPixelOffset(
                         R.dimen.cmgame_sdk_video_card_margin);
-        recyclerView.addItemDecoration(new GridSpacingDecoration2(
+        recyclerView.addItemDecoration(new GridAxisSpacingDecoration(
                 decorationMargin, decorationMargin
         ));
         adapter = new VideoGroupAdapter();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 为Grid类型的布局设置格子间距
  */
-public class GridSpacingDecoration2 extends RecyclerView.ItemDecoration {
+public class GridAxisSpacingDecoration extends RecyclerView.ItemDecoration {
   /** 竖向间距 */
   public int verticalSpace;
   /** 横向间距 */
@@ -18,7 +18,7 @@ public class GridSpacingDecoration2 extends RecyclerView.ItemDecoration {
   public int spanCount;
 
   /** 竖向间距与横向间距 */
-  public GridSpacingDecoration2(int verticalSpace, int horizontalSpace) {
+  public GridAxisSpacingDecoration(int verticalSpace, int horizontalSpace) {
     this.horizontalSpace = horizontalSpace;
     this.verticalSpace = verticalSpace;
   }
