@@ -40,7 +40,7 @@ import unnamed.CsjRewardAdInteractionListener;
 import unnamed.CsjRewardRepository;
 import unnamed.GridDividerDecoration;
 import unnamed.NewUserWelfareBinding;
-import unnamed.ScalePageTransformer2;
+import unnamed.ScaleInPageTransformer;
 
 //新用户福利
 @Route(path = "/App/Activities/UserWelfare")
@@ -67,7 +67,7 @@ public class NewUserWelfareActivity extends BaseActivity<UserWelfareVM, NewUserW
         int offsetPx = (int) (ScreenUtils.getScreenWidth() * 0.144);
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         compositePageTransformer.addTransformer(new MarginPageTransformer(pageMargin));
-        compositePageTransformer.addTransformer(new ScalePageTransformer2());
+        compositePageTransformer.addTransformer(new ScaleInPageTransformer());
         // ViewPager2's first child is its internal RecyclerView. Padding goes there with clipping
         // off so the neighbour pages draw inside the padding.
         RecyclerView recyclerView = (RecyclerView) mBinding.viewPager.getChildAt(0);

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * 图片缩放
  */
-public class ScalePageTransformer2 implements ViewPager2.PageTransformer {
+public class ScaleInPageTransformer implements ViewPager2.PageTransformer {
 
     /**
      * Scale used for pages one or more page widths from the center. The centered page is drawn at
@@ -17,10 +17,10 @@ public class ScalePageTransformer2 implements ViewPager2.PageTransformer {
 
     public static final float DEFAULT_CENTER = 0.5f;
 
-    public ScalePageTransformer2() {
+    public ScaleInPageTransformer() {
     }
 
-    public ScalePageTransformer2(float minScale) {
+    public ScaleInPageTransformer(float minScale) {
         this.mMinScale = minScale;
     }
 
