@@ -50,7 +50,7 @@ public class HttpDateUtils {
      * Builds a cache entry from response headers, or returns null for no-store or when there is
      * neither an expiry nor an ETag.
      */
-    public static Cache2.CacheEntry parseCacheHeaders(Map<String, List<String>> headers) {
+    public static HttpCacheStore.CacheEntry parseCacheHeaders(Map<String, List<String>> headers) {
         long maxAge = 0;
         boolean hasCacheControl = false;
         long serverDate = 0;
@@ -115,7 +115,7 @@ public class HttpDateUtils {
             return null;
         }
 
-        Cache2.CacheEntry entry = new Cache2.CacheEntry();
+        HttpCacheStore.CacheEntry entry = new HttpCacheStore.CacheEntry();
         entry.etag = eTag;
         entry.expireTime = finalExpire;
         // Holds the Last-Modified time, or 0 when absent.

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public interface Cache2 {
+public interface HttpCacheStore {
 
     CacheEntry get(String id);
 
