@@ -19,13 +19,13 @@ import java.util.List;
  *  1. model 操作 ，即获取游戏列表数据
  *  2. UI 操作，即通知 View 更新UI 等
  */
-public class CubeViewPresenter2 {
+public class CubeLayoutPresenter {
 
 
     /**
      * view may be null; rendering then stops after the tab data is loaded.
      */
-    public CubeViewPresenter2(CubeLayoutContract view) {
+    public CubeLayoutPresenter(CubeLayoutContract view) {
         this.view = view;
     }
 
@@ -39,18 +39,18 @@ public class CubeViewPresenter2 {
             @Override
             public void onFailed(Throwable t) {
                 // A failed request hides the layout and shows no error.
-                hideLoadingView(CubeViewPresenter2.this);
+                hideLoadingView(CubeLayoutPresenter.this);
                 SdkLogger.warning("CubeViewPresenter", "requestLayoutInfo onFailed");
             }
 
             @Override
             public void onSuccess(List<CubeLayoutInfo> cubeLayoutInfoList, boolean isAdRefresh) {
-                renderLayoutInfo(CubeViewPresenter2.this, layoutId, cubeLayoutInfoList);
+                renderLayoutInfo(CubeLayoutPresenter.this, layoutId, cubeLayoutInfoList);
             }
         });
     }
 
-    public static void renderLayoutInfo(CubeViewPresenter2 cubeViewPresenter, String layoutId, List<CubeLayoutInfo> cubeLayoutInfoList) {
+    public static void renderLayoutInfo(CubeLayoutPresenter cubeViewPresenter, String layoutId, List<CubeLayoutInfo> cubeLayoutInfoList) {
         cubeViewPresenter.renderLayout(layoutId, cubeLayoutInfoList);
     }
 
@@ -166,11 +166,11 @@ public class CubeViewPresenter2 {
         }
     }
 
-    public static void hideLoadingView(CubeViewPresenter2 cubeViewPresenter) {
+    public static void hideLoadingView(CubeLayoutPresenter cubeViewPresenter) {
         cubeViewPresenter.hideLayout();
     }
 
-    public static CubeLayoutContract getView2(CubeViewPresenter2 cubeViewPresenter) {
+    public static CubeLayoutContract getView2(CubeLayoutPresenter cubeViewPresenter) {
         return cubeViewPresenter.view;
     }
 }
