@@ -13,10 +13,10 @@ import retrofit2.adapter.rxjava2.Result;
  * Wraps each Response in a successful Result. An upstream error becomes one Result.error item
  * followed by completion, so downstream sees onError only if delivering that item throws.
  */
-public final class ResultObservable2<T> extends Observable<Result<T>> {
+public final class ResultWrappingObservable<T> extends Observable<Result<T>> {
     public final Observable<Response<T>> source;
 
-    public ResultObservable2(Observable<Response<T>> source) {
+    public ResultWrappingObservable(Observable<Response<T>> source) {
         this.source = source;
     }
 
