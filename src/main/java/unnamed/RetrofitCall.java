@@ -10,7 +10,7 @@ import retrofit2.Response;
  * execute runs synchronously and may throw IOException. enqueue delivers the result through a
  * Callback.
  */
-public interface g02<T> extends Cloneable {
+public interface RetrofitCall<T> extends Cloneable {
     Response<T> execute() throws IOException;
 
     void enqueue(Callback<T> callback);
@@ -19,7 +19,7 @@ public interface g02<T> extends Cloneable {
 
     void cancel();
 
-    g02<T> clone();
+    RetrofitCall<T> clone();
 
     Request S();
 }
