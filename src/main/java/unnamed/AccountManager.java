@@ -7,8 +7,6 @@ import com.cmcm.cmgame.bean.LoginInfoBean;
 import com.cmcm.cmgame.bean.RefreshTokenBean;
 import com.cmcm.cmgame.bean.UserInfoBean;
 import com.gm.commonlib.gpvm;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 /**用户登录和账号管理*/
 public class AccountManager {
@@ -177,12 +175,7 @@ public class AccountManager {
                 new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String text) {
-                        LoginInfoBean loginBean;
-                        try {
-                            loginBean = new Gson().fromJson(text, LoginInfoBean.class);
-                        } catch (JsonParseException e) {
-                            loginBean = null;
-                        }
+                        LoginInfoBean loginBean = GsonUtils.fromJsonClass(LoginInfoBean.class, text);
                         CommonRes res = loginBean != null ? loginBean.getRespCommon() : null;
                         if (res != null) {
                             int ret = res.getRet();
@@ -245,12 +238,7 @@ public class AccountManager {
                 RequestSigner.sign(HttpClient.OCTET_STREAM_TYPE, json), new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String text) {
-                LoginInfoBean loginBean;
-                try {
-                    loginBean = new Gson().fromJson(text, LoginInfoBean.class);
-                } catch (JsonParseException e) {
-                    loginBean = null;
-                }
+                LoginInfoBean loginBean = GsonUtils.fromJsonClass(LoginInfoBean.class, text);
                 CommonRes res = loginBean != null ? loginBean.getRespCommon() : null;
                 if (res != null) {
                     int ret = res.getRet();
@@ -365,12 +353,7 @@ public class AccountManager {
                 new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String responseBody) {
-                        RefreshTokenBean refresh;
-                        try {
-                            refresh = new Gson().fromJson(responseBody, RefreshTokenBean.class);
-                        } catch (JsonParseException e) {
-                            refresh = null;
-                        }
+                        RefreshTokenBean refresh = GsonUtils.fromJsonClass(RefreshTokenBean.class, responseBody);
                         if (refresh != null && refresh.getRespCommon() != null) {
                             int ret = refresh.getRespCommon().getRet();
                             if (ret == 0) {

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import com.cmcm.cmgame.bean.ChallengeBean;
 import com.cmcm.cmgame.bean.ChallengeStatBean;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -79,12 +77,7 @@ public class JiliTaskManager {
                 HttpClient.get(ApiUrls.challengeListUrl,null, new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
-                        ChallengeBean challengeBean;
-                        try {
-                            challengeBean = new Gson().fromJson(response, ChallengeBean.class);
-                        } catch (JsonParseException e) {
-                            challengeBean = null;
-                        }
+                        ChallengeBean challengeBean = GsonUtils.fromJsonClass(ChallengeBean.class, response);
                         if (challengeBean == null) {
                             return;
                         }
@@ -138,12 +131,7 @@ public class JiliTaskManager {
                             // block later requests.
                             inProgress.set(false);
                             Log.d(TAG, "onSuccess: " + response);
-                            ChallengeStatBean challengeStatBean;
-                            try {
-                                challengeStatBean = new Gson().fromJson(response, ChallengeStatBean.class);
-                            } catch (JsonParseException e) {
-                                challengeStatBean = null;
-                            }
+                            ChallengeStatBean challengeStatBean = GsonUtils.fromJsonClass(ChallengeStatBean.class, response);
                             if (challengeStatBean == null) {
                                 return;
                             }

@@ -7,8 +7,6 @@ import android.util.Log;
 
 import com.cmcm.cmgame.membership.bean.Benefit;
 import com.cmcm.cmgame.membership.bean.MemberInfoRes;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 public class MemberInfoManager {
     public static MemberInfoRes memberInfo;
@@ -57,12 +55,7 @@ public class MemberInfoManager {
         HttpClient.request(memberUrl, null, sign, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                MemberInfoRes memberInfoRes;
-                try {
-                    memberInfoRes = new Gson().fromJson(response, MemberInfoRes.class);
-                } catch (JsonParseException e) {
-                    memberInfoRes = null;
-                }
+                MemberInfoRes memberInfoRes = GsonUtils.fromJsonClass(MemberInfoRes.class, response);
                 if (memberInfoRes == null) {
                     Log.e("member_req", "get member info failed, unreadable body");
                     if (shouldRetry) {
