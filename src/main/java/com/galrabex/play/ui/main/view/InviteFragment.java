@@ -1,8 +1,6 @@
 package com.galrabex.play.ui.main.view;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -39,6 +37,7 @@ import com.galrabex.play.common.util.ToastUtil;
 import com.galrabex.play.common.util.UrlUtils;
 import com.galrabex.play.common.widgets.x5web.X5WebView;
 import com.galrabex.play.ui.main.vm.InviteVM;
+import com.galrabex.play.ui.system.activity.X5WebActivity;
 import com.galrabex.play.ui.system.adapter.X5WebInterface;
 
 import java.util.List;
@@ -158,28 +157,8 @@ public class InviteFragment extends BaseFragment<InviteVM, FragmentInviteBinding
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(final String s, final GeolocationPermissionsCallback geolocationPermissionsCallback) {
-                new AlertDialog.Builder(mActivity)
-                        .setMessage(s + " 请求获取您的位置信息")
-                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                geolocationPermissionsCallback.invoke(s, true, false);
-                            }
-                        })
-                        .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                geolocationPermissionsCallback.invoke(s, false, false);
-                            }
-                        })
-                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
-                            @Override
-                            public void onCancel(DialogInterface dialog) {
-                                geolocationPermissionsCallback.invoke(s, false, false);
-                            }
-                        })
-                        .show();
+            public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
+                X5WebActivity.askGeolocation(mActivity, s, geolocationPermissionsCallback);
             }
 
             @Override
