@@ -366,6 +366,13 @@ public class MainTabsTest {
         Intent game = AppRun.nextStarted();
         assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("g1", game.getStringExtra("gameNumber"));
+        // a link to another host opens in the browser, away from the bridge; the page's own host
+        // loads in place
+        assertTrue(invite.webViewClient.shouldOverrideUrlLoading(invite.mWebView, "http://other.example/page"));
+        Intent browser = AppRun.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://other.example/page", browser.getDataString());
+        assertFalse(invite.webViewClient.shouldOverrideUrlLoading(invite.mWebView, server.url() + "h5/rules"));
     }
 
     /** My page: the coins the backend keeps, and the menu it holds opens the item's page. */

@@ -241,6 +241,15 @@ public class InviteFragment extends BaseFragment<InviteVM, FragmentInviteBinding
                         return false;
                     }
                 }
+                // A page of another host opens in the browser, so only pages of the invite page's
+                // own host can reach the native bridge.
+                if (s.startsWith("http") && !TextUtils.equals(Uri.parse(s).getHost(), Uri.parse(baseUrl).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    } catch (Exception ignored) {
+                    }
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(webView, s);
             }
         };
