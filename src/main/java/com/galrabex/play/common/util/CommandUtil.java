@@ -30,8 +30,8 @@ public class CommandUtil
     }
 
     /**
-     * Returns "" for a null stream. It stops at the first read that returns fewer than 512 bytes,
-     * so output that arrives in several short chunks yields only what was read so far.
+     * Returns "" for a null stream. It reads until the end of the stream, so output that arrives
+     * in several short chunks is read whole.
      */
     public static String getStrFromBufferInputSteam(BufferedInputStream bufferedInputStream)
     {
@@ -53,7 +53,7 @@ public class CommandUtil
                     // split across two reads can come out garbled.
                     result.append(new String(buffer, 0, read));
                 }
-                if (read < bufferSize)
+                if (read < 0)
                 {
                     break;
                 }
@@ -80,16 +80,20 @@ public class CommandUtil
             process = Runtime.getRuntime().exec("sh");
             bo = new BufferedOutputStream(process.getOutputStream());
             inputStream = new BufferedInputStream(process.getInputStream());
+            // The shell first sends its stderr to /dev/null, so a command that writes much of it
+            // can't block on a pipe nobody reads.
+            bo.write("exec 2>/dev/null\n".getBytes());
             bo.write(command.getBytes());
             bo.write('\n');
             bo.flush();
             // Closing stdin sends end of input, so sh exits after the single line; without it
             // waitFor would block forever.
             bo.close();
-            // Stdout is read only after the process exits. The output must fit in the pipe buffer
-            // or the child blocks before it can finish.
+            // Stdout is read to its end before waiting, so output larger than the pipe buffer
+            // can't block the child before it finishes.
+            String result = getStrFromBufferInputSteam(inputStream);
             process.waitFor();
-            return getStrFromBufferInputSteam(inputStream);
+            return result;
         }
         catch (Exception e)
         {
