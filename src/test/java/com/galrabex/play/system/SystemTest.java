@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 
 import com.galrabex.play.common.push.SystemPushActivity;
@@ -41,7 +43,10 @@ import android.app.DownloadManager;
 import org.robolectric.shadows.ShadowDownloadManager;
 import com.galrabex.play.R;
 import android.view.View;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.galrabex.play.ui.system.activity.TextShowActivity;
 import com.galrabex.play.ui.user.activity.MessageFragment;
@@ -230,6 +235,18 @@ public class SystemTest {
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
         Object script = shadowOf(view).getJavascriptInterface("android");
         assertTrue(script == web.webInterface);
+
+        // the page's camera request is granted once the app holds the camera permission
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        List<String> granted = new ArrayList<>();
+        web.webChromeClient.onPermissionRequest(new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse(page); }
+            @Override public String[] getResources() { return new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { granted.addAll(Arrays.asList(resources)); }
+            @Override public void deny() { granted.add("denied"); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted);
 
         PackageInfo qq = new PackageInfo();
         qq.packageName = Tencent.QQ_PACKAGE;

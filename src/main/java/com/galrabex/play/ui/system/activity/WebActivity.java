@@ -1,5 +1,6 @@
 package com.galrabex.play.ui.system.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -42,6 +43,7 @@ import com.galrabex.play.common.util.UrlUtils;
 import com.galrabex.play.ui.system.adapter.WebInterface;
 import com.galrabex.play.ui.system.vm.WebVM;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppComponent;
@@ -148,7 +150,17 @@ public class WebActivity extends BaseActivity<WebVM, WebBinding> {
             public void onPermissionRequest(final PermissionRequest request) {
                 PlayLogger.debug("onPermissionRequest");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && rxPermissions != null) {
-                    rxPermissions.request(request.getResources())
+                    // The page names WebView resources; the camera and microphone ones are asked
+                    // for as the Android permissions behind them.
+                    List<String> permissions = new ArrayList<>();
+                    for (String resource : request.getResources()) {
+                        if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) {
+                            permissions.add(Manifest.permission.CAMERA);
+                        } else if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)) {
+                            permissions.add(Manifest.permission.RECORD_AUDIO);
+                        }
+                    }
+                    rxPermissions.request(permissions.toArray(new String[0]))
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
