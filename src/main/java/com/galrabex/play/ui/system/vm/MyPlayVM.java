@@ -79,8 +79,8 @@ public class MyPlayVM extends BaseRefreshViewModel<GameBean, MyPlayModel> {
                 .subscribe(new Consumer<XWLEntity<List<GameBean>>>() {
                     @Override
                     public void accept(XWLEntity<List<GameBean>> entity) throws Exception {
-                        // Any status other than 0 is ignored entirely: the list stays as it was
-                        // and no stop-refresh or stop-load-more event is posted.
+                        // Any status other than 0 keeps the list as it was and only stops the
+                        // refresh or load-more indicator.
                         if (entity.getStatus() == 0) {
 
                             PlayLogger.debug("%s", entity.getCurrent_timestamp());
@@ -113,6 +113,10 @@ public class MyPlayVM extends BaseRefreshViewModel<GameBean, MyPlayModel> {
                             } else {
                                 postStopLoadMoreEvent();
                             }
+                        } else if (isRefresh) {
+                            postStopRefreshEvent();
+                        } else {
+                            postStopLoadMoreEvent();
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -54,8 +54,8 @@ public class MyPlayVM extends BaseRefreshViewModel<GameBean, MyPlayModel> {
                 .subscribe(new Consumer<XWLEntity<List<GameBean>>>() {
                     @Override
                     public void accept(XWLEntity<List<GameBean>> listXWLEntity) throws Exception {
-                        // Any non-zero status is ignored entirely, so refresh indicators are not
-                        // stopped in that case.
+                        // Any non-zero status keeps the list as it was and only stops the
+                        // refresh indicators.
                         if (listXWLEntity.getStatus() == 0) {
 
                             PlayLogger.log(listXWLEntity.getCurrent_timestamp() + "");
@@ -84,6 +84,10 @@ public class MyPlayVM extends BaseRefreshViewModel<GameBean, MyPlayModel> {
                                 postStopLoadMoreEvent();
                             }
 
+                        } else if (refresh) {
+                            postStopRefreshEvent();
+                        } else {
+                            postStopLoadMoreEvent();
                         }
                     }
                 }, new Consumer<Throwable>() {
