@@ -724,13 +724,6 @@ public class ActivityCplGameBinding extends CplGameBaseBinding implements Bindin
                         dirtyFlags = dirtyFlags | 0x1000000L | 0x40000000000L | 72057594037927936L;
                     }
                 }
-                if ((dirtyFlags & 0x4000000000L) != 0x0L) {
-                    if (moreThanOneTab) {
-                        dirtyFlags |= 0x80000L;
-                    } else {
-                        dirtyFlags |= 0x40000L;
-                    }
-                }
                 if ((dirtyFlags & 0x21080L) != 0x0L) {
                     if (moreThanOneTab) {
                         dirtyFlags |= 0x20000000L;
@@ -743,6 +736,13 @@ public class ActivityCplGameBinding extends CplGameBaseBinding implements Bindin
                         dirtyFlags |= 0x8000000000L;
                     } else {
                         dirtyFlags |= 0x4000000000L;
+                    }
+                }
+                if ((dirtyFlags & 0x4000000000L) != 0x0L) {
+                    if (moreThanOneTab) {
+                        dirtyFlags |= 0x80000L;
+                    } else {
+                        dirtyFlags |= 0x40000L;
                     }
                 }
                 // 只有一个 Tab 时使用白色背景
