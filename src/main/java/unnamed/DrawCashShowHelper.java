@@ -109,9 +109,9 @@ public class DrawCashShowHelper {
         if (user_account == 0) {
             int dot_flag = userAccount.getIswx();
             if (dot_flag == 1) {
-                bindShow = true;
-            } else {
                 bindShow = false;
+            } else {
+                bindShow = true;
             }
 
         } else {
