@@ -62,8 +62,9 @@ public final class DaggerDataComponent implements DataComponent {
     this.provideRetrofitBuilderProvider = 
         DoubleCheck.provider(RetrofitBuilderModule.create(networkModuleParam));
 
+    // Not wrapped: each client is built from a builder of its own.
     this.provideOkHttpBuilderProvider = 
-        DoubleCheck.provider(OkHttpBuilderModule.create(networkModuleParam));
+        OkHttpBuilderModule.create(networkModuleParam);
 
     this.provideHttpLoggingInterceptorProvider = 
         DoubleCheck.provider(LoggingModule.create(networkModuleParam));
@@ -79,8 +80,8 @@ public final class DaggerDataComponent implements DataComponent {
     this.provideCacheProvider = 
         DoubleCheck.provider(CacheModule.create(networkModuleParam, applicationProvider));
 
-    // Both clients share the same builder, interceptors and cache providers; they differ only in
-    // the module that assembles them.
+    // Both clients share the same interceptors and cache providers; they differ only in the
+    // module that assembles them.
     this.provideXWOkHttpClientProvider = 
         DoubleCheck.provider(XWOkHttpClientModule.create(networkModuleParam, provideOkHttpBuilderProvider, provideHttpLoggingInterceptorProvider, provideRequestInterceptorProvider, provideCacheInterceptorProvider, provideCacheProvider));
 

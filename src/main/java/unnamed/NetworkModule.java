@@ -93,10 +93,9 @@ public class NetworkModule {
   }
 
   @Provides
-  @Singleton
   public OkHttpClient.Builder provideOkHttpBuilder() {
-    // A singleton builder is shared by both client providers, so interceptors added by one stay on
-    // the other's builder.
+    // Each client provider gets a builder of its own, so interceptors added by one don't reach
+    // the other.
     return new OkHttpClient.Builder();
   }
 
@@ -145,8 +144,8 @@ public class NetworkModule {
   @Singleton
   public Retrofit provideThirdRetrofit(Retrofit.Builder retrofitBuilder,
       OkHttpClient okHttpClient, Gson gson) {
-    // An empty base URL is passed to the Retrofit builder.
-    return createRetrofit(retrofitBuilder, okHttpClient, "",gson);
+    // Its calls carry full URLs, yet Retrofit refuses to build without a base URL.
+    return createRetrofit(retrofitBuilder, okHttpClient, System.getProperty("play.api.url", "https://api.example/"),gson);
   }
 
   @Provides
@@ -164,8 +163,7 @@ public class NetworkModule {
     okHttpClientBuilder.connectTimeout(15, TimeUnit.SECONDS);
     okHttpClientBuilder.readTimeout(15, TimeUnit.SECONDS);
     okHttpClientBuilder.writeTimeout(15, TimeUnit.SECONDS);
-    // Adds only logging. Because the builder is shared, the request interceptor may already be
-    // present, depending on build order.
+    // Adds only logging.
     okHttpClientBuilder.addInterceptor(httpLoggingInterceptor);
     return okHttpClientBuilder.build();
   }

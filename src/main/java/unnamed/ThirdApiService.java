@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Retrofit service for third-party hosts; its calls carry full URLs, so its Retrofit has no base
- * URL of its own.
+ * Retrofit service for third-party hosts; its calls carry full URLs, so the base URL its Retrofit
+ * is built with is never used.
  */
 public interface ThirdApiService {
 }

@@ -46,11 +46,17 @@ import dagger.internal.InstanceFactory;
 import io.reactivex.Flowable;
 import io.reactivex.subscribers.TestSubscriber;
 import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import unnamed.BaseResponse;
+import unnamed.DaggerDataComponent;
 import unnamed.DataRepository;
 import unnamed.DataRepositoryFactory;
 import unnamed.MessageNoticeDao;
+import unnamed.RequestInterceptor;
+import unnamed.ServiceProvider;
 
 /**
  * The backend area: the network layer's rules as the app's start reaches the backend stand-in,
@@ -97,6 +103,17 @@ public class BackendTest {
         assertEquals(MD5Utils.md5(user.userid + user.sessionKey), session.params.get("appsign"));
         assertEquals(config.params.get("deviceid"), session.params.get("deviceid"));
         assertEquals("2", session.params.get("ctype"));
+
+        // each client has its own interceptors: the XW host's only logs, the backend's adds the
+        // common parameters and logs once
+        ServiceProvider data = (ServiceProvider) DaggerDataComponent.builder().application(RuntimeEnvironment.getApplication()).build().getDataRepository();
+        List<Interceptor> xw = ((OkHttpClient) data.mXRetrofit.get().callFactory()).interceptors();
+        List<Interceptor> api = ((OkHttpClient) data.mRetrofit.get().callFactory()).interceptors();
+        assertEquals(1, xw.size());
+        assertTrue(xw.get(0) instanceof HttpLoggingInterceptor);
+        assertEquals(2, api.size());
+        assertTrue(api.get(0) instanceof RequestInterceptor);
+        assertTrue(api.get(1) instanceof HttpLoggingInterceptor);
     }
 
     /** A refused answer reaches the screen as the server's message (wrong SMS code on the phone login). */
