@@ -85,8 +85,8 @@ public class CubeGameAdapter extends RecyclerView.Adapter<CubeGameAdapter.GameVi
         holder.itemRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only searched games report the detailed click and main report. ClickReporter
-                // below runs for both pages.
+                // Only searched games report the detailed click and main report. GameLauncher
+                // below starts the game on both pages.
                 if (keyword != null) {
                     cmfor.a().f(gameInfo.getGameId(),
                             keyword, gameInfo.getTypeTagList(),
@@ -104,7 +104,7 @@ public class CubeGameAdapter extends RecyclerView.Adapter<CubeGameAdapter.GameVi
                     report.setSource(pageSource);
                     report.report();
                 }
-                ClickReporter.report(gameInfo, args);
+                GameLauncher.startGame(gameInfo, args);
             }
         });
         // The exposure report runs on every bind, so a rebound item reports again.

@@ -152,7 +152,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingV
                 @Override
                 public void onClick(View v) {
                     new GameMainReport().reportThemeSelect(gameInfo.getName(), tabId, templateId);
-                    ClickReporter.report(gameInfo, null);
+                    GameLauncher.startGame(gameInfo, null);
                 }
             });
 
