@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -220,7 +222,7 @@ public abstract class SerializeFilterable {
             } else if (context != null && context.isJsonDirect()) {
                 // In this branch the value is cast to String, so a direct-JSON property must hold
                 // a String.
-                propertyValue = DateFormatConstants.parse((String) propertyValue);
+                propertyValue = JSON.parse((String) propertyValue);
             }
         }
 
