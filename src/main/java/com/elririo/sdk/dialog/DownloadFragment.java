@@ -63,6 +63,17 @@ public class DownloadFragment extends Fragment {
                     }
                 }
                 serviceConnected = true;
+                // Calls made before the service was connected run now that it answers.
+                if (pendingCallback) {
+                    pendingCallback = false;
+                    if (pendingResultCallback != null) {
+                        downloadWithCallback(packageName, downloadUrl, pendingResultCallback);
+                    }
+                }
+                if (pendingStart) {
+                    pendingStart = false;
+                    download(packageName, downloadUrl);
+                }
             }
 
             @Override
@@ -108,23 +119,13 @@ public class DownloadFragment extends Fragment {
         Intent serviceIntent = new Intent(application, DownloadService.class);
         application.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
         serviceBound = true;
-        if (pendingCallback) {
-            pendingCallback = false;
-            if (pendingResultCallback != null) {
-                downloadWithCallback(packageName, downloadUrl, pendingResultCallback);
-            }
-        }
-        if (pendingStart) {
-            pendingStart = false;
-            download(packageName, downloadUrl);
-        }
         checkAndRecordDownloads();
     }
 
     public void download(String pkg, String url) {
         this.packageName = pkg;
         this.downloadUrl = url;
-        if (!serviceBound) {
+        if (!serviceConnected) {
             pendingStart = true;
             return;
         }
@@ -141,7 +142,7 @@ public class DownloadFragment extends Fragment {
     public void downloadWithCallback(String pkg, String url, DownloadResultCallback callback) {
         this.packageName = pkg;
         this.downloadUrl = url;
-        if (!serviceBound) {
+        if (!serviceConnected) {
             pendingCallback = true;
             pendingResultCallback = callback;
             return;
