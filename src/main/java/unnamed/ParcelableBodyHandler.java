@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface ParcelableBodyHandler extends IInterface {
@@ -13,7 +14,47 @@ public interface ParcelableBodyHandler extends IInterface {
 
      abstract class Stub extends Binder implements ParcelableBodyHandler {
 
-        
+        /**
+         * Attaches the descriptor, so asInterface in this process finds the object itself.
+         */
+        public Stub() {
+            this.attachInterface(this, "anetwork.channel.aidl.ParcelableBodyHandler");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /**
+         * Answers the proxy's two calls, writing each reply in the order the proxy reads it.
+         */
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString("anetwork.channel.aidl.ParcelableBodyHandler");
+                    return true;
+                case TRANSACTION_read: {
+                    data.enforceInterface("anetwork.channel.aidl.ParcelableBodyHandler");
+                    byte[] buffer = data.createByteArray();
+                    int result = this.read(buffer);
+                    reply.writeNoException();
+                    reply.writeInt(result);
+                    reply.writeByteArray(buffer);
+                    return true;
+                }
+                case TRANSACTION_isCompleted: {
+                    data.enforceInterface("anetwork.channel.aidl.ParcelableBodyHandler");
+                    boolean result = this.isCompleted();
+                    reply.writeNoException();
+                    reply.writeInt(result ? 1 : 0);
+                    return true;
+                }
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         /**
          * Same-process callers get the local object directly. Others get a proxy that marshals
          * calls over the binder.
