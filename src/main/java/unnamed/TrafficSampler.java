@@ -123,9 +123,11 @@ public class TrafficSampler {
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 sample();
-                // Re-posts itself every 1000 ms; stop removes the pending message, which ends the
-                // loop.
-                sendEmptyMessageDelayed(1, 1000);
+                // Re-posts itself every 1000 ms while sampling is on. A stop that ran during this
+                // sample has already removed the messages, so the count is checked too.
+                if (samplingCounter.get() > 0) {
+                    sendEmptyMessageDelayed(1, 1000);
+                }
             }
         }
     }
