@@ -8,6 +8,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import unnamed.PlayLogger;
 
@@ -606,16 +607,16 @@ public class DateUtil
         return secondSum / DAY_TIME_MILLIS;
     }
     /**
-     * Rounds each epoch-millisecond value half up to a day count. This makes the day boundary fall
-     * at 12:00 UTC, not at local midnight.
+     * Moves each epoch-millisecond value to local time and rounds it down to a day count, so the
+     * day boundary falls at local midnight.
      */
     public static  boolean isSameDay(long firstTime, long secondTime){
 
-        long firstTime1 = BigDecimal.valueOf(firstTime)
-                .divide(BigDecimal.valueOf(DAY_TIME_MILLIS), 0, BigDecimal.ROUND_HALF_UP)
+        long firstTime1 = BigDecimal.valueOf(firstTime + TimeZone.getDefault().getOffset(firstTime))
+                .divide(BigDecimal.valueOf(DAY_TIME_MILLIS), 0, BigDecimal.ROUND_FLOOR)
                 .longValue();
-        long secondTime1 = BigDecimal.valueOf(secondTime)
-                .divide(BigDecimal.valueOf(DAY_TIME_MILLIS), 0, BigDecimal.ROUND_HALF_UP)
+        long secondTime1 = BigDecimal.valueOf(secondTime + TimeZone.getDefault().getOffset(secondTime))
+                .divide(BigDecimal.valueOf(DAY_TIME_MILLIS), 0, BigDecimal.ROUND_FLOOR)
                 .longValue();
         return firstTime1 == secondTime1;
     }
