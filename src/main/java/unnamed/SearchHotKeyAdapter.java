@@ -27,7 +27,7 @@ public class SearchHotKeyAdapter extends ItemViewDelegate<GameInfo, SearchHotKey
     }
 
     @Override
-    public boolean matchesItem(GameInfo gameInfo, int position) {
+    public boolean isItemOfType(GameInfo gameInfo, int position) {
         // Only items whose show type is 101 are bound by this adapter.
         return gameInfo.getShowType() == 101;
     }
