@@ -15,10 +15,15 @@ public interface ParcelableBodyHandler extends IInterface {
      abstract class Stub extends Binder implements ParcelableBodyHandler {
 
         /**
+         * The name the proxy writes as its interface token and asInterface looks up.
+         */
+        static final String DESCRIPTOR = "anetwork.channel.aidl.ParcelableBodyHandler";
+
+        /**
          * Attaches the descriptor, so asInterface in this process finds the object itself.
          */
         public Stub() {
-            this.attachInterface(this, "anetwork.channel.aidl.ParcelableBodyHandler");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         @Override
@@ -33,10 +38,10 @@ public interface ParcelableBodyHandler extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
                 case INTERFACE_TRANSACTION:
-                    reply.writeString("anetwork.channel.aidl.ParcelableBodyHandler");
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 case TRANSACTION_read: {
-                    data.enforceInterface("anetwork.channel.aidl.ParcelableBodyHandler");
+                    data.enforceInterface(DESCRIPTOR);
                     byte[] buffer = data.createByteArray();
                     int result = this.read(buffer);
                     reply.writeNoException();
@@ -45,7 +50,7 @@ public interface ParcelableBodyHandler extends IInterface {
                     return true;
                 }
                 case TRANSACTION_isCompleted: {
-                    data.enforceInterface("anetwork.channel.aidl.ParcelableBodyHandler");
+                    data.enforceInterface(DESCRIPTOR);
                     boolean result = this.isCompleted();
                     reply.writeNoException();
                     reply.writeInt(result ? 1 : 0);
