@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -179,6 +180,9 @@ public class TaskWallTest {
         addTask("t1", 0, new TaskWallServer.Step("s1", 2, "type the code", "7", null),
                 new TaskWallServer.Step("s2", 4, "upload a screenshot", null, null));
         SpUtil.getInstance(app).putBoolean("show_install_notice", false);
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, DownloadService.class), service.onBind(null));
         final List<String> rewards = new ArrayList<>();
         XQApiFactory.getInstance().registerRewardNoticeListener(new OnRewardNoticeListener() {
             @Override
@@ -228,6 +232,12 @@ public class TaskWallTest {
         });
         assertEquals(DownloadService.class.getName(), download[0].getComponent().getClassName());
         assertEquals(server.baseUrl() + "/apk/com.demo.t1", download[0].getStringExtra(DownloadService.EXTRA_URL));
+        // once the download has ended, the installer opens on a content URI: a file URI may not leave the app
+        service.onStartCommand(download[0], 0, 1);
+        Intent install = AppRun.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals(app.getPackageName() + ".provider", install.getData().getAuthority());
 
         CpaTaskStep fill = activity.taskPage.getTasks().get(0).getSteps().get(0);
         final TaskPage before = activity.taskPage;

@@ -12,6 +12,8 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import androidx.core.content.FileProvider;
+
 import com.elririo.sdk.device.callback.EmulatorCheckCallback;
 import com.elririo.sdk.imageutil.Md5HexUtil;
 
@@ -95,11 +97,15 @@ public class AppInstallUtil {
     }
 
     /**
-     * Opens the system installer for a downloaded APK.
+     * Opens the system installer for a downloaded APK. From API 24 the installer gets a content
+     * URI of the manifest's "<package>.provider", as a file URI may not leave the app.
      */
     public static void installApk(Context context, File apk) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(context, context.getPackageName() + ".provider", apk)
+                : Uri.fromFile(apk);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
